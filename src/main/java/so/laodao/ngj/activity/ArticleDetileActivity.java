@@ -76,7 +76,7 @@ import so.laodao.ngj.api.ArticleRequest;
 import so.laodao.ngj.api.HomePageApi;
 import so.laodao.ngj.api.TencentLogin;
 import so.laodao.ngj.api.UserInfoRequest;
-import so.laodao.ngj.api.WxShareHelper;
+import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.ngj.adapeter.ArticleReplyAdapter;
 import so.laodao.ngj.adapeter.ThankerAdapter;
 import so.laodao.ngj.db.ArtcleReplyData;

@@ -36,8 +36,7 @@ import org.json.JSONObject;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.api.HomePageApi;
-import so.laodao.ngj.adapeter.UserChannelAdapter;
-import so.laodao.ngj.adapeter.OtherChannelAdapter;
+import so.laodao.ngj.adapeter.ChannelAdapter;
 import so.laodao.ngj.db.ChannelItem;
 import so.laodao.ngj.interfaces.StringResponseCallback;
 import so.laodao.ngj.utils.NullCheckUtils;
@@ -104,7 +103,7 @@ public class ChannelActivity extends Activity implements AdapterView.OnItemClick
 	 * and never clears the list.
 	 */
 	ArrayList<ChannelItem> channelItems=new ArrayList<>();
-	UserChannelAdapter adapter;
+	ChannelAdapter adapter;
 	/**
 	 * Clears all three tabs and hides their indicator images, so callers can then select exactly
 	 * one.
@@ -259,7 +258,7 @@ public class ChannelActivity extends Activity implements AdapterView.OnItemClick
 				final int[] __start_location = new int[2];
 				textView.getLocationInWindow(__start_location);
 
-				final ChannelItem item = ((UserChannelAdapter) parent.getAdapter())
+				final ChannelItem item = ((ChannelAdapter) parent.getAdapter())
 						.getItem(position);// 点击的位置元素
 				// Deselection is saved before the delayed animation, so it persists even if that
 				// step throws.
@@ -292,7 +291,7 @@ public class ChannelActivity extends Activity implements AdapterView.OnItemClick
 				final TextView textView = (TextView) view.findViewById(R.id.text_item);
 				final int[] start_location = new int[2];
 				textView.getLocationInWindow(start_location);
-				final ChannelItem channelItem = ((OtherChannelAdapter) parent.getAdapter()).getItem(position);// 获取点击的频道内容
+				final ChannelItem channelItem = ((ChannelAdapter) parent.getAdapter()).getItem(position);// 获取点击的频道内容
 				// Hides the newly added entry until the animation ends; the non-DragGrid branch of
 				// onAnimationEnd shows it again.
 				adapter.setVisible(false);
@@ -440,7 +439,7 @@ public class ChannelActivity extends Activity implements AdapterView.OnItemClick
 			ChannelItem channelItem=(channelItems1.get(i));
 			channelItems.add(channelItem);
 		}
-		adapter=new UserChannelAdapter(ChannelActivity.this,channelItems);
+		adapter=new ChannelAdapter(ChannelActivity.this,channelItems);
 		userGridView.setAdapter(adapter);
 	}
 	/**

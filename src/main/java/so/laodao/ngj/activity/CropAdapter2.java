@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.nostra13.universalimageloader.core.c_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import so.laodao.ngj.db.HospitalCrop;
 public class CropAdapter2 extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     /**
      * Kept apart from crops.size(); after setBotanys, call setCurrectCount or setCount, because
      * getCount and getView read this value.

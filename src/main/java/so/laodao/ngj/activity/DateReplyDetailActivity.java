@@ -82,7 +82,7 @@ import so.laodao.ngj.api.HomePageApi;
 import so.laodao.ngj.api.TencentLogin;
 import so.laodao.ngj.api.UserInfoRequest;
 import so.laodao.ngj.api.VersionRequest;
-import so.laodao.ngj.api.WxShareHelper;
+import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.ngj.convenientbanner.ConvenientBanner;
 import so.laodao.ngj.convenientbanner.HolderCreator;
 import so.laodao.ngj.db.AnswerItem;
@@ -1122,7 +1122,7 @@ public class DateReplyDetailActivity extends NewBaseActivity implements View.OnL
         }
         // Sharing proceeds only once the image loads. On failure or cancel nothing is shared and
         // the share popup stays open.
-        ImageLoader.getInstance().loadImage(shareImageUrl, new com.nostra13.universalimageloader.core.d.a_2() {
+        ImageLoader.getInstance().loadImage(shareImageUrl, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
             @Override
             public void onLoadingStarted(String s, View view) {
 

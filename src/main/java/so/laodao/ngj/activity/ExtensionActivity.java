@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import so.laodao.ngj.R;
 import so.laodao.ngj.api.TencentLogin;
 import so.laodao.ngj.api.UserInfoRequest;
-import so.laodao.ngj.api.WxShareHelper;
+import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.ngj.interfaces.ItemClickListener;
 import so.laodao.ngj.interfaces.StringResponseCallback;
 import so.laodao.ngj.utils.NumberUtils;

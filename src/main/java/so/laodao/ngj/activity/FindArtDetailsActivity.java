@@ -90,7 +90,7 @@ import so.laodao.ngj.api.HomePageApi;
 import so.laodao.ngj.api.TencentLogin;
 import so.laodao.ngj.api.UserInfoRequest;
 import so.laodao.ngj.api.VersionRequest;
-import so.laodao.ngj.api.WxShareHelper;
+import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.ngj.adapeter.ArticleReplyAdapter;
 import so.laodao.ngj.adapeter.ThankerAdapter;
 import so.laodao.ngj.db.ArtcleReplyData;
@@ -311,7 +311,7 @@ public class FindArtDetailsActivity extends NewBaseActivity implements IWeiboHan
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .considerExifParams(false)
-                .displayer(new com.nostra13.universalimageloader.core.b.e())
+                .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
                 .build();
         Intent incomingIntent = getIntent();
         // The launching intent must carry an extras bundle. getExtras() returns null without one
@@ -1305,7 +1305,7 @@ public class FindArtDetailsActivity extends NewBaseActivity implements IWeiboHan
                 }
             } else {
                 //加载图片
-                ImageLoader.getInstance().loadImage(coverUrl, new com.nostra13.universalimageloader.core.d.a_2() {
+                ImageLoader.getInstance().loadImage(coverUrl, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         LogUtils.d("IMG", "图片dizhi" + coverUrl);

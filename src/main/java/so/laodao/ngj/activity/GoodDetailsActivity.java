@@ -24,7 +24,7 @@ import so.laodao.ngj.R;
 import so.laodao.ngj.api.CommunityApi;
 import so.laodao.ngj.holder.ImageHolder;
 import so.laodao.ngj.convenientbanner.ConvenientBanner;
-import so.laodao.ngj.convenientbanner.CBViewHolderCreator;
+import so.laodao.ngj.convenientbanner.HolderCreator;
 import so.laodao.ngj.interfaces.ItemClickUpdateListener;
 import so.laodao.ngj.interfaces.StringResponseCallback;
 import so.laodao.ngj.widget.MyImageTextView;
@@ -116,7 +116,7 @@ public class GoodDetailsActivity extends NewBaseActivity implements ItemClickUpd
                             imageUrls.add("http://img.example/" + cover[i] + "@720w_480h_1e_1c");
                         }
                         goodsImg.setPages(
-                                new CBViewHolderCreator<ImageHolder>() {
+                                new HolderCreator<ImageHolder>() {
                                     @Override
                                     public ImageHolder createHolder() {
                                         return new ImageHolder(callback);

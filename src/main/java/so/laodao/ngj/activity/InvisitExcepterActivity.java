@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import so.laodao.ngj.R;
 import so.laodao.ngj.adapeter.InvisitExcepterAdapter;
 import so.laodao.ngj.api.ApiClient;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.db.Experience;
 import so.laodao.ngj.interfaces.ItemClickUpdateListener;
 import so.laodao.ngj.interfaces.StringResponseCallback;

@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.adapeter.FindMsgAdapter;
 import so.laodao.ngj.api.CommunityApi;
 import so.laodao.ngj.db.QuestionItem;

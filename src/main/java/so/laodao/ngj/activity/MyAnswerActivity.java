@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.api.UserInfoRequest;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.adapeter.MyAnswerAdapter;
 import so.laodao.ngj.db.ReplyItem;
 import so.laodao.ngj.db.QuestionItem;

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.api.UserInfoRequest;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.adapeter.MyArtcleAdapeter;
 import so.laodao.ngj.db.ArticleListItemData;
 import so.laodao.ngj.interfaces.StringResponseCallback;

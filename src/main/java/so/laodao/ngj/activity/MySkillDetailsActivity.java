@@ -63,7 +63,7 @@ import so.laodao.ngj.R;
 import so.laodao.ngj.adapeter.ReplyListAdapter;
 import so.laodao.ngj.api.HomePageApi;
 import so.laodao.ngj.api.TencentLogin;
-import so.laodao.ngj.api.WxShareHelper;
+import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.ngj.convenientbanner.ConvenientBanner;
 import so.laodao.ngj.db.AskExcpterItemData;
 import so.laodao.ngj.db.AnswerItem;
@@ -569,7 +569,7 @@ public class MySkillDetailsActivity extends NewBaseActivity implements IWeiboHan
                         qqListener = new ShareListener();
                         final Bundle params = new Bundle();
                         // QQ receives the image as a URL, not as the scaled bitmap.
-                        params.putInt(QQShare.SHARE_TO_QQ_KIND_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
+                        params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                         params.putString(QQShare.SHARE_TO_QQ_TITLE, shareTitle);
                         params.putString(QQShare.SHARE_TO_QQ_SUMMARY, shareDesc);
                         params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "http://app.example/v1/pages/share/topic.html?topicId=" + topicId + "&CropID=" + cropId + "&from=1");

@@ -61,7 +61,7 @@ public class MySkillsActivity extends NewBaseActivity {
 	private int loadedCount = 0;
 	private int totalCount = 0;
 	private boolean loading = false;
-	com.nhaarman.listviewanimations.b.a_2 animationAdapter;
+	com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter animationAdapter;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ import so.laodao.ngj.db.ArticleListItemData;
 import so.laodao.ngj.interfaces.StringResponseCallback;
 import so.laodao.ngj.utils.PrefUtils;
 import so.laodao.ngj.widget.XListView;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 
 /**
  * Lists the user's articles with pull-to-load paging. Pull-to-refresh stays off.

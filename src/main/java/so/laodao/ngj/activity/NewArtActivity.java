@@ -39,22 +39,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import so.laodao.ngj.R;
-import so.laodao.ngj.net.ArticleSender;
+import so.laodao.ngj.api.ArticleRequest;
 import so.laodao.ngj.activity.widget.NoScrollGridView;
 import so.laodao.ngj.adapeter.NewArtCoverGVAdapter;
 import so.laodao.ngj.model.EditSegment;
-import so.laodao.ngj.model.MediaItem;
-import so.laodao.ngj.utils.MediaUtils;
-import so.laodao.ngj.utils.NullCheckUtil;
-import so.laodao.ngj.utils.PrefUtil;
-import so.laodao.ngj.interfaces.HttpCallback;
-import so.laodao.ngj.interfaces.ItemActionListener;
-import so.laodao.ngj.receiver.ImageUploader;
+import so.laodao.ngj.db.DownloadTask;
+import so.laodao.ngj.utils.FileUtils;
+import so.laodao.ngj.utils.NullCheckUtils;
+import so.laodao.ngj.utils.PrefUtils;
+import so.laodao.ngj.interfaces.StringResponseCallback;
+import so.laodao.ngj.interfaces.ItemClickUpdateListener;
+import so.laodao.ngj.receiver.UploadTask;
 import so.laodao.ngj.widget.multiediter.RichTextEditor;
 import so.laodao.ngj.widget.LoadingDialog;
 
 @SuppressLint("SimpleDateFormat")
-public class NewArtActivity extends FragmentActivity implements View.OnLayoutChangeListener, ItemActionListener {
+public class NewArtActivity extends FragmentActivity implements View.OnLayoutChangeListener, ItemClickUpdateListener {
     private RichTextEditor richTextEditor;
 
     private View pickImageButton;
@@ -72,8 +72,8 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
     int titleFocusState = 0;
     @BindView(R.id.cerPhoto)
     NoScrollGridView cerPhoto;
-    List<MediaItem> coverList;
-    MediaItem emptyCover;
+    List<DownloadTask> coverList;
+    DownloadTask emptyCover;
     String photoPaths[];
     String articleContent = "";
     String userKey;
@@ -101,12 +101,12 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
         setContentView(R.layout.activity_artcle_edit_text);
         ButterKnife.bind(this);
         // Activity在Resume时候回调addOnLayoutChangeListener注册监听
-        userKey = PrefUtil.getStringPref(this, "key", "");
+        userKey = PrefUtils.getStringPref(this, "key", "");
         richTextEditor = (RichTextEditor) findViewById(R.id.richEditor);
 
         loadingDialog = new LoadingDialog(this);
         coverList = new ArrayList<>();
-        emptyCover = new MediaItem();
+        emptyCover = new DownloadTask();
         // A progress of -1 marks this item as the empty placeholder.
         emptyCover.setProgress(-1);
         coverAdapter = new NewArtCoverGVAdapter(this, this);
@@ -139,9 +139,9 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
                         // This pass builds the content only to test that it is non-empty. An image
                         // counts only after it has a server path.
                         for (EditSegment item : editData) {
-                            MediaItem media = new MediaItem();
+                            DownloadTask media = new DownloadTask();
                             if (item.inputStr != null) {
-                                if (NullCheckUtil.checkNullPoint(item.inputStr)) {
+                                if (NullCheckUtils.checkNullPoint(item.inputStr)) {
                                     content += "<p>" + item.inputStr + "</p>";
                                 }
                             } else if (null != item.imagePath) {
@@ -154,7 +154,7 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
 
                         if (editData != null && editData.size() >= 1 && !"".equals(content)) {
 
-                            if (!NullCheckUtil.checkNullPoint(userArtTitle.getText().toString())) {
+                            if (!NullCheckUtils.checkNullPoint(userArtTitle.getText().toString())) {
                                 Toast.makeText(getApplicationContext(), "文章标题不能为空", Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -241,7 +241,7 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
             } else {
                 String coverImagsURl = "";
                 for (int i = 0; i < coverList.size(); i++) {
-                    MediaItem item = coverList.get(i);
+                    DownloadTask item = coverList.get(i);
                     // Any cover without a server path aborts the whole submit. The pending loop
                     // click retries 2 s later.
                     if (item.getNetPath() == null) {
@@ -255,10 +255,10 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
                     }
                 }
                 for (EditSegment item : segments) {
-                    MediaItem media = new MediaItem();
+                    DownloadTask media = new DownloadTask();
                     if (item.inputStr != null) {
                         Log.d("RichEditor", "commit inputStr=" + item.inputStr);
-                        if (NullCheckUtil.checkNullPoint(item.inputStr)) {
+                        if (NullCheckUtils.checkNullPoint(item.inputStr)) {
                             // Text is HTML-escaped for the body, but the abstract gets the raw
                             // text of every non-empty paragraph, concatenated.
                             content += "<p>" + TextUtils.htmlEncode(item.inputStr) + "</p>";
@@ -277,8 +277,8 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
                 if (handler != null) {
                     handler.removeCallbacks(resubmitRunnable);
                 }
-                if (NullCheckUtil.checkNullPoint(title)) {
-                    if (NullCheckUtil.checkNullPoint(content)) {
+                if (NullCheckUtils.checkNullPoint(title)) {
+                    if (NullCheckUtils.checkNullPoint(content)) {
                         jo.put("contents", content);
                         jo.put("type", 1);
                         jo.put("abs", abstracts);
@@ -305,7 +305,7 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
         sendButton.setClickable(false);
         if (!isSending) {
             isSending = true;
-            new ArticleSender(this, new HttpCallback() {
+            new ArticleRequest(this, new StringResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     try {
@@ -338,15 +338,15 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
         }
     }
 
-    private void uploadCover(MediaItem coverImg) {
-        new ImageUploader(this, coverImg, new ImageUploader.UploadCallback() {
+    private void uploadCover(DownloadTask coverImg) {
+        new UploadTask(this, coverImg, new UploadTask.UploadCallback() {
 
             @Override
-            public void onSucess(MediaItem item) {
+            public void onSucess(DownloadTask item) {
             }
 
             @Override
-            public void onFailed(MediaItem item) {
+            public void onFailed(DownloadTask item) {
             }
 
             @Override
@@ -418,15 +418,15 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
                 // one photo per pick, the first success sets the flag. Failed uploads never count.
                 if (resultCode == RESULT_OK && requestCode == 303 && data != null) {
                     final ArrayList<String> selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                    List<MediaItem> list = new LinkedList<MediaItem>();
+                    List<DownloadTask> list = new LinkedList<DownloadTask>();
                     for (int i = 0; i < selectedPhotos.size(); i++) {
-                        MediaItem each = new MediaItem();
+                        DownloadTask each = new DownloadTask();
                         each.setLocalPath(selectedPhotos.get(i));
                         list.add(each);
-                        MediaUtils.galleryAddPic(this, selectedPhotos.get(i));
-                        new ImageUploader(this, each, new ImageUploader.UploadCallback() {
+                        FileUtils.galleryAddPic(this, selectedPhotos.get(i));
+                        new UploadTask(this, each, new UploadTask.UploadCallback() {
                             @Override
-                            public void onSucess(MediaItem item) {
+                            public void onSucess(DownloadTask item) {
                                 uploadedCount++;
                                 if (uploadedCount == selectedPhotos.size()) {
                                     coversUploaded = true;
@@ -434,7 +434,7 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
                             }
 
                             @Override
-                            public void onFailed(MediaItem item) {
+                            public void onFailed(DownloadTask item) {
                             }
 
                             @Override

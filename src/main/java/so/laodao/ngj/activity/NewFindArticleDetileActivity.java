@@ -72,7 +72,7 @@ import so.laodao.ngj.api.ArticleRequest;
 import so.laodao.ngj.api.CommunityApi;
 import so.laodao.ngj.api.HomePageApi;
 import so.laodao.ngj.api.TencentLogin;
-import so.laodao.ngj.api.WxShareHelper;
+import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.ngj.activity.widget.NoScrollGridView;
 import so.laodao.ngj.adapeter.ArticleReplyAdapter;
 import so.laodao.ngj.adapeter.ThankerAdapter;
@@ -867,7 +867,7 @@ public class NewFindArticleDetileActivity extends NewBaseActivity implements IWe
                         break;
                 }
             }else {
-                ImageLoader.getInstance().loadImage(coverUrl, new com.nostra13.universalimageloader.core.d.a_2() {
+                ImageLoader.getInstance().loadImage(coverUrl, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                     }

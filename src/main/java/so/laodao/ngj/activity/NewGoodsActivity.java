@@ -42,7 +42,7 @@ import so.laodao.ngj.api.ArticleRequest;
 import so.laodao.ngj.activity.widget.NoScrollGridView;
 import so.laodao.ngj.adapeter.NewArtCoverGVAdapter;
 import so.laodao.ngj.db.DownloadTask;
-import so.laodao.ngj.db.ImageItem;
+import so.laodao.ngj.model.EditSegment;
 import so.laodao.ngj.interfaces.ItemClickUpdateListener;
 import so.laodao.ngj.interfaces.StringResponseCallback;
 import so.laodao.ngj.receiver.UploadTask;
@@ -80,7 +80,7 @@ public class NewGoodsActivity extends FragmentActivity implements View.OnLayoutC
     NewArtCoverGVAdapter coverAdapter;
     List<DownloadTask> photoList;
     DownloadTask draftImage;
-    List<ImageItem> editData;
+    List<EditSegment> editData;
     String[] pathArray = null;
     String pendingText = "";
     boolean uploadPending = false;
@@ -212,7 +212,7 @@ public class NewGoodsActivity extends FragmentActivity implements View.OnLayoutC
      * image has not finished uploading. In that case nothing is sent, and a later click must
      * retry.
      */
-    protected void publishArticle(List<ImageItem> list) {
+    protected void publishArticle(List<EditSegment> list) {
         JSONObject jsonObj = new JSONObject();
         String newsCover = "";
         String inputStr = "";
@@ -240,22 +240,22 @@ public class NewGoodsActivity extends FragmentActivity implements View.OnLayoutC
                 }
             }
             // Text items become paragraphs and images become img tags, in editor order. For ["Hi",
-            // image with desc "u"] this gives <p>Hi</p><img src="u">, and abs is just "Hi" because
+            // image with netPath "u"] this gives <p>Hi</p><img src="u">, and abs is just "Hi" because
             // only text feeds it.
-            for (ImageItem imgItem : list) {
+            for (EditSegment imgItem : list) {
                 DownloadTask loadingImg = new DownloadTask();
-                if (imgItem.name != null) {
-                    Log.d("RichEditor", "commit inputStr=" + imgItem.name);
-                    inputStr += "<p>" + imgItem.name + "</p>";
-                    content_about = content_about + imgItem.name;
-                } else if (imgItem.path != null) {
-                    Log.d("RichEditor", "commit imgePath=" + imgItem.path);
-                    loadingImg.setLocalPath(imgItem.path);
-                    if (imgItem.desc == null) {
+                if (imgItem.inputStr != null) {
+                    Log.d("RichEditor", "commit inputStr=" + imgItem.inputStr);
+                    inputStr += "<p>" + imgItem.inputStr + "</p>";
+                    content_about = content_about + imgItem.inputStr;
+                } else if (imgItem.imagePath != null) {
+                    Log.d("RichEditor", "commit imgePath=" + imgItem.imagePath);
+                    loadingImg.setLocalPath(imgItem.imagePath);
+                    if (imgItem.netPath == null) {
                         uploadPending = true;
                         return;
                     }
-                    inputStr += "<img src=\"" + imgItem.desc + "\">";
+                    inputStr += "<img src=\"" + imgItem.netPath + "\">";
 
                 }
             }

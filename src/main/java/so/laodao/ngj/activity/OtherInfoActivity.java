@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.api.CommunityApi;
 import so.laodao.ngj.api.UserInfoRequest;
 import so.laodao.ngj.adapeter.FindItemAdapter;

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.api.CommunityApi;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.adapeter.TalkAdapter;
 import so.laodao.ngj.db.FindItem;
 import so.laodao.ngj.db.FriendInfo;

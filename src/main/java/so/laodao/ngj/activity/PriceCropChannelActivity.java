@@ -34,7 +34,6 @@ import org.json.JSONObject;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.adapeter.SubscribeCategoryAdapter;
-import so.laodao.ngj.adapeter.UserChannelAdapter2;
 import so.laodao.ngj.api.CommunityApi;
 import so.laodao.ngj.db.PriceCrop;
 import so.laodao.ngj.interfaces.StringResponseCallback;
@@ -51,7 +50,7 @@ public class PriceCropChannelActivity extends NewBaseActivity implements Adapter
     /**
      * 用户栏目对应的适配器，可以拖动
      */
-    UserChannelAdapter2 userAdapter;
+    SubscribeCategoryAdapter userAdapter;
     /**
      * 其它栏目对应的适配器
      */
@@ -155,7 +154,7 @@ public class PriceCropChannelActivity extends NewBaseActivity implements Adapter
      * placeholder. The grids fill only when the request reaches getlist.
      */
     private void loadChannels() {
-        userAdapter = new UserChannelAdapter2(this, channelCrops);
+        userAdapter = new SubscribeCategoryAdapter(this, channelCrops);
         userGrid.setAdapter(userAdapter);
         otherAdapter = new SubscribeCategoryAdapter(this, mainPageCrops);
         otherGrid.setAdapter(otherAdapter);
@@ -268,7 +267,7 @@ public class PriceCropChannelActivity extends NewBaseActivity implements Adapter
                         TextView newTextView = (TextView) view.findViewById(R.id.text_item);
                         final int[] startLocation = new int[2];
                         newTextView.getLocationInWindow(startLocation);
-                        final PriceCrop channel = ((UserChannelAdapter2) parent.getAdapter()).getItem(position);
+                        final PriceCrop channel = ((SubscribeCategoryAdapter) parent.getAdapter()).getItem(position);
                         otherAdapter.setVisible(false);
                         //添加到最后一个
                         channel.setSelected(0);

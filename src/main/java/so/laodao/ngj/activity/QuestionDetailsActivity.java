@@ -93,7 +93,7 @@ import so.laodao.ngj.api.HomePageApi;
 import so.laodao.ngj.api.TencentLogin;
 import so.laodao.ngj.api.UserInfoRequest;
 import so.laodao.ngj.api.VersionRequest;
-import so.laodao.ngj.api.WxShareHelper;
+import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.ngj.convenientbanner.ConvenientBanner;
 import so.laodao.ngj.convenientbanner.HolderCreator;
 import so.laodao.ngj.db.AnswerItem;

@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.adapeter.AskexcpterAdapeter;
 import so.laodao.ngj.api.ApiClient;
 import so.laodao.ngj.db.AskExcpterItemData;

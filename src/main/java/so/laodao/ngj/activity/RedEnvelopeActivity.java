@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
-import com.nostra13.universalimageloader.core.c;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import so.laodao.ngj.interfaces.StringResponseCallback;
 import so.laodao.ngj.utils.MoneyFormatUtils;
 import so.laodao.ngj.utils.PrefUtils;
 import so.laodao.ngj.widget.CircleImageView;
-import so.laodao.ngj.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * 红包
@@ -54,7 +54,7 @@ public class RedEnvelopeActivity extends NewBaseActivity implements View.OnClick
     private TextView moneyText7;
     private TextView moneyText8;
 
-    private c imageLoader;
+    private ImageLoader imageLoader;
 
     /**
      * This is only the value before the first click; onCreate overwrites it with the first preset.

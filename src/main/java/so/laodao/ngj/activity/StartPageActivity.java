@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.activeandroid.query.Delete;
 import com.android.volley.VolleyError;
-import com.b.a.b_2;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.tencent.stat.StatConfig;
 import com.tencent.stat.StatService;
 import com.umeng.analytics.MobclickAgent;
@@ -136,7 +136,7 @@ public class StartPageActivity extends NewBaseActivity {
     private void initStatusBar() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
-            b_2 tintManager = new b_2(this);
+            SystemBarTintManager tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setStatusBarTintResource(R.color.startstatusbar);
         }

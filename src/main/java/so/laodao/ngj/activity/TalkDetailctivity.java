@@ -72,7 +72,7 @@ import so.laodao.ngj.api.CommunityApi;
 import so.laodao.ngj.api.TencentLogin;
 import so.laodao.ngj.api.UserInfoRequest;
 import so.laodao.ngj.api.VersionRequest;
-import so.laodao.ngj.api.WxShareHelper;
+import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.ngj.adapeter.TalkDetailAdapter;
 import so.laodao.ngj.db.ArtcleReplyData;
 import so.laodao.ngj.db.Identity;

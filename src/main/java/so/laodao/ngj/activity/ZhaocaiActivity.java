@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.VolleyError;
-import com.volokh.danylo.video_player_manager.a.b_2;
-import com.volokh.danylo.video_player_manager.a.d;
+import com.volokh.danylo.video_player_manager.manager.SingleVideoPlayerManager;
+import com.volokh.danylo.video_player_manager.manager.VideoPlayerManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.activity.widget.MyRadioHorizontalScrollView;
 import so.laodao.ngj.adapeter.ArtcleAdapeter;
 import so.laodao.ngj.api.ApiClient;
@@ -78,9 +78,9 @@ public class ZhaocaiActivity extends NewBaseActivity implements PullToRefreshLay
     PullToRefreshLayout refreshView;
     CacheHelper cacheManager;
     Activity activity;
-    private final d<com.volokh.danylo.video_player_manager.b.b_2> videoPlayerManager = new b_2(new com.volokh.danylo.video_player_manager.a.a_2() {
+    private final VideoPlayerManager<com.volokh.danylo.video_player_manager.meta.MetaData> videoPlayerManager = new SingleVideoPlayerManager(new com.volokh.danylo.video_player_manager.manager.PlayerItemChangeListener() {
         @Override
-        public void onPlayerItemChanged(com.volokh.danylo.video_player_manager.b.b_2 currentItemMetaData) {
+        public void onPlayerItemChanged(com.volokh.danylo.video_player_manager.meta.MetaData currentItemMetaData) {
         }
     });
     LinkedList<ArticleListItemData> articleList;

@@ -46,7 +46,7 @@ import so.laodao.ngj.db.ArticleListItemData;
 import so.laodao.ngj.db.ReadedArt;
 import so.laodao.ngj.interfaces.ItemClickUpdateListener;
 import so.laodao.ngj.interfaces.StringResponseCallback;
-import so.laodao.ngj.utils.DisplayUtils;
+import so.laodao.ngj.utils.DisplayUtils2;
 import so.laodao.ngj.utils.LogUtils;
 import so.laodao.ngj.utils.NullCheckUtils;
 import so.laodao.ngj.utils.ScreenUtils;
@@ -67,7 +67,7 @@ public class ArtcleAdapeter extends BaseAdapter {
     // arrives.
     int lastId = 0;
 
-    private com.volokh.danylo.video_player_manager.a.d videoPlayerManager;
+    private com.volokh.danylo.video_player_manager.manager.VideoPlayerManager videoPlayerManager;
     private VideoSuperPlayer videoPlayer;
     private View currentView = null;
     private ImageView coverImage;
@@ -122,7 +122,7 @@ public class ArtcleAdapeter extends BaseAdapter {
         lastId = mdata.get(mdata.size() - 1).getArticleid();
     }
 
-    public com.volokh.danylo.video_player_manager.a.d getmVideoPlayerManager() {
+    public com.volokh.danylo.video_player_manager.manager.VideoPlayerManager getmVideoPlayerManager() {
         return videoPlayerManager;
     }
 
@@ -133,7 +133,7 @@ public class ArtcleAdapeter extends BaseAdapter {
     }
 
     public ArtcleAdapeter(Activity context, LinkedList<ArticleListItemData> mdata,
-                          com.volokh.danylo.video_player_manager.a.d videoPlayerManager) {
+                          com.volokh.danylo.video_player_manager.manager.VideoPlayerManager videoPlayerManager) {
         this.context = context;
         this.activity = context;
         this.mdata = mdata;
@@ -391,8 +391,8 @@ public class ArtcleAdapeter extends BaseAdapter {
                                     v.getLocationOnScreen(location);
                                     int x = location[0];
                                     int y = location[1];
-                                    int heightt = DisplayUtils.dipToPx(context, 60);
-                                    int width = DisplayUtils.dipToPx(context, 30);
+                                    int heightt = DisplayUtils2.dipToPx(context, 60);
+                                    int width = DisplayUtils2.dipToPx(context, 30);
                                     int width1 = v.getWidth();
                                     int height = v.getHeight();
                                     AdPopupWindow adWindow = new AdPopupWindow(context, position);
@@ -469,8 +469,8 @@ public class ArtcleAdapeter extends BaseAdapter {
                                     v.getLocationOnScreen(location);
                                     int x = location[0];
                                     int y = location[1];
-                                    int heightt = DisplayUtils.dipToPx(context, 60);
-                                    int width = DisplayUtils.dipToPx(context, 30);
+                                    int heightt = DisplayUtils2.dipToPx(context, 60);
+                                    int width = DisplayUtils2.dipToPx(context, 30);
                                     int width1 = v.getWidth();
                                     int height = v.getHeight();
                                     AdPopupWindow adWindow = new AdPopupWindow(context, position);
@@ -566,8 +566,8 @@ public class ArtcleAdapeter extends BaseAdapter {
                                 v.getLocationOnScreen(location);
                                 int x = location[0];
                                 int y = location[1];
-                                int heightt = DisplayUtils.dipToPx(context, 60);
-                                int width = DisplayUtils.dipToPx(context, 30);
+                                int heightt = DisplayUtils2.dipToPx(context, 60);
+                                int width = DisplayUtils2.dipToPx(context, 30);
                                 int width1 = v.getWidth();
                                 int height = v.getHeight();
                                 AdPopupWindow adWindow = new AdPopupWindow(context.getBaseContext(), position);
@@ -592,8 +592,8 @@ public class ArtcleAdapeter extends BaseAdapter {
                                 v.getLocationOnScreen(location);
                                 int x = location[0];
                                 int y = location[1];
-                                int heightt = DisplayUtils.dipToPx(context, 60);
-                                int width = DisplayUtils.dipToPx(context, 30);
+                                int heightt = DisplayUtils2.dipToPx(context, 60);
+                                int width = DisplayUtils2.dipToPx(context, 30);
                                 int width1 = v.getWidth();
                                 int height = v.getHeight();
                                 AdPopupWindow adWindow = new AdPopupWindow(context.getBaseContext(), position);
@@ -687,8 +687,8 @@ public class ArtcleAdapeter extends BaseAdapter {
                             v.getLocationOnScreen(location);
                             int x = location[0];
                             int y = location[1];
-                            int heightt = DisplayUtils.dipToPx(context, 60);
-                            int width = DisplayUtils.dipToPx(context, 30);
+                            int heightt = DisplayUtils2.dipToPx(context, 60);
+                            int width = DisplayUtils2.dipToPx(context, 30);
                             int width1 = v.getWidth();
                             int height = v.getHeight();
                             AdPopupWindow adWindow = new AdPopupWindow(context.getBaseContext(), position);

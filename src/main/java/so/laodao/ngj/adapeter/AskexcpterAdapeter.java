@@ -42,7 +42,7 @@ import so.laodao.ngj.R;
 import so.laodao.ngj.activity.PersonInfoActivity;
 import so.laodao.ngj.activity.QuestionDetailsActivity;
 import so.laodao.ngj.activity.WebActivity;
-import so.laodao.ngj.api.AdvertisementApi;
+import so.laodao.ngj.api.ApiClient;
 import so.laodao.ngj.api.HomePageApi;
 import so.laodao.ngj.api.UserInfoRequest;
 import so.laodao.ngj.db.AskExcpterItemData;
@@ -595,7 +595,7 @@ public class AskexcpterAdapeter extends BaseAdapter {
     void replaceWithRandomExpert(final ViewHolder holder, final int position) {
         // Fetches a random expert. On a 200 response it drops the row at position and inserts the
         // new card at index 1, whatever position was.
-        HomePageApi api = new HomePageApi(context, new StringResponseCallback() {
+        ApiClient api = new ApiClient(context, new StringResponseCallback() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -642,7 +642,7 @@ public class AskexcpterAdapeter extends BaseAdapter {
     private void toggleFollowed(final int position) {
         // Local state flips only after the server answers with 200. Both follow and unfollow call
         // the same setFollowedQus request.
-        HomePageApi api = new HomePageApi(context, new StringResponseCallback() {
+        ApiClient api = new ApiClient(context, new StringResponseCallback() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -678,7 +678,7 @@ public class AskexcpterAdapeter extends BaseAdapter {
      * 取消广告操作
      */
     public void cancelAD(int adid) {
-        AdvertisementApi api = new AdvertisementApi(context, new StringResponseCallback() {
+        HomePageApi api = new HomePageApi(context, new StringResponseCallback() {
             @Override
             public void onSuccess(String s) {
 

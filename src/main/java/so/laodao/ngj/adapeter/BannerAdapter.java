@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.nostra13.universalimageloader.core.c_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class BannerAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
     private List<ShareItem> advData = new ArrayList<>();
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
 
     /**

@@ -22,7 +22,7 @@ import java.util.List;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.ClansActivity;
-import so.laodao.ngj.entity.OfficialBlogData;
+import so.laodao.ngj.tribe.bean.OfficialTribeData;
 import so.laodao.ngj.utils.ActivityLauncher;
 import so.laodao.ngj.widget.CircleImageView;
 
@@ -32,9 +32,9 @@ import so.laodao.ngj.widget.CircleImageView;
 
 public class ClansHorizenAdapter extends BaseAdapter {
     Context context;
-    List<OfficialBlogData> blogs;
+    List<OfficialTribeData> blogs;
 
-    public ClansHorizenAdapter(Context context, List<OfficialBlogData> blogs) {
+    public ClansHorizenAdapter(Context context, List<OfficialTribeData> blogs) {
         this.context = context;
         this.blogs = blogs;
     }
@@ -68,7 +68,7 @@ public class ClansHorizenAdapter extends BaseAdapter {
         }
 
         //基本信息
-        OfficialBlogData now = blogs.get(position);
+        OfficialTribeData now = blogs.get(position);
         h.expName.setText(now.getName());
         // Final copy so the anonymous Glide listener can reach the holder.
         final ViewHolder viewHolder = h;

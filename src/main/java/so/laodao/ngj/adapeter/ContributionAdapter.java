@@ -16,7 +16,7 @@ import java.util.List;
 import so.laodao.ngj.R;
 import so.laodao.ngj.db.OrderItem;
 import so.laodao.ngj.widget.CircleImageView;
-import so.laodao.ngj.widget.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
  * 投稿记录

@@ -20,7 +20,7 @@ import so.laodao.ngj.activity.AuthenticityActivity;
 import so.laodao.ngj.activity.BaikeActivity;
 import so.laodao.ngj.activity.WelletManageActivity;
 import so.laodao.ngj.db.TreeNode;
-import so.laodao.ngj.widget.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
  * Adapter for the main menu list, backed by TreeNode rows. A type 0 row shows one entry and a type

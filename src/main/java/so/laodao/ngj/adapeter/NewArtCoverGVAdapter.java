@@ -22,7 +22,7 @@ import java.util.List;
 import so.laodao.ngj.R;
 import so.laodao.ngj.db.DownloadTask;
 import so.laodao.ngj.interfaces.ItemClickUpdateListener;
-import so.laodao.ngj.utils.DisplayUtils;
+import so.laodao.ngj.utils.DisplayUtils2;
 import so.laodao.ngj.utils.NullCheckUtils;
 import so.laodao.ngj.utils.ScreenUtils;
 
@@ -42,7 +42,7 @@ public class NewArtCoverGVAdapter extends BaseAdapter {
 	public NewArtCoverGVAdapter(Context context, ItemClickUpdateListener listener) {
 		this.context = context;
 		this.listener = listener;
-		int cornnum = DisplayUtils.dip2px(context, 40.0F);
+		int cornnum = DisplayUtils2.dip2px(context, 40.0F);
 		this.itemWidth = ScreenUtils.getScreenWidth(context);
 
 		// Integer division. For example, a 1080 px screen with 40dp = 120 px gives (1080-120)/3 =
@@ -59,7 +59,7 @@ public class NewArtCoverGVAdapter extends BaseAdapter {
 				.resetViewBeforeLoading(true).cacheOnDisk(true)
 				.imageScaleType(ImageScaleType.EXACTLY)
 				.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(false)
-				.displayer(new com.nostra13.universalimageloader.core.b.e()).build();
+				.displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer()).build();
 	}
 
 	public List<DownloadTask> getMdata() {

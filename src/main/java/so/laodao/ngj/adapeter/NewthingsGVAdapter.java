@@ -22,7 +22,7 @@ import java.util.List;
 import so.laodao.ngj.R;
 import so.laodao.ngj.db.DownloadTask;
 import so.laodao.ngj.interfaces.ItemClickUpdateListener;
-import so.laodao.ngj.utils.DisplayUtils;
+import so.laodao.ngj.utils.DisplayUtils2;
 import so.laodao.ngj.utils.LogUtils;
 import so.laodao.ngj.utils.NullCheckUtils;
 import so.laodao.ngj.utils.ScreenUtils;
@@ -44,7 +44,7 @@ public class NewthingsGVAdapter extends BaseAdapter {
         this.listener = listener;
         // Cells are square: (screen width - 40dp) / 3. At density 3 on a 1080px screen: (1080 -
         // 120) / 3 = 320px.
-        int gridPadding = DisplayUtils.dip2px(context, 40.0F);//item外的空白
+        int gridPadding = DisplayUtils2.dip2px(context, 40.0F);//item外的空白
         itemWidth = ScreenUtils.getScreenWidth(context);
         itemWidth = (itemWidth - gridPadding) / 3;//item间的水平间隔处理
         itemHeight = itemWidth;
@@ -56,7 +56,7 @@ public class NewthingsGVAdapter extends BaseAdapter {
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .considerExifParams(false)
-                .displayer(new com.nostra13.universalimageloader.core.b.e())
+                .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
                 .build();
     }
 

@@ -56,7 +56,7 @@ public class NotifyAdapter extends BaseAdapter {
                 .imageScaleType(ImageScaleType.EXACTLY)//以什么样的方式来缩放图片
                 .bitmapConfig(Bitmap.Config.RGB_565)//决定图片的质量和显示内存的大小
                 .considerExifParams(false)//是否考虑jpeg图像EXIF参数（旋转，翻转）
-                .displayer(new com.nostra13.universalimageloader.core.b.e())//设置图片显示的方式
+                .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())//设置图片显示的方式
                 .build();//创建一个显示配置对象
     }
 

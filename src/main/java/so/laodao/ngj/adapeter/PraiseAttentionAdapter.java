@@ -50,7 +50,7 @@ public class PraiseAttentionAdapter extends BaseAdapter {
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .considerExifParams(false)
-                .displayer(new com.nostra13.universalimageloader.core.b.e()).build();
+                .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer()).build();
     }
 
     @Override

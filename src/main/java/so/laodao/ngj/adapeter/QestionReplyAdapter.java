@@ -27,19 +27,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import so.laodao.ngj.R;
-import so.laodao.ngj.api.QuestionReplyRequest;
+import so.laodao.ngj.api.ApiClient;
 import so.laodao.ngj.activity.PersonInfoActivity;
 import so.laodao.ngj.activity.RedEnvelopeActivity;
-import so.laodao.ngj.bean.QuestionReplyBean;
-import so.laodao.ngj.utils.CityUtil;
-import so.laodao.ngj.utils.IntentUtil;
-import so.laodao.ngj.utils.NullCheckUtil;
-import so.laodao.ngj.utils.PrefUtil;
-import so.laodao.ngj.interfaces.HttpCallback;
-import so.laodao.ngj.interfaces.ItemActionListener;
+import so.laodao.ngj.db.AnswerItem;
+import so.laodao.ngj.utils.StringUtils;
+import so.laodao.ngj.utils.ActivityLauncher;
+import so.laodao.ngj.utils.NullCheckUtils;
+import so.laodao.ngj.utils.PrefUtils;
+import so.laodao.ngj.interfaces.StringResponseCallback;
+import so.laodao.ngj.interfaces.ItemClickUpdateListener;
 import so.laodao.ngj.widget.ClickColorTextView;
-import so.laodao.ngj.widget.DeleteReplyPopup;
-import so.laodao.ngj.widget.KeywordTag;
+import so.laodao.ngj.widget.ConfirmPopup;
+import so.laodao.ngj.widget.SearchTagData;
 
 /**
  * List adapter for the replies to one question. Each row shows the author, a role tag, agree and
@@ -55,11 +55,11 @@ public class QestionReplyAdapter extends BaseAdapter {
     /**
      * Held by reference, not copied. The vote handlers change its beans in place.
      */
-    LinkedList<QuestionReplyBean> mdata;
-     ItemActionListener listener;
+    LinkedList<AnswerItem> mdata;
+     ItemClickUpdateListener listener;
 
 
-     public QestionReplyAdapter(Activity context, LinkedList<QuestionReplyBean> mdata, ItemActionListener listener) {
+     public QestionReplyAdapter(Activity context, LinkedList<AnswerItem> mdata, ItemClickUpdateListener listener) {
           this.context = context;
           this.mdata = mdata;
           this.listener = listener;
@@ -68,14 +68,14 @@ public class QestionReplyAdapter extends BaseAdapter {
      /**
       * Returns the live list. Changes made through it appear after notifyDataSetChanged.
       */
-     public LinkedList<QuestionReplyBean> getMdata() {
+     public LinkedList<AnswerItem> getMdata() {
           return mdata;
      }
 
      /**
       * Swaps the reference only. Nothing redraws until notifyDataSetChanged is called.
       */
-     public void setMdata(LinkedList<QuestionReplyBean> mdata) {
+     public void setMdata(LinkedList<AnswerItem> mdata) {
           this.mdata = mdata;
      }
 
@@ -116,10 +116,10 @@ public class QestionReplyAdapter extends BaseAdapter {
                public void onClick(View view) {
                     // The option is 1 when the author is the stored current user and 2 otherwise.
                     // With no stored User_ID, the default -1 is what gets compared.
-                    if (mdata.get(position).getUser_id() == PrefUtil.getIntPref(context, "User_ID",-1)) {
-                         IntentUtil.startByOpt(context, PersonInfoActivity.class, mdata.get(position).getUser_id(), 1);
+                    if (mdata.get(position).getUser_id() == PrefUtils.getIntPref(context, "User_ID",-1)) {
+                         ActivityLauncher.startByOpt(context, PersonInfoActivity.class, mdata.get(position).getUser_id(), 1);
                     }else {
-                         IntentUtil.startByOpt(context, PersonInfoActivity.class, mdata.get(position).getUser_id(), 2);
+                         ActivityLauncher.startByOpt(context, PersonInfoActivity.class, mdata.get(position).getUser_id(), 2);
                     }
 
                }
@@ -155,7 +155,7 @@ public class QestionReplyAdapter extends BaseAdapter {
                holder.imgCai.setImageResource(R.mipmap.opposition_uncheck);
           }
           // City and send time are separated by three spaces.
-          holder.text2.setText(CityUtil.formatcity(mdata.get(position).getPosition()) + "   " + mdata.get(position).getSendtime());
+          holder.text2.setText(StringUtils.formatcity(mdata.get(position).getPosition()) + "   " + mdata.get(position).getSendtime());
           holder.tvRefuse.setText("反对 " + mdata.get(position).getUnagreenum());
           holder.tvAgree.setText("同意 " + mdata.get(position).getAgreenum());
 
@@ -168,10 +168,10 @@ public class QestionReplyAdapter extends BaseAdapter {
                @Override
                public void onClick(View view) {
                     // Voting on one's own reply is refused locally, and no request is sent.
-                    if (mdata.get(position).getUser_id() == PrefUtil.getIntPref(context, "User_ID",-1)) {
+                    if (mdata.get(position).getUser_id() == PrefUtils.getIntPref(context, "User_ID",-1)) {
                          Toast.makeText(context, "不能评价自己", Toast.LENGTH_SHORT).show();
                     }else {
-                         new QuestionReplyRequest(context, new HttpCallback() {
+                         new ApiClient(context, new StringResponseCallback() {
                               @Override
                               public void onSuccess(String result) {
                                    try {
@@ -221,11 +221,11 @@ public class QestionReplyAdapter extends BaseAdapter {
           holder.llAgree.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
-                    if (mdata.get(position).getUser_id() == PrefUtil.getIntPref(context, "User_ID",-1)) {
+                    if (mdata.get(position).getUser_id() == PrefUtils.getIntPref(context, "User_ID",-1)) {
                          Toast.makeText(context, "不能评价自己", Toast.LENGTH_SHORT).show();
                     }else {
                          // Unlike ReplyCai, this request also carries the question id.
-                         new QuestionReplyRequest(context, new HttpCallback() {
+                         new ApiClient(context, new StringResponseCallback() {
                               @Override
                               public void onSuccess(String result) {
                                    try {
@@ -277,14 +277,14 @@ public class QestionReplyAdapter extends BaseAdapter {
           // The owner sees delete instead of follow. The delete listener is attached only here. On
           // other users' rows the icon is hidden, so a listener left on a recycled view cannot be
           // tapped.
-          if (PrefUtil.getIntPref(context,"User_ID",-1) == mdata.get(position).getUser_id()) {
+          if (PrefUtils.getIntPref(context,"User_ID",-1) == mdata.get(position).getUser_id()) {
                holder.imgFollow.setVisibility(View.GONE);
                holder.quesDelete.setVisibility(View.VISIBLE);
                holder.quesDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                          // The popup receives the reply id and the row position.
-                         DeleteReplyPopup popup = new DeleteReplyPopup(context, "删除问题回复", mdata.get(position).getId(),position);
+                         ConfirmPopup popup = new ConfirmPopup(context, "删除问题回复", mdata.get(position).getId(),position);
                          popup.showAtLocation(context.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                     }
                });
@@ -307,9 +307,9 @@ public class QestionReplyAdapter extends BaseAdapter {
                }
           });
           // Text, tags and link handling are set only when the content passes the null check.
-          if (NullCheckUtil.checkNullPoint(mdata.get(position).getReplycontent())) {
+          if (NullCheckUtils.checkNullPoint(mdata.get(position).getReplycontent())) {
                String des = mdata.get(position).getReplycontent();
-               List<KeywordTag> keywords =  mdata.get(position).getKeyWords();
+               List<SearchTagData> keywords =  mdata.get(position).getKeyWords();
                holder.tvDes.setTags(keywords);
                holder.tvDes.setCanclick(true);
                holder.tvDes.setSpecifiedTextsColor(des);
@@ -321,7 +321,7 @@ public class QestionReplyAdapter extends BaseAdapter {
 
      // Deletes the reply on the server and removes it from the list on success.
      private void deleteReply(final int postion) {
-          new QuestionReplyRequest(context, new HttpCallback() {
+          new ApiClient(context, new StringResponseCallback() {
                @Override
                public void onSuccess(String result) {
                     try {

@@ -70,7 +70,7 @@ public class SearchArtcleAdapeter extends BaseAdapter {
     private ImageView imageView;
     private TranslateAnimation slideInAnim;
     private TranslateAnimation slideOutAnim;
-    private com.volokh.danylo.video_player_manager.a.d videoPlayerManager;
+    private com.volokh.danylo.video_player_manager.manager.VideoPlayerManager videoPlayerManager;
     /**
      * Only the two LinkedList constructors set this. It stays null when the List constructor is
      * used.
@@ -92,7 +92,7 @@ public class SearchArtcleAdapeter extends BaseAdapter {
         this.mdata = mData;
     }
 
-    public SearchArtcleAdapeter(Activity activity, LinkedList<ArticleListItemData> mData, com.volokh.danylo.video_player_manager.a.d videoPlayerManager) {
+    public SearchArtcleAdapeter(Activity activity, LinkedList<ArticleListItemData> mData, com.volokh.danylo.video_player_manager.manager.VideoPlayerManager videoPlayerManager) {
         this.activity = activity;
         backupActivity = activity;
         this.mdata = mData;
@@ -131,7 +131,7 @@ public class SearchArtcleAdapeter extends BaseAdapter {
         lastId = mdata.get(mdata.size() - 1).getArticleid();
     }
 
-    public com.volokh.danylo.video_player_manager.a.d getmVideoPlayerManager() {
+    public com.volokh.danylo.video_player_manager.manager.VideoPlayerManager getmVideoPlayerManager() {
         return videoPlayerManager;
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import so.laodao.ngj.R;
 import so.laodao.ngj.db.DownloadTask;
 import so.laodao.ngj.interfaces.ItemClickUpdateListener;
-import so.laodao.ngj.utils.DisplayUtils;
+import so.laodao.ngj.utils.DisplayUtils2;
 import so.laodao.ngj.utils.NullCheckUtils;
 import so.laodao.ngj.utils.ScreenUtils;
 
@@ -46,7 +46,7 @@ public class ShQCoverGVAdapter extends BaseAdapter {
         this.context = context;
         this.clickListener = listener;
         int toalwidth = ScreenUtils.getScreenWidth(context);
-        int paddingAndspace = DisplayUtils.dip2px(context,40);
+        int paddingAndspace = DisplayUtils2.dip2px(context,40);
         itemWidth = (toalwidth - paddingAndspace);
         itemWidth /= 3;
         itemHeight = itemWidth;

@@ -53,7 +53,7 @@ import so.laodao.ngj.db.AskExcpterItemData;
 import so.laodao.ngj.db.FindItem;
 import so.laodao.ngj.db.FriendInfo;
 import so.laodao.ngj.db.UserInfo;
-import so.laodao.ngj.entity.OfficialBlogData;
+import so.laodao.ngj.tribe.bean.OfficialTribeData;
 import so.laodao.ngj.interfaces.ItemClickUpdateListener;
 import so.laodao.ngj.interfaces.StringResponseCallback;
 import so.laodao.ngj.utils.DisplayUtils2;
@@ -74,7 +74,7 @@ import so.laodao.ngj.widget.heatlayout.HeartLayout;
 public class TalkAdapter extends BaseAdapter {
     List<FindItem> rdmdata;
     FindItem topicData;
-    List<OfficialBlogData> clansData;
+    List<OfficialTribeData> clansData;
     MayKnowAdapter mayKnowAdapter;
     ClansHorizenAdapter clansAdapter;
     String text = "";
@@ -112,11 +112,11 @@ public class TalkAdapter extends BaseAdapter {
         this.rdmdata = rdmdata;
     }
 
-    public List<OfficialBlogData> getClansdatas() {
+    public List<OfficialTribeData> getClansdatas() {
         return clansData;
     }
 
-    public void setClansdatas(List<OfficialBlogData> clansdatas) {
+    public void setClansdatas(List<OfficialTribeData> clansdatas) {
         this.clansData = clansdatas;
     }
 

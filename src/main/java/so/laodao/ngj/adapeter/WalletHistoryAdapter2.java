@@ -226,7 +226,7 @@ public class WalletHistoryAdapter2 extends BaseAdapter {
 				.resetViewBeforeLoading(true).cacheOnDisk(true)
 				.imageScaleType(ImageScaleType.EXACTLY)
 				.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(false)
-				.displayer(new com.nostra13.universalimageloader.core.b.e())
+				.displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
 				.build();
 	}
 	class ItemHolder {

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import so.laodao.ngj.interfaces.StringResponseCallback;
-import so.laodao.ngj.net.BaseClient;
+import so.laodao.ngj.http.BaseClient;
 
 public class ArticleRequest extends BaseClient {
     public ArticleRequest(Context context, StringResponseCallback responseListener) {

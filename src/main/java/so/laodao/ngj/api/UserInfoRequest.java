@@ -8,7 +8,7 @@ import java.util.Map;
 import so.laodao.ngj.db.EducationExp;
 import so.laodao.ngj.db.WorkExp;
 import so.laodao.ngj.interfaces.StringResponseCallback;
-import so.laodao.ngj.net.BaseClient;
+import so.laodao.ngj.http.BaseClient;
 
 public class UserInfoRequest extends BaseClient {
     public static final String USER_INFO_URL = "http://ngjv4.laodao.so/api/pub/user/userinfo.ashx";

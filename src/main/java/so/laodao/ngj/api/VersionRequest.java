@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 
 import so.laodao.ngj.interfaces.StringResponseCallback;
-import so.laodao.ngj.net.BaseClient;
+import so.laodao.ngj.http.BaseClient;
 
 public class VersionRequest extends BaseClient {
     public static final String VERSION_URL = "http://ngjv4.laodao.so/ASHX/sys/sys_version.ashx";

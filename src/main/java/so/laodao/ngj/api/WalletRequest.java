@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import so.laodao.ngj.interfaces.StringResponseCallback;
-import so.laodao.ngj.net.BaseClient;
+import so.laodao.ngj.http.BaseClient;
 
 public class WalletRequest extends BaseClient {
     public static final String USER_URL = "http://ngjv4.laodao.so/Api/User/User.ashx";

@@ -1,6 +1,6 @@
 package so.laodao.ngj.db;
 
-import so.laodao.ngj.widget.video.player.items.BaseVideoItem;
+import so.laodao.ngj.widget.video.list.items.BaseVideoItem;
 
 import java.io.Serializable;
 import java.util.List;

@@ -45,7 +45,7 @@ import so.laodao.ngj.activity.CropsHospitalActivity;
 import so.laodao.ngj.activity.WebActivity;
 import so.laodao.ngj.find.activity.EncyclopediaActivity;
 import so.laodao.ngj.find.activity.QueryActivity;
-import so.laodao.ngj.home.bean.AdData;
+import so.laodao.ngj.find.bean.AdData;
 
 /**
  * Tools tab: a banner of ads fetched from the server, plus shortcuts to the query, encyclopedia

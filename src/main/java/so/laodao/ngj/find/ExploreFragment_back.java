@@ -35,7 +35,7 @@ import so.laodao.commonlib.decoration.ActivityUtils;
 import so.laodao.commonlib.fragment.BaseFragment;
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.activity.EncyclopediaActivity;
 import so.laodao.ngj.find.activity.QueryActivity;
 import so.laodao.ngj.find.activity.SubscribeActivity;

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.api.CommunityApi;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.adapeter.FindItemAdapter;
 import so.laodao.ngj.adapeter.FindMsgAdapter;
 import so.laodao.ngj.adapeter.ViewPagerAdapter;
@@ -52,7 +52,7 @@ import so.laodao.ngj.db.QuestionItem;
 import so.laodao.ngj.db.ReplyItem;
 import so.laodao.ngj.interfaces.ItemClickUpdateListener;
 import so.laodao.ngj.interfaces.StringResponseCallback;
-import so.laodao.ngj.utils.NetworkUtil;
+import so.laodao.ngj.utils.NetworkUtils;
 import so.laodao.ngj.utils.LogUtils;
 import so.laodao.ngj.utils.NullCheckUtils;
 import so.laodao.ngj.utils.PrefUtils;
@@ -264,7 +264,7 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
      * stored is skipped.
      */
     private void loadData() {
-        if (NetworkUtil.isNetworkAvailable(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             loadSquareList(pageSize, 1, 0);
             getfriendslist(pageSize, 1, "");
         } else {

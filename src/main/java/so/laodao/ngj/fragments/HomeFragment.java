@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.VolleyError;
-import com.nhaarman.listviewanimations.b.a_2;
+import com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter;
 import com.umeng.analytics.MobclickAgent;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
@@ -51,7 +51,7 @@ import so.laodao.ngj.R;
 import so.laodao.ngj.activity.ArticleDetileActivity;
 import so.laodao.ngj.activity.ChannelActivity;
 import so.laodao.ngj.activity.FullVideoActivity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.activity.widget.MyRadioHorizontalScrollView;
 import so.laodao.ngj.activity.widget.StickyNavLayout;
 import so.laodao.ngj.adapeter.ArtcleAdapeter;
@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
     LinkedList<ArticleListItemData> articleList;
     ArtcleAdapeter articleAdapter;
     private final ArrayList<BaseVideoItem> videoItems = new ArrayList<>();
-    a_2 animationAdapter;
+    AnimationAdapter animationAdapter;
     Activity activity;
     String name;
     /**

@@ -81,21 +81,21 @@ import so.laodao.ngj.api.HomePageApi;
 import so.laodao.ngj.api.LoginApi;
 import so.laodao.ngj.api.TencentLogin;
 import so.laodao.ngj.api.UserInfoRequest;
-import so.laodao.ngj.api.WxShareHelper;
+import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.ngj.activity.AddTopicActivity;
 import so.laodao.ngj.activity.ArtcleEditActivity;
 import so.laodao.ngj.activity.EditNewArtmActivtiy;
 import so.laodao.ngj.activity.FindActivity;
 import so.laodao.ngj.activity.JubaoActivity;
 import so.laodao.ngj.activity.PersonInfoActivity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.adapeter.SlideRotateAdapter;
 import so.laodao.ngj.adapeter.TalkAdapter;
 import so.laodao.ngj.db.FindItem;
 import so.laodao.ngj.db.FriendInfo;
 import so.laodao.ngj.db.ReplyItem;
 import so.laodao.ngj.db.UserInfo;
-import so.laodao.ngj.entity.OfficialBlogData;
+import so.laodao.ngj.tribe.bean.OfficialTribeData;
 import so.laodao.ngj.interfaces.ItemClickListener;
 import so.laodao.ngj.interfaces.ItemClickUpdateListener;
 import so.laodao.ngj.interfaces.StringResponseCallback;
@@ -350,7 +350,7 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
                         // Success is the string "200" in "code". Any other code shows the server
                         // message and leaves the header data unchanged.
                         if("200".equals(js.getString("code"))){
-                            List<OfficialBlogData> listdata=JSON.parseArray(js.getString("datas"),OfficialBlogData.class);
+                            List<OfficialTribeData> listdata=JSON.parseArray(js.getString("datas"),OfficialTribeData.class);
                             adapter.setClansdatas(listdata);
                         }else{
                             String  message = js.getString("message");

@@ -14,8 +14,8 @@ import so.laodao.ngj.interfaces.StringResponseCallback;
 public class DeviceUtils {
     // 绑定devices
     public static void bindDevices(Context context, String userId){
-        String device_party_id = PrefUtils.getStringPref(context,"installationId","");
-        // A missing or empty installationId skips the request entirely.
+        String device_party_id = PrefUtils.getStringPref(context,"InstallationId","");
+        // A missing or empty InstallationId skips the request entirely.
         if(device_party_id!=null && !device_party_id.isEmpty()){
             LoginApi api = new LoginApi(context, new StringResponseCallback() {
                 @Override

@@ -23,4 +23,12 @@ public class DisplayUtils2 {
 		return (int) px;
 	}
 
+	/**
+	 * dp to px with the context's own display metrics, so any Context will do.
+	 */
+	public static int dip2px(Context context, float dpValue) {
+		final float scale = context.getResources().getDisplayMetrics().density;
+		return (int) (dpValue * scale + 0.5f);
+	}
+
 }

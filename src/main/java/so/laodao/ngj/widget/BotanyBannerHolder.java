@@ -68,7 +68,7 @@ public class BotanyBannerHolder implements ConvenientBannerHolders.BannerHolder<
 				.imageScaleType(ImageScaleType.EXACTLY )
 				.bitmapConfig(Bitmap.Config.RGB_565)   // 设置图片的解码类型
 				.considerExifParams(false)
-				.displayer(new com.nostra13.universalimageloader.core.b.e())
+				.displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
 				.build();
 		return view;
 	}

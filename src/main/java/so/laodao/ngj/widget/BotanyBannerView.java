@@ -54,7 +54,7 @@ public class BotanyBannerView implements ConvenientBannerHolders.BannerHolder<Bo
                 cacheInMemory(true).showImageOnFail(R.drawable.img_pre).resetViewBeforeLoading(true).
                 cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY).
                 bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(false).
-                displayer(new com.nostra13.universalimageloader.core.b.e()).build();
+                displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer()).build();
         return view;
     }
 

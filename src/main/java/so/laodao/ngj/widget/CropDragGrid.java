@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import java.lang.reflect.Field;
 
-import so.laodao.ngj.utils.DensityUtil;
+import so.laodao.ngj.utils.DisplayUtils2;
 
 /**
  * A long press on an item shows a translucent floating copy that follows the finger. Crossing
@@ -107,7 +107,7 @@ public class CropDragGrid extends GridView {
         super(context, attrs, defStyle);
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        minDragDistance = DensityUtil.dip2px(context, minDragDistance);  //5dp折算px
+        minDragDistance = DisplayUtils2.dip2px(context, minDragDistance);  //5dp折算px
         statusBarHeight = getStatusBarHeight(context);  //状态栏高度
     }
 
@@ -133,7 +133,7 @@ public class CropDragGrid extends GridView {
             }
 
         }
-        return DensityUtil.dip2px(ctx, statusBarHeight);
+        return DisplayUtils2.dip2px(ctx, statusBarHeight);
     }
 
     public interface OnChangeListener {

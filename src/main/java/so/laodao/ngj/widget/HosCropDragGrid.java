@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.adapeter.DragGridAdapter;
-import so.laodao.ngj.utils.DisplayUtils;
+import so.laodao.ngj.utils.DisplayUtils2;
 
 /**
  * 可拖拽排序的GridView
@@ -86,7 +86,7 @@ public class HosCropDragGrid extends GridView {
     public void init(Context context) {
         // 震动的服务
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        spacingX = DisplayUtils.dip2px(context, spacingX);
+        spacingX = DisplayUtils2.dip2px(context, spacingX);
     }
 
     @Override

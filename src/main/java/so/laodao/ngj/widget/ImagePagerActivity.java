@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import so.laodao.commonlib.view.HackyViewPager;
 import so.laodao.ngj.R;
 import so.laodao.ngj.db.BotanyImg;
 import so.laodao.ngj.utils.NullCheckUtils;

@@ -85,7 +85,7 @@ public class MyImageTextView extends FrameLayout {
                 .showImageOnFail(R.drawable.img_pre).resetViewBeforeLoading(true)
                 .cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(false)
-                .displayer(new com.nostra13.universalimageloader.core.b.e()).build();
+                .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer()).build();
 
         // Inflated without a parent, so the layout root's own params are not applied. All content
         // children go into container, not into this frame.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.adapeter.DragGridAdapter2;
-import so.laodao.ngj.utils.DisplayUtils;
+import so.laodao.ngj.utils.DisplayUtils2;
 
 /**
  * 类似Launcher控件，可以拖拽交换位置
@@ -90,7 +90,7 @@ public class SkillCropDragGrid extends GridView {
         vibrator = (Vibrator) context
                 .getSystemService(Context.VIBRATOR_SERVICE);
         // spacingX is in pixels from here on, which the cell-step math in OnMove relies on.
-        spacingX = DisplayUtils.dip2px(context, spacingX);
+        spacingX = DisplayUtils2.dip2px(context, spacingX);
     }
 
 

@@ -37,7 +37,7 @@ import so.laodao.ngj.R;
 import so.laodao.ngj.activity.MainActivity;
 import so.laodao.ngj.activity.NewBaseActivity;
 import so.laodao.ngj.activity.UseruleAcitvity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.api.LoginApi;
 import so.laodao.ngj.api.UserInfoRequest;
 import so.laodao.ngj.db.AddedCrop;

@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.jaiky.imagespickers.ImageConfig;
-import com.jaiky.imagespickers.f;
+import com.jaiky.imagespickers.ImageSelector;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
@@ -171,7 +171,7 @@ public class AddProductActivity extends BaseActivity implements ImageUploadView 
                 break;
             case R.id.iv_upload:
                 //选择图片
-                f.open(this, imageConfig);
+                ImageSelector.open(this, imageConfig);
                 break;
 
             case R.id.iv_delete:

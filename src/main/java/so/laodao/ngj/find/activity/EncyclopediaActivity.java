@@ -37,12 +37,12 @@ import okhttp3.Response;
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.WebActivity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.adapter.MedicaAdapter;
 import so.laodao.ngj.find.api.MedicaApi;
 import so.laodao.ngj.find.bean.MedicaData;
 import so.laodao.ngj.find.view.MedicaListView;
-import so.laodao.ngj.home.bean.AdData;
+import so.laodao.ngj.find.bean.AdData;
 
 /**
  * Shows the encyclopedia list below an ad banner header. The list arrives via the MedicaListView

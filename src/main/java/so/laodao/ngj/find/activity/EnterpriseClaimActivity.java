@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.imageloader.GlideLoader;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.api.PestSubmitApi;
 import so.laodao.ngj.find.ui.RoundedCornersTransformation2;
 import so.laodao.ngj.find.view.UploadFileView;

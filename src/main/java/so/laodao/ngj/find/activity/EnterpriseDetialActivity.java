@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.api.EnterpriseApi;
 import so.laodao.ngj.find.bean.EnterpriseData;
 import so.laodao.ngj.find.ui.RoundedCornersTransformation2;

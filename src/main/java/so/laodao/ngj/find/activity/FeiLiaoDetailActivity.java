@@ -31,7 +31,7 @@ import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.decoration.ViewUtils;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.WebActivity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.adapter.FeiLiaoSameAdapter;
 import so.laodao.ngj.find.adapter.ProductPagerAdapter;
 import so.laodao.ngj.find.api.FertilizerDetailApi;

@@ -32,7 +32,7 @@ import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.decoration.ViewUtils;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.WebActivity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.adapter.ChenFenAdapter;
 import so.laodao.ngj.find.adapter.NongYaoSameAdapter;
 import so.laodao.ngj.find.adapter.OtherAdapter;

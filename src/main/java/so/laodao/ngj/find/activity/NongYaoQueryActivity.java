@@ -40,11 +40,11 @@ import okhttp3.Response;
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.WebActivity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.listener.NoUnderlineClickableSpan;
 import so.laodao.ngj.find.bean.LogData;
 import so.laodao.ngj.find.bean.QueryUpdateData;
-import so.laodao.ngj.home.bean.AdData;
+import so.laodao.ngj.find.bean.AdData;
 
 /**
  * Search screen with three lookups: by enterprise, component and paper. It also shows a notice and

@@ -16,7 +16,7 @@ import java.util.List;
 
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.adapter.NongYaoResultAdapter;
 import so.laodao.ngj.find.api.PesticideListApi;
 import so.laodao.ngj.find.bean.NongYaoResultData;

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.b.e;
+import com.lzy.okgo.callback.StringCallback;
 import com.orhanobut.logger.Logger;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import okhttp3.Response;
 
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.adapter.QueryAdapter;
 import so.laodao.ngj.find.bean.QueryData;
 
@@ -71,7 +71,7 @@ public class QueryActivity extends BaseActivity {
         // Tagged with this activity so its requests can be looked up or cancelled by that tag.
         OkGo.get("http://api.example/ASHX/Cert.ashx?action=main")
                 .tag(this)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Logger.i("QUERY_HOME " + s);

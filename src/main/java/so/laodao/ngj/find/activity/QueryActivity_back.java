@@ -23,7 +23,7 @@ import java.util.List;
 
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.decoration.ActivityUtils;
-import so.laodao.commonlib.view.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.R;
 import so.laodao.ngj.find.adapter.ReportAdapter;
 import so.laodao.ngj.find.api.ReportListApi;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.adapter.RegistProductAdapter;
 import so.laodao.ngj.find.api.ReportProductApi;
 import so.laodao.ngj.find.bean.ProductListData;

@@ -33,7 +33,7 @@ import com.orhanobut.logger.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -44,9 +44,9 @@ import org.greenrobot.eventbus.Subscribe;
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.commonlib.decoration.DateUtil;
-import so.laodao.commonlib.decoration.PrefUtils;
+import so.laodao.ngj.utils.PrefUtils;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.adapter.ReportCommentAdapter;
 import so.laodao.ngj.find.api.CommentApi;
 import so.laodao.ngj.find.bean.ReportCommentData;
@@ -123,7 +123,7 @@ public class ReportDetailActivity extends BaseActivity implements CommentView {
         Glide.with(this)
                 .load(url)
                 .placeholder(R.mipmap.default_user)
-                .bitmapTransform(new d(this))
+                .bitmapTransform(new CropCircleTransformation(this))
                 .into(ivHeader);
         tvName.setText(report.getNickName());
         // 3 hides the badge. A value outside 0–3 leaves the layout's default text and background.

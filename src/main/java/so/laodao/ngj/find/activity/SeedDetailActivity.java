@@ -29,7 +29,7 @@ import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.decoration.ViewUtils;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.WebActivity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.adapter.FeatureTabAdapter;
 import so.laodao.ngj.find.api.SeedDetailApi;
 import so.laodao.ngj.find.bean.AdData;

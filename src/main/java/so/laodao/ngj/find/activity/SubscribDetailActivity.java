@@ -24,7 +24,7 @@ import java.util.List;
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.decoration.DividerItemDecoration;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.adapter.SubscribeDetailAdapter;
 import so.laodao.ngj.find.api.CropHomeApi;
 import so.laodao.ngj.find.bean.DiseaseDetailData;

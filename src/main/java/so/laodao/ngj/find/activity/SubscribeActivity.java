@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.bean.MessageEvent;
-import so.laodao.commonlib.view.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.R;
 import so.laodao.ngj.find.adapter.CropCategoryAdapter;
 import so.laodao.ngj.find.api.SubscribedCropApi;

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import so.laodao.commonlib.decoration.ActivityUtils;
-import so.laodao.commonlib.decoration.DensityUtils;
+import so.laodao.ngj.utils.DisplayUtils2;
 import so.laodao.ngj.R;
 import so.laodao.ngj.find.activity.SubscribDetailActivity;
 import so.laodao.ngj.find.activity.SubscribeActivity;
@@ -49,7 +49,7 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         this.dataList = (list == null ? new ArrayList<CropData>() : list);
         // Usable row width is the screen width minus 30dp. Example: a 1080px screen at density 3
         // gives 1080 - 90 = 990px, so each cell is 330px.
-        itemWidth = ScreenUtils.getScreenWidth(activity) - DensityUtils.dip2px(activity, 30.0F);
+        itemWidth = ScreenUtils.getScreenWidth(activity) - DisplayUtils2.dip2px(activity, 30.0F);
     }
 
     /**

@@ -232,7 +232,7 @@ public class ReportAdapter extends BaseAdapter {
         // The "T" between date and time is replaced by a space before DateUtil.dateToStamp parses
         // the string.
         time = time.replace("T", " ");
-        long ts = DateUtil.dateToStamp(time);
+        String ts = DateUtil.dateToStamp(time);
         time = DateUtil.getStandardDate(ts);
         holder.careerSendtime.setText(time);
         holder.seeMorethings.setText(reportData.getContents());

@@ -87,7 +87,7 @@ public class ReportCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         String url = "http://img.example/" + comment.getHeadImage();
         Glide.with(activity)
                 .load(url)
-                .bitmapTransform(new jp.wasabeef.glide.transformations.d(activity))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity))
                 .placeholder(R.mipmap.default_user)
                 .into(viewHolder.headImageView);
         // A fresh listener on each bind replaces the one left from the holder's previous row, so

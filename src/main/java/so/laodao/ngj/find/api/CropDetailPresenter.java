@@ -13,7 +13,7 @@ import okhttp3.Response;
 
 import so.laodao.ngj.find.bean.ActivityItem;
 import so.laodao.ngj.find.view.CropDetailView;
-import so.laodao.ngj.utils.PrefsUtil;
+import so.laodao.ngj.utils.PrefUtils;
 
 public class CropDetailPresenter {
 
@@ -30,10 +30,10 @@ public class CropDetailPresenter {
     private String miscellaneousDiseases;
 
     public void getCropsPage(int cropId, Context context) {
-        diseaseDate = PrefsUtil.getString(context, "", "diseaseDate");
-        plantPhysiology = PrefsUtil.getString(context, "", "plant_physiology");
-        seedling = PrefsUtil.getString(context, "", "seedling");
-        miscellaneousDiseases = PrefsUtil.getString(context, "", "miscellaneous_diseases");
+        diseaseDate = PrefUtils.getStringPref(context, "diseaseDate", "");
+        plantPhysiology = PrefUtils.getStringPref(context, "plant_physiology", "");
+        seedling = PrefUtils.getStringPref(context, "seedling", "");
+        miscellaneousDiseases = PrefUtils.getStringPref(context, "miscellaneous_diseases", "");
         String date = diseaseDate + "," + diseaseDate + "," +
                 "," + plantPhysiology + "," + "," + plantPhysiology +
                 "," + seedling + "," + miscellaneousDiseases + ",";

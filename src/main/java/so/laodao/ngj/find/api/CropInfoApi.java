@@ -23,7 +23,7 @@ import so.laodao.ngj.find.bean.PhotoRecord;
 import so.laodao.ngj.find.bean.SolutionItem;
 import so.laodao.ngj.find.bean.VarietyRecord;
 import so.laodao.ngj.find.view.BotanyView;
-import so.laodao.ngj.utils.PrefsUtil;
+import so.laodao.ngj.utils.PrefUtils;
 
 public class CropInfoApi {
 
@@ -46,7 +46,7 @@ public class CropInfoApi {
                     public void onSuccess(String s, Call call, Response response) {
                         JSONObject jsonObject = JSON.parseObject(s);
                         String msg = jsonObject.getString("message");
-                        PrefsUtil.saveString(context, msg, "diseaseDate");
+                        PrefUtils.savePref(context, "diseaseDate", msg);
 
                         String code = jsonObject.getString("code");
 
@@ -104,7 +104,7 @@ public class CropInfoApi {
                         JSONObject jsonObject = JSON.parseObject(s);
 
                         String msg = jsonObject.getString("message");
-                        PrefsUtil.saveString(context, msg, "plant_physiology");
+                        PrefUtils.savePref(context, "plant_physiology", msg);
 
                         String code = jsonObject.getString("code");
                         if ("200".equals(code)) {
@@ -157,7 +157,7 @@ public class CropInfoApi {
                         JSONObject jsonObject = JSON.parseObject(s);
 
                         String msg = jsonObject.getString("message");
-                        PrefsUtil.saveString(context, msg, "seedling");
+                        PrefUtils.savePref(context, "seedling", msg);
 
                         String code = jsonObject.getString("code");
                         if ("200".equals(code)) {
@@ -207,7 +207,7 @@ public class CropInfoApi {
                         JSONObject jsonObject = JSON.parseObject(s);
 
                         String msg = jsonObject.getString("message");
-                        PrefsUtil.saveString(context, msg, "miscellaneous_diseases");
+                        PrefUtils.savePref(context, "miscellaneous_diseases", msg);
 
                         String code = jsonObject.getString("code");
                         if ("200".equals(code)) {

@@ -59,6 +59,12 @@ public class AdData implements Serializable{
     private int PlayFlag;
     private int idd;
     private int position;
+    /**
+     * Tracking addresses sent with some ads: viewUrl is requested once when the ad is shown,
+     * clickUrl is handed to the web page that opens on a tap.
+     */
+    private String viewUrl;
+    private String clickUrl;
 
 
     public int getID() {
@@ -339,5 +345,21 @@ public class AdData implements Serializable{
 
     public void setIdd(int idd) {
         this.idd = idd;
+    }
+
+    public String getViewUrl() {
+        return viewUrl;
+    }
+
+    public void setViewUrl(String viewUrl) {
+        this.viewUrl = viewUrl;
+    }
+
+    public String getClickUrl() {
+        return clickUrl;
+    }
+
+    public void setClickUrl(String clickUrl) {
+        this.clickUrl = clickUrl;
     }
 }

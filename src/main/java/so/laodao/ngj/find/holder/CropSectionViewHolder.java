@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import so.laodao.commonlib.decoration.DensityUtils;
+import so.laodao.ngj.utils.DisplayUtils2;
 import so.laodao.ngj.R;
 import so.laodao.ngj.find.adapter.CropListAdapter;
 import so.laodao.ngj.find.bean.CropData;
@@ -44,9 +44,9 @@ public class CropSectionViewHolder extends DataViewHolder<List<CropData>> {
         recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerview);
         // Built once and reused for every header section: 170dp tall with 25dp margins top and
         // bottom.
-        layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(activity, 170));
-        layoutParams.topMargin = DensityUtils.dip2px(activity, 25);
-        layoutParams.bottomMargin = DensityUtils.dip2px(activity, 25);
+        layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils2.dip2px(activity, 170));
+        layoutParams.topMargin = DisplayUtils2.dip2px(activity, 25);
+        layoutParams.bottomMargin = DisplayUtils2.dip2px(activity, 25);
     }
 
     /**
@@ -74,9 +74,9 @@ public class CropSectionViewHolder extends DataViewHolder<List<CropData>> {
         switch (type) {
             case 0:
                 // Type 0 has no header; bgLayout gets 120dp height and 30dp margins instead.
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(activity, 120));
-                lp.topMargin = DensityUtils.dip2px(activity, 30);
-                lp.bottomMargin = DensityUtils.dip2px(activity, 30);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils2.dip2px(activity, 120));
+                lp.topMargin = DisplayUtils2.dip2px(activity, 30);
+                lp.bottomMargin = DisplayUtils2.dip2px(activity, 30);
                 bgLayout.setLayoutParams(lp);
 
                 // A null or empty list shows the no-result image; otherwise it is hidden again.

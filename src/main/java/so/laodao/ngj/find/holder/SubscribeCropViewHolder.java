@@ -21,7 +21,7 @@ import okhttp3.Response;
 
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.find.bean.CropData;
 import so.laodao.ngj.tribe.holder.DataViewHolder;
 

@@ -19,7 +19,7 @@ import java.util.List;
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.ngj.R;
 import so.laodao.ngj.home.adapter.NewChannelAdapter;
-import so.laodao.ngj.home.bean.CropData;
+import so.laodao.ngj.find.bean.CropData;
 import so.laodao.ngj.home.drag.ItemDragCallback;
 import so.laodao.ngj.tribe.drag.RecyclerTouchListener;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import so.laodao.commonlib.fragment.BaseFragment;
-import so.laodao.ngj.home.bean.CropData;
+import so.laodao.ngj.find.bean.CropData;
 import so.laodao.ngj.home.fragment.ArticleFragment;
 
 /**

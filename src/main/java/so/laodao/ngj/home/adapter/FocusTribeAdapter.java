@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -72,7 +72,7 @@ public class FocusTribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String url = "http://app.example/" + tribe.getLogo();
         Glide.with(fragment)
                 .load(url)
-                .bitmapTransform(new d(fragment.getActivity()))
+                .bitmapTransform(new CropCircleTransformation(fragment.getActivity()))
                 .placeholder(R.mipmap.default_user)
                 .into(itemHolder.ivTribe);
         itemHolder.tvTribe.setText(tribe.getName());

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import so.laodao.ngj.R;
-import so.laodao.ngj.home.bean.CropData;
+import so.laodao.ngj.find.bean.CropData;
 import so.laodao.ngj.home.drag.ItemDragCallback;
 
 /**

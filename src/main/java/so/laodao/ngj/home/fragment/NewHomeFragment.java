@@ -43,7 +43,7 @@ import so.laodao.commonlib.fragment.BaseFragment;
 import so.laodao.ngj.R;
 import so.laodao.ngj.home.activity.NewChannelActivity;
 import so.laodao.ngj.home.adapter.CropPagerAdapter;
-import so.laodao.ngj.home.bean.CropData;
+import so.laodao.ngj.find.bean.CropData;
 import so.laodao.ngj.home.presenter.ChannelRequest;
 import so.laodao.ngj.home.view.CropTitleView;
 import so.laodao.ngj.utils.PrefUtils;
@@ -250,7 +250,7 @@ public class NewHomeFragment extends BaseFragment implements CropTitleView {
             public IPagerTitleView getTitleView(Context context, final int position) {
                 // Title text is #333333 when unselected and #2884ff when selected. The indicator
                 // uses the same blue.
-                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.e colorTransitionPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.e(context);
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView colorTransitionPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(channels.get(position).getName());
                 colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_18));
                 colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#333333"));
@@ -268,7 +268,7 @@ public class NewHomeFragment extends BaseFragment implements CropTitleView {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2 indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2(context);
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 indicator.setColors(Color.parseColor("#2884ff"));
                 return indicator;
             }
@@ -340,7 +340,7 @@ public class NewHomeFragment extends BaseFragment implements CropTitleView {
 
                     @Override
                     public IPagerTitleView getTitleView(Context context, final int position) {
-                        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.e colorTransitionPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.e(context);
+                        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView colorTransitionPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                         colorTransitionPagerTitleView.setText(ret.get(position).getName());
                         colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_18));
                         colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#333333"));
@@ -356,7 +356,7 @@ public class NewHomeFragment extends BaseFragment implements CropTitleView {
 
                     @Override
                     public IPagerIndicator getIndicator(Context context) {
-                        net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2 indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2(context);
+                        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                         indicator.setColors(Color.parseColor("#2884ff"));
                         return indicator;
                     }

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.commonlib.fragment.BaseFragment;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.home.adapter.NewHomeAdapter;
 import so.laodao.ngj.home.bean.ArticleData;
 import so.laodao.ngj.home.presenter.SpecialRequest;

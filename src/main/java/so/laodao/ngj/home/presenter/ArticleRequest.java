@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import so.laodao.ngj.home.bean.AdData;
+import so.laodao.ngj.find.bean.AdData;
 import so.laodao.ngj.home.bean.ArticleData;
 import so.laodao.ngj.home.view.HomeArticleView;
 import so.laodao.ngj.utils.NetworkUtils;

@@ -11,7 +11,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import so.laodao.ngj.home.bean.CropData;
+import so.laodao.ngj.find.bean.CropData;
 import so.laodao.ngj.home.view.CropTitleView;
 
 public class ChannelRequest {

@@ -15,7 +15,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import so.laodao.ngj.home.bean.AdData;
+import so.laodao.ngj.find.bean.AdData;
 import so.laodao.ngj.home.bean.ArticleData;
 import so.laodao.ngj.home.view.SpecialArticleView;
 import so.laodao.ngj.utils.NetworkUtils;

@@ -3,7 +3,7 @@ package so.laodao.ngj.home.view;
 import java.util.List;
 
 import so.laodao.commonlib.contract.BaseView;
-import so.laodao.ngj.home.bean.CropData;
+import so.laodao.ngj.find.bean.CropData;
 
 public interface CropTitleView extends BaseView {
     /**

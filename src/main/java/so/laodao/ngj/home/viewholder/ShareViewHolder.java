@@ -39,7 +39,7 @@ import java.util.Date;
 import so.laodao.ngj.R;
 import so.laodao.ngj.api.ArticleRequest;
 import so.laodao.ngj.api.TencentLogin;
-import so.laodao.ngj.api.WxShareHelper;
+import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.ngj.home.bean.ArticleData;
 import so.laodao.ngj.interfaces.StringResponseCallback;
 import so.laodao.ngj.utils.PrefUtils;

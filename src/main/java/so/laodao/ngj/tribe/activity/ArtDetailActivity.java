@@ -59,12 +59,12 @@ import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.commonlib.contract.OnItemClickListener;
 import so.laodao.commonlib.decoration.DateUtil;
-import so.laodao.commonlib.decoration.DensityUtils;
-import so.laodao.commonlib.decoration.PrefUtils;
+import so.laodao.ngj.utils.DisplayUtils2;
+import so.laodao.ngj.utils.PrefUtils;
 import so.laodao.commonlib.decoration.TencentManager;
 import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.commonlib.view.ArticleDetailPopup;
-import so.laodao.commonlib.view.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.commonlib.view.SharePopupWindow;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.JubaoActivity;
@@ -400,7 +400,7 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
         String currentUrl = "http://static.example/" + detail.getHeadImage();
         Glide.with(this)
                 .load(currentUrl)
-                .bitmapTransform(new jp.wasabeef.glide.transformations.d(this))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(this))
                 .placeholder(R.mipmap.default_user)
                 .into(headerImage);
         // 跳转
@@ -593,7 +593,7 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
                 int pHeight = v.getHeight();
                 // The popup moves 165dp left and up by the icon's own height, so it opens over the
                 // icon instead of below it. The owner menu below uses 120dp.
-                morePopup.showAsDropDown(v, -DensityUtils.dip2px(this, 165f), -pHeight);
+                morePopup.showAsDropDown(v, -DisplayUtils2.dip2px(this, 165f), -pHeight);
                 // 打赏
                 View offerTv = morePopup.contentView.findViewById(R.id.tv_offer);
                 offerTv.setOnClickListener(new View.OnClickListener() {
@@ -682,7 +682,7 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
             } else { // 自己的文章，则可以进行编辑、删除等操作
                 morePopup = new ArticleDetailPopup(this, 2);
                 int pHeight = v.getHeight();
-                morePopup.showAsDropDown(v, -DensityUtils.dip2px(this, 120f), -pHeight);
+                morePopup.showAsDropDown(v, -DisplayUtils2.dip2px(this, 120f), -pHeight);
                 morePopup.contentView.findViewById(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.baoyz.actionsheet.ActionSheet;
 import com.jaiky.imagespickers.ImageConfig;
-import com.jaiky.imagespickers.f;
+import com.jaiky.imagespickers.ImageSelector;
 
 import java.io.File;
 import java.io.Serializable;
@@ -101,7 +101,7 @@ public class ArticlePostActivity extends BaseActivity {
                                 if (index == 0) {
                                     openCamera();
                                 } else {
-                                    f.open(ArticlePostActivity.this, imageConfig);
+                                    ImageSelector.open(ArticlePostActivity.this, imageConfig);
                                 }
                                 actionSheet.dismiss();
                             }
@@ -127,7 +127,7 @@ public class ArticlePostActivity extends BaseActivity {
         // Only launch the capture when some app can handle it, since starting an unresolved intent
         // throws ActivityNotFoundException.
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-            photoFile =com.jaiky.imagespickers.a.a_2.createTmpFile(this,imageConfig.getFilePath());
+            photoFile =com.jaiky.imagespickers.utils.FileUtils.createTmpFile(this,imageConfig.getFilePath());
             Uri photoUri = Uri.fromFile(photoFile); // 传递路径
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);// 更改系统默认存储路径
             startActivityForResult(takePictureIntent, CAMERA_REQUEST_CODE);

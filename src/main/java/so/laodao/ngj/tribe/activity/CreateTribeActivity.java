@@ -17,19 +17,19 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.jaiky.imagespickers.ImageConfig;
-import com.jaiky.imagespickers.f;
+import com.jaiky.imagespickers.ImageSelector;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
 import java.io.File;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.imageloader.GlideLoader;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.tribe.presenter.TribeApi;
 import so.laodao.ngj.tribe.bean.TribeDetailData;
 import so.laodao.ngj.tribe.view.TribeManageView;
@@ -96,7 +96,7 @@ public class CreateTribeActivity extends BaseActivity implements TribeManageView
         // Shows the placeholder through the same transformation until the user picks an image.
         Glide.with(this).load(R.mipmap.img_pre)
                 .placeholder(R.mipmap.img_pre)
-                .bitmapTransform(new d(this))
+                .bitmapTransform(new CropCircleTransformation(this))
                 .into(headerImage);
         imageConfig =
                 new ImageConfig
@@ -114,7 +114,7 @@ public class CreateTribeActivity extends BaseActivity implements TribeManageView
         headerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f.open(CreateTribeActivity.this, imageConfig);
+                ImageSelector.open(CreateTribeActivity.this, imageConfig);
             }
         });
         View view = getLayoutInflater().inflate(R.layout.dialog_tribe_class, null);
@@ -197,7 +197,7 @@ public class CreateTribeActivity extends BaseActivity implements TribeManageView
             imagePath = mSelectPath.get(0);
             Glide.with(this)
                     .load(new File(imagePath))
-                    .bitmapTransform(new d(this))
+                    .bitmapTransform(new CropCircleTransformation(this))
                     .placeholder(R.mipmap.default_user)
                     .into(headerImage);
         }

@@ -26,9 +26,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.bean.MessageEvent;
-import so.laodao.commonlib.decoration.DensityUtils;
+import so.laodao.ngj.utils.DisplayUtils2;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.tribe.adapter.EditNoticeAdapter;
 import so.laodao.ngj.tribe.presenter.ArtDetailPresenter;
 import so.laodao.ngj.tribe.bean.ArtContentData;
@@ -184,10 +184,10 @@ public class EditNoticeActivity extends BaseActivity implements ArtContentView {
             ll_header.setVisibility(View.GONE);
         }
         if(isArticle){
-            ll_header.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(this), DensityUtils.dip2px(this,50)));
+            ll_header.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(this), DisplayUtils2.dip2px(this,50)));
             recyclerView.setPadding(0,0,0,0);
         }else {
-            fl_header.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(this), DensityUtils.dip2px(this,150)));
+            fl_header.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(this), DisplayUtils2.dip2px(this,150)));
         }
 
 

@@ -27,7 +27,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.jaiky.imagespickers.ImageConfig;
-import com.jaiky.imagespickers.f;
+import com.jaiky.imagespickers.ImageSelector;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
@@ -42,7 +42,7 @@ import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.commonlib.imageloader.GlideLoader;
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.tribe.adapter.AtAdapter;
 import so.laodao.ngj.tribe.adapter.EditPostAdapter;
 import so.laodao.ngj.tribe.bean.FriendData;
@@ -190,7 +190,7 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // Only launches capture if some app can handle it; otherwise a toast is shown.
             if (intent.resolveActivity(getPackageManager()) != null) {
-                cameraFile = com.jaiky.imagespickers.a.a_2.createTmpFile(this,
+                cameraFile = com.jaiky.imagespickers.utils.FileUtils.createTmpFile(this,
                         imageConfig.getFilePath());
                 // The camera writes into cameraFile, and onActivityResult reads the path back from
                 // this field.
@@ -291,7 +291,7 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
                             .mutiSelectMaxSize(9 - dataList.size())
                             .build();
 
-            f.open(this, imageConfig);
+            ImageSelector.open(this, imageConfig);
         } else if (msg.getType() == 32) {
             adapter.setDataList(dataList);
             adapter.notifyDataSetChanged();

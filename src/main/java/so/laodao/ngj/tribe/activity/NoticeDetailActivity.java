@@ -57,12 +57,12 @@ import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.commonlib.contract.OnItemClickListener;
 import so.laodao.commonlib.decoration.DateUtil;
-import so.laodao.commonlib.decoration.DensityUtils;
-import so.laodao.commonlib.decoration.PrefUtils;
+import so.laodao.ngj.utils.DisplayUtils2;
+import so.laodao.ngj.utils.PrefUtils;
 import so.laodao.commonlib.decoration.TencentManager;
 import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.commonlib.view.ArticleDetailPopup;
-import so.laodao.commonlib.view.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.commonlib.view.SharePopupWindow;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.JubaoActivity;
@@ -333,7 +333,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
         }
         artFromTimeText.setText(source+" "+ updateDate.substring(0,i));
         String url ="http://static.app.example/"+artDetailData.getHeadImage();
-        Glide.with(this).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.d(this)).placeholder(R.mipmap.default_user).into(headerImage);
+        Glide.with(this).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(this)).placeholder(R.mipmap.default_user).into(headerImage);
         headerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -521,7 +521,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
                 int measuredHeight = v.getHeight();
                 // Shifts the popup 165 dp to the left, and moves it up by the button's height so
                 // its top lines up with the button's top.
-                morePopup.showAsDropDown(v,-DensityUtils.dip2px(this,165),-measuredHeight);
+                morePopup.showAsDropDown(v,-DisplayUtils2.dip2px(this,165),-measuredHeight);
                 morePopup.contentView.findViewById(R.id.tv_offer).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -600,7 +600,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
             }else{
                 morePopup=new ArticleDetailPopup(this,2);
                 int measuredHeight = v.getHeight();
-                morePopup.showAsDropDown(v,-DensityUtils.dip2px(this,120),-measuredHeight);
+                morePopup.showAsDropDown(v,-DisplayUtils2.dip2px(this,120),-measuredHeight);
                 View edit=morePopup.contentView.findViewById(R.id.tv_edit);
                 View delete=morePopup.contentView.findViewById(R.id.tv_delete);
                 View cancel=morePopup.contentView.findViewById(R.id.tv_cancel);

@@ -16,7 +16,7 @@ import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
 import com.bumptech.glide.Glide;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,7 +79,7 @@ public class QuestionReplyActivity extends BaseActivity {
         // The transformation is applied to the loaded avatar. The default image is shown while it
         // loads.
         Glide.with(this).load(headPath)
-                .bitmapTransform(new d(this))
+                .bitmapTransform(new CropCircleTransformation(this))
                 .placeholder(R.mipmap.default_user)
                 .into(ivHeader);
 

@@ -36,7 +36,7 @@ import com.tencent.tauth.UiError;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -47,7 +47,7 @@ import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.commonlib.decoration.ViewUtils;
-import so.laodao.commonlib.view.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.adapter.TribeTabPagerAdapter;
 import so.laodao.ngj.tribe.fragment.TribeDynamicPostFragment;
@@ -188,7 +188,7 @@ public class TribeDetailActivity extends BaseActivity implements TribeDetailView
             String logoUrl = "http://res.example/" + data.getLogo() + "@80w_80h_1e_1c";
             Glide.with(TribeDetailActivity.this)
                     .load(logoUrl)
-                    .bitmapTransform(new d(TribeDetailActivity.this))
+                    .bitmapTransform(new CropCircleTransformation(TribeDetailActivity.this))
                     .placeholder(R.mipmap.default_user)
                     .into(logoView);
             // Only right == 1 gets the manage action. Every other value falls through to the

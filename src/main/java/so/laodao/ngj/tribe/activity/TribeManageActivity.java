@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -120,7 +120,7 @@ public class TribeManageActivity extends BaseActivity implements TribeBaseView {
         Glide.with(this)
                 .load(logoUrl)
                 .placeholder(R.mipmap.img_pre)
-                .bitmapTransform(new d(this))
+                .bitmapTransform(new CropCircleTransformation(this))
                 .into(headerView);
         // Tab pages come from TribePagerAdapter keyed by tribe id. The positions checked in
         // onPageSelected depend on that adapter's page order.

@@ -28,7 +28,7 @@ import okhttp3.Response;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.OtherInfoActivity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.tribe.bean.FriendData;
 
 /**
@@ -66,7 +66,7 @@ public class AddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final FriendData friend = dataList.get(position);
 
         String headImage = "http://images.example/" + friend.getHeadImage();
-        Glide.with(context).load(headImage).bitmapTransform(new jp.wasabeef.glide.transformations.d(context))
+        Glide.with(context).load(headImage).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
                 .placeholder(R.mipmap.default_user).into(viewHolder.ivHeader);
         String nickName = friend.getNickName();
         viewHolder.tvName.setText(nickName);
@@ -126,10 +126,10 @@ public class AddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void addFriend(final FriendData friend, final TextView tv) {
 
         String url = "http://api.example/ashx/sys/sys_Friend.ashx?action=add";
-        com.lzy.okgo.e.d request = (com.lzy.okgo.e.d) OkGo.get(url).tag(android.R.attr.fragment);
-        request.execute(new com.lzy.okgo.b.e() {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) OkGo.get(url).tag(android.R.attr.fragment);
+        request.execute(new com.lzy.okgo.callback.StringCallback() {
             @Override
-            public void onBefore(com.lzy.okgo.e.b_2 request) {
+            public void onBefore(com.lzy.okgo.request.BaseRequest request) {
                 // Parameters are attached in onBefore, just before the request goes out, together
                 // with showing the loading dialog.
                 request.params("FrinendUserID", friend.getID());

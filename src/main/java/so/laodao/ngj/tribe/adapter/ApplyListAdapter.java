@@ -31,7 +31,7 @@ import okhttp3.Response;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.OtherInfoActivity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.tribe.bean.ApplyData;
 
 /**
@@ -74,7 +74,7 @@ public class ApplyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final ApplyData applyData = dataList.get(position);
 
         String headImage = "http://images.example/" + applyData.getHeadImage();
-        Glide.with(fragment).load(headImage).bitmapTransform(new jp.wasabeef.glide.transformations.d(fragment.getActivity()))
+        Glide.with(fragment).load(headImage).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(fragment.getActivity()))
                 .placeholder(R.mipmap.default_user).into(viewHolder.ivHeader);
         String nickName = applyData.getNickName();
         viewHolder.tvName.setText(nickName);
@@ -150,10 +150,10 @@ public class ApplyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String url = "http://api.example/ashx/sys/sys_Friend.ashx?action=pass";
 
         // Requests are tagged with the fragment, so they can be cancelled by that tag.
-        com.lzy.okgo.e.d request = (com.lzy.okgo.e.d) OkGo.get(url).tag(fragment);
-        request.execute(new com.lzy.okgo.b.e() {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) OkGo.get(url).tag(fragment);
+        request.execute(new com.lzy.okgo.callback.StringCallback() {
             @Override
-            public void onBefore(com.lzy.okgo.e.b_2 request) {
+            public void onBefore(com.lzy.okgo.request.BaseRequest request) {
                 request.params("FriendUserID", applyData.getUserID());
                 loadingDialog.showLodingDiaLog();
             }

@@ -51,7 +51,7 @@ public class AtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String url = "http://app.example/" + friends.get(position).getHeadImage();
         // The request is tied to the activity, so Glide follows its lifecycle. The placeholder
         // shows until the image arrives.
-        Glide.with(activity).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.d(activity)).placeholder(R.mipmap.default_user).into(itemViewHolder.ivUser);
+        Glide.with(activity).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity)).placeholder(R.mipmap.default_user).into(itemViewHolder.ivUser);
     }
 
     @Override

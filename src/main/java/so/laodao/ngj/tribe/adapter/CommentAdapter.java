@@ -97,7 +97,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The head image path is appended to the image host, and a placeholder shows until it
         // loads.
         String url = "http://img.example/" + comment.getHeadImage();
-        Glide.with(activity).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.d(activity)).placeholder(R.mipmap.default_user).into(viewHolder.headImage);
+        Glide.with(activity).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity)).placeholder(R.mipmap.default_user).into(viewHolder.headImage);
         viewHolder.headImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -58,7 +58,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String url = "http://app.example/" + friend.getHeadImage();
         // Glide is scoped to the fragment, so loads follow its lifecycle. The transformation takes
         // the hosting activity instead.
-        Glide.with(fragment).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.d(fragment.getActivity())).placeholder(R.mipmap.default_user).into(friendViewHolder.ivHeader);
+        Glide.with(fragment).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(fragment.getActivity())).placeholder(R.mipmap.default_user).into(friendViewHolder.ivHeader);
         String nickName = friend.getNickName();
         friendViewHolder.tvName.setText(nickName);
         String label = friend.getLabel();

@@ -67,7 +67,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The head image path is appended to a fixed base URL. The same full URL is passed on to
         // the chat screen.
         final String headImageUrl = "http://app.example/" + listData.getHeadImage();
-        Glide.with(activity).load(headImageUrl).bitmapTransform(new jp.wasabeef.glide.transformations.d(activity))
+        Glide.with(activity).load(headImageUrl).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity))
                 .placeholder(R.mipmap.default_user).into(viewHolder.ivHeader);
 
         String nickName = listData.getNickName();

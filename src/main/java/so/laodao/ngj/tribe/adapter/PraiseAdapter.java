@@ -24,7 +24,7 @@ import java.util.List;
 import so.laodao.commonlib.decoration.DateUtil;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.OtherInfoActivity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.tribe.bean.PraiseData;
 
 /**
@@ -73,7 +73,7 @@ public class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String headImage = praiseData.getHeadImage();
         String imgUrl = "http://app.example/" + headImage;
 
-        Glide.with(fragment).load(imgUrl).bitmapTransform(new jp.wasabeef.glide.transformations.d(fragment.getActivity()))
+        Glide.with(fragment).load(imgUrl).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(fragment.getActivity()))
                 .placeholder(R.mipmap.default_user).into(packetViewHolder.ivHeader);
 
         String nickName = praiseData.getNickName();
@@ -83,7 +83,7 @@ public class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The 'T' between date and time becomes a space before the string is turned into a
         // timestamp.
         String s = sendDate.replace("T", " ");
-        long strDate = DateUtil.dateToStamp(s);
+        String strDate = DateUtil.dateToStamp(s);
 
         String formatTime = DateUtil.getStandardDate(strDate);
         packetViewHolder.tvTime.setText(formatTime);

@@ -32,7 +32,7 @@ import okhttp3.Response;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.OtherInfoActivity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.tribe.bean.FriendData;
 
 /**
@@ -75,7 +75,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The item's head image path is appended to a fixed host.
         String imgUrl = "http://static.example/" + friend.getHeadImage();
         Glide.with(fragment).load(imgUrl)
-                .bitmapTransform(new jp.wasabeef.glide.transformations.d(fragment.getActivity()))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(fragment.getActivity()))
                 .placeholder(R.mipmap.default_user)
                 .into(viewHolder.ivHeader);
         String name = friend.getNickName();

@@ -32,7 +32,7 @@ import okhttp3.Response;
 import so.laodao.commonlib.decoration.DateUtil;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.OtherInfoActivity;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.tribe.bean.RedPacketNoticeData;
 
 /**
@@ -72,7 +72,7 @@ public class RedPacketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final RedPacketNoticeData notice = dataList.get(position);
         String headImage = "http://static.example/"+notice.getHeadImage();
         Glide.with(fragment).load(headImage)
-                .bitmapTransform(new jp.wasabeef.glide.transformations.d(fragment.getActivity()))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(fragment.getActivity()))
                 .placeholder(R.mipmap.default_user)
                 .into(viewHolder.ivHeader);
         String nickName = notice.getNickName();

@@ -61,7 +61,7 @@ public class RemindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         String imgUrl = "http://static.example/" + friend.getHeadImage();
         Glide.with(activity).load(imgUrl)
-                .bitmapTransform(new jp.wasabeef.glide.transformations.d(activity))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity))
                 .placeholder(R.mipmap.default_user)
                 .into(viewHolder.ivUser);
         String name = friend.getNickName();

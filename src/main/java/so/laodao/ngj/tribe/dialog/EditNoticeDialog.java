@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.flyco.dialog.widget.popup.base.BaseBubblePopup;
 import com.jaiky.imagespickers.ImageConfig;
-import com.jaiky.imagespickers.f;
+import com.jaiky.imagespickers.ImageSelector;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -85,7 +85,7 @@ public class EditNoticeDialog extends BaseBubblePopup<EditNoticeDialog> {
                         .build();
                 // The picker opens first, and the event below is posted at once, before any image
                 // is chosen.
-                f.open((Activity) mContext,imageConfig);
+                ImageSelector.open((Activity) mContext,imageConfig);
                 // The header uses -1 as its position
                 EventBus.getDefault().post(new MessageEvent(8,isHeader?-1:position,true));
             }

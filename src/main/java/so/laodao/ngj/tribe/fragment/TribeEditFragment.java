@@ -27,7 +27,7 @@ import com.orhanobut.logger.Logger;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.commonlib.fragment.PullToRefreshFragment;
 import so.laodao.commonlib.imageloader.GlideLoader;
@@ -191,7 +191,7 @@ public class TribeEditFragment extends PullToRefreshFragment implements TribeDet
         // picked local path is loaded directly in setTribeLogo instead.
         manager.load("http://tribe-images.example/" + logo)
                 .placeholder(R.mipmap.img_pre)
-                .bitmapTransform(new d(getActivity()))
+                .bitmapTransform(new CropCircleTransformation(getActivity()))
                 .into(headerImage);
 
         nameEdit.setText(detail.getName());
@@ -282,7 +282,7 @@ public class TribeEditFragment extends PullToRefreshFragment implements TribeDet
             RequestManager manager = Glide.with(this);
             manager.load(logo)
                     .placeholder(R.mipmap.img_pre)
-                    .bitmapTransform(new d(getActivity()))
+                    .bitmapTransform(new CropCircleTransformation(getActivity()))
                     .into(headerImage);
         }
     }

@@ -164,7 +164,7 @@ public class ComplaintHolder extends DataViewHolder<ComplaintData> {
         //用户头像
         String userHead = data.getAlarmHeadImage();
         Glide.with(fragment).load("http://static.example/" + userHead)
-                .bitmapTransform(new jp.wasabeef.glide.transformations.d(fragment.getActivity()))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(fragment.getActivity()))
                 .placeholder(R.mipmap.default_user).into(headerImage);
 
         // 设置投诉人
@@ -182,7 +182,7 @@ public class ComplaintHolder extends DataViewHolder<ComplaintData> {
 
         String head = data.getHeadImage();
         Glide.with(fragment).load("http://static.example/" + head)
-                .bitmapTransform(new jp.wasabeef.glide.transformations.d(fragment.getActivity()))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(fragment.getActivity()))
                 .placeholder(R.mipmap.default_user).into(headImage);
 
         //文章封面
@@ -228,9 +228,9 @@ public class ComplaintHolder extends DataViewHolder<ComplaintData> {
         }
 
         userNameView.setText(data.getNickName());
-        String level = data.getTouxian();
+        int level = data.getTouxian();
 
-        // The displayed title comes from HonorUtil for the level string returned by getTouxian.
+        // The displayed title comes from HonorUtil for the level returned by getTouxian.
         String Honor = HonorUtil.getHonor(fragment.getActivity(), level);
         honorView.setText(Honor);
 
@@ -245,7 +245,7 @@ public class ComplaintHolder extends DataViewHolder<ComplaintData> {
         if (originDate.contains("T")) {
             originDate = originDate.replace("T", " ");
         }
-        long milliSeconds = DateUtil.dateToStamp(originDate);
+        String milliSeconds = DateUtil.dateToStamp(originDate);
 
         // The text is the relative time, then "，发布于", then the tribe name.
         String finalTime = DateUtil.getStandardDate(milliSeconds) + "，发布于" + data.getTrbname();

@@ -98,7 +98,7 @@ public class DateReplyHolder extends DataViewHolder<DateReplyData> {
     private List<DateReplyData> dataList;
     private LinearLayout picLayout2;
     private LinearLayout picLayout3;
-    private com.orhanobut.dialogplus.b_2 dialog;
+    private com.orhanobut.dialogplus.DialogPlus dialog;
     private SharePopupWindow sharePopup;
 
     public DateReplyHolder(Activity activity, View itemView, DateReplyAdapter adapter, List<DateReplyData> dataList) {
@@ -149,7 +149,7 @@ public class DateReplyHolder extends DataViewHolder<DateReplyData> {
         Glide
                 .with(activity)
                 .load(head)
-                .bitmapTransform(new jp.wasabeef.glide.transformations.d(activity))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity))
                 .placeholder(R.mipmap.default_user)
                 .into(headImage);
         //加载图片

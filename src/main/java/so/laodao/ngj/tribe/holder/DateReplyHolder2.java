@@ -42,7 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -94,7 +94,7 @@ public class DateReplyHolder2 extends DataViewHolder<DateReplyData> {
     private final ImageView picThreeSecond;
     private final ImageView picThreeThird;
 
-    private com.orhanobut.dialogplus.b_2 moreDialog;
+    private com.orhanobut.dialogplus.DialogPlus moreDialog;
     private Activity activity;
     private DateReplyAdapter2 adapter;
     private List<DateReplyData> dataList;
@@ -153,7 +153,7 @@ public class DateReplyHolder2 extends DataViewHolder<DateReplyData> {
     public void handleData(final DateReplyData item, final int position, boolean isDisplayIcon) {
         String imgUrl =  "http://images.farm-helper.example/" + item.getHeadImage();
         RequestManager rm = Glide.with(activity);
-        rm.load(imgUrl).bitmapTransform(new d(activity)).placeholder(R.mipmap.default_user).into(headImage);
+        rm.load(imgUrl).bitmapTransform(new CropCircleTransformation(activity)).placeholder(R.mipmap.default_user).into(headImage);
 
         photos = item.getPhotos();
         if (TextUtils.isEmpty(photos)){

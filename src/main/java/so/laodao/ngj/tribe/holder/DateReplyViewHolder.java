@@ -78,7 +78,7 @@ public class DateReplyViewHolder extends DataViewHolder<DateReplyData> {
     private DateReplyManageAdapter adapter;
     private List<DateReplyData> dataList;
 
-    private com.orhanobut.dialogplus.b_2 dialog;
+    private com.orhanobut.dialogplus.DialogPlus dialog;
     private SharePopupWindow sharePopup;
     private final WxShareHelper wxHelper;
     private final IWeiboShareAPI weiboApi;
@@ -151,7 +151,7 @@ public class DateReplyViewHolder extends DataViewHolder<DateReplyData> {
         // The server sends a relative path, and the image host is put in front of it.
         String headImageUrl = "http://img.example/" + data.getHeadImage();
         Glide.with(activity).load(headImageUrl)
-                .bitmapTransform(new jp.wasabeef.glide.transformations.d(activity))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity))
                 .placeholder(R.mipmap.default_user)
                 .into(headImage);
         // This is stored in a field, so share() and the QQ image URL use the photos of the item

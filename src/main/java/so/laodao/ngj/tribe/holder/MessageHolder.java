@@ -43,7 +43,7 @@ public class MessageHolder extends RecyclerView.ViewHolder {
         // "10:05:07". Without a "." the whole string is kept.
         int index = originDate.contains(".") ? originDate.indexOf(".") : originDate.length();
         timeView.setText(originDate.substring(0, index));
-        Glide.with(activity).load(headUrl).bitmapTransform(new jp.wasabeef.glide.transformations.d(activity))
+        Glide.with(activity).load(headUrl).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity))
                 .placeholder(R.mipmap.default_user).into(headerView);
         // 文本
         String message = data.getMessage();

@@ -65,7 +65,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         // The avatar comes from the stored "UserHead" preference, so every row shows the same
         // image.
         String url = "http://images.example/" + PrefUtils.getStringPref(activity, "UserHead", "");
-        Glide.with(activity).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.d(activity)).placeholder(R.mipmap.default_user).into(headerView);
+        Glide.with(activity).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity)).placeholder(R.mipmap.default_user).into(headerView);
         messageView.setText(data.getMessage());
 
         // Holders are reused, so both indicators are cleared before the status check. Otherwise a

@@ -15,12 +15,12 @@ import com.bumptech.glide.Glide;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.BaseRequest;
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-import so.laodao.commonlib.view.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.activity.TribeDetailActivity;
 import so.laodao.ngj.tribe.bean.OfficialTribeData;
@@ -62,7 +62,7 @@ public class OfficialTribeViewHolder extends DataViewHolder<OfficialTribeData> {
         String url = "http://images.example/" + data.getLogo() + "@80w_80h_1e_1c";
         Glide.with(fragment)
                 .load(url)
-                .bitmapTransform(new d(fragment.getActivity()))
+                .bitmapTransform(new CropCircleTransformation(fragment.getActivity()))
                 .placeholder(R.mipmap.default_user)
                 .into(headerImage);
         titleText.setText(data.getName());

@@ -163,7 +163,7 @@ public class TribeDynamicViewHolder extends DataViewHolder<TribeDynamicData> {
         Logger.i(data.getCovers());
 
         String url = "http://images.example/" + data.getHeadImage() + "@80w_80h_1e_1c";
-        Glide.with(fragment).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.d(fragment.getActivity()))
+        Glide.with(fragment).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(fragment.getActivity()))
                 .placeholder(R.mipmap.default_user).into(avatarView);
 
         // All three picture layouts are hidden first because holders are recycled. Then at most

@@ -51,20 +51,20 @@ import okhttp3.Response;
 import so.laodao.commonlib.contract.OnItemClickListener;
 import so.laodao.commonlib.decoration.DateUtil;
 import so.laodao.commonlib.decoration.HonorUtil;
-import so.laodao.commonlib.util.TencentUtil;
-import so.laodao.commonlib.util.WxShareUtil;
+import so.laodao.commonlib.decoration.TencentManager;
+import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.commonlib.view.SharePopupWindow;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.JubaoActivity;
 import so.laodao.ngj.tribe.activity.ArtDetailActivity;
-import so.laodao.ngj.tribe.adapter.TribeDynamicAdapter;
+import so.laodao.ngj.tribe.adapter.TribeBodyAdapter;
 import so.laodao.ngj.tribe.bean.TribeDynamicData;
 import so.laodao.ngj.tribe.dialog.RedPackageDialog;
 
 /**
  * 描述:部落动态条目，带置顶、加精、删除、举报菜单及分享
  */
-public class TribeDynamicViewHolder2 extends BaseHolder<TribeDynamicData> {
+public class TribeDynamicViewHolder2 extends DataViewHolder<TribeDynamicData> {
     private final ImageView ivHeader;
     private Fragment fragment;
     private final ImageView ivPic;
@@ -81,14 +81,14 @@ public class TribeDynamicViewHolder2 extends BaseHolder<TribeDynamicData> {
     private final ImageView ivDown;
     private DialogPlus manageDialog;
     private boolean isTop,isEssence;//置顶，加精
-    private TribeDynamicAdapter adapter;
+    private TribeBodyAdapter adapter;
     private TextView tvSpendTime;
     private SharePopupWindow sharePopup;
     private String covers;
     private IWeiboShareAPI weiboApi;
     private Tencent tencent;
     private String shareSummary;
-    private WxShareUtil wxShareUtil;
+    private WxShareHelper wxShareUtil;
     private Bitmap shareImage;
     private String shareTitle;
     private int shareId;
@@ -101,7 +101,7 @@ public class TribeDynamicViewHolder2 extends BaseHolder<TribeDynamicData> {
      * isManager only decides whether the dropdown arrow is shown. The manage menu (pin, feature,
      * delete, report) can be opened only through that arrow.
      */
-    public TribeDynamicViewHolder2(Fragment activity, View item, boolean isManager, TribeDynamicAdapter tribeDynamicAdapter1) {
+    public TribeDynamicViewHolder2(Fragment activity, View item, boolean isManager, TribeBodyAdapter tribeDynamicAdapter1) {
         super(item);
         this.fragment =activity;
         this.adapter = tribeDynamicAdapter1;
@@ -133,10 +133,10 @@ public class TribeDynamicViewHolder2 extends BaseHolder<TribeDynamicData> {
         ivPic32= (ImageView) item.findViewById(R.id.iv_pic32);
         ivPic33 = (ImageView) item.findViewById(R.id.iv_pic33);
         // WeChat and Weibo are registered once per holder, before any share can run. tencent is
-        // taken from TencentUtil for the QQ targets.
-        wxShareUtil = new WxShareUtil(activity.getActivity());
+        // taken from TencentManager for the QQ targets.
+        wxShareUtil = new WxShareHelper(activity.getActivity());
         wxShareUtil.regToWx();
-        TencentUtil tencentUtil = new TencentUtil(activity.getActivity());
+        TencentManager tencentUtil = new TencentManager(activity.getActivity());
         weiboApi = WeiboShareSDK.createWeiboAPI(activity.getActivity(), "YOUR_WEIBO_APP_KEY");
         weiboApi.registerApp();
         tencent = tencentUtil.getMtencent();
@@ -154,7 +154,7 @@ public class TribeDynamicViewHolder2 extends BaseHolder<TribeDynamicData> {
      */
     public void handleData(final TribeDynamicData data, final int position) {
         String headUrl = "http://img.example/" + data.getHeadImage()+"@80w_80h_1e_1c";
-        Glide.with(fragment).load(headUrl).bitmapTransform(new jp.wasabeef.glide.transformations.d(fragment.getActivity())).placeholder(R.mipmap.default_user).into(ivHeader);
+        Glide.with(fragment).load(headUrl).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(fragment.getActivity())).placeholder(R.mipmap.default_user).into(ivHeader);
         covers = data.getCovers();
         // An empty covers string still splits into one empty element, so length 1 covers both the
         // no-picture and one-picture cases. With more than three covers, only the first three are

@@ -22,7 +22,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import so.laodao.commonlib.decoration.DensityUtils;
+import so.laodao.ngj.utils.DisplayUtils2;
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.adapter.TribeHeaderAdapter;
 import so.laodao.ngj.tribe.bean.TribeData;
@@ -53,9 +53,9 @@ public class TribeHeaderViewHolder extends DataViewHolder<List<TribeData>> {
 
         // Built once and shared by types 1 to 4: 200dp tall, with 25dp top and 30dp bottom
         // margins.
-        recyclerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(activity, 200));
-        recyclerParams.topMargin = DensityUtils.dip2px(activity, 25);
-        recyclerParams.bottomMargin = DensityUtils.dip2px(activity, 30);
+        recyclerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils2.dip2px(activity, 200));
+        recyclerParams.topMargin = DisplayUtils2.dip2px(activity, 25);
+        recyclerParams.bottomMargin = DisplayUtils2.dip2px(activity, 30);
     }
 
     /**
@@ -74,9 +74,9 @@ public class TribeHeaderViewHolder extends DataViewHolder<List<TribeData>> {
         // change neither.
         switch (type) {
             case 0:
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(activity, 160));
-                layoutParams.topMargin = DensityUtils.dip2px(activity, 35);
-                layoutParams.bottomMargin = DensityUtils.dip2px(activity, 20);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils2.dip2px(activity, 160));
+                layoutParams.topMargin = DisplayUtils2.dip2px(activity, 35);
+                layoutParams.bottomMargin = DisplayUtils2.dip2px(activity, 20);
                 rootLayout.setLayoutParams(layoutParams);
                 break;
             case 1:

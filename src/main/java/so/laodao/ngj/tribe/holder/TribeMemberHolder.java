@@ -18,13 +18,13 @@ import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import okhttp3.Call;
 import okhttp3.Response;
 
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.commonlib.decoration.HonorUtil;
-import so.laodao.commonlib.view.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.adapter.TribeMemberAdapter;
 import so.laodao.ngj.tribe.bean.TribeMemberData;
@@ -86,7 +86,7 @@ public class TribeMemberHolder extends DataViewHolder<TribeMemberData> {
         String url = "http://files.example/" + data.getHeadImage();
         Glide.with(fragment)
                 .load(url)
-                .bitmapTransform(new d(fragment.getActivity()))
+                .bitmapTransform(new CropCircleTransformation(fragment.getActivity()))
                 .placeholder(R.mipmap.default_user)
                 .into(headerImage);
 
@@ -202,7 +202,7 @@ public class TribeMemberHolder extends DataViewHolder<TribeMemberData> {
         String url = "http://files.example/" + data.getHeadImage();
         Glide.with(fragment)
                 .load(url)
-                .bitmapTransform(new d(fragment.getActivity()))
+                .bitmapTransform(new CropCircleTransformation(fragment.getActivity()))
                 .placeholder(R.mipmap.default_user)
                 .into(headerImage);
 

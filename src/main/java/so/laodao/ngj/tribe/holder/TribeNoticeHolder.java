@@ -70,7 +70,7 @@ public class TribeNoticeHolder extends DataViewHolder<TribeNoticeData> {
         // The update date arrives with "T" between date and time. It is turned into a space before
         // DateUtil parses it into a timestamp and formats it relative to now.
         String timeString = data.getUpdateDate().replace("T", " ");
-        long millis = DateUtil.dateToStamp(timeString);
+        String millis = DateUtil.dateToStamp(timeString);
         timeView.setText(DateUtil.getStandardDate(millis));
         downIcon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,7 +23,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.widget.LoadingDialog;
+import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.tribe.activity.TribeDetailActivity;
 import so.laodao.ngj.tribe.bean.TribeData;
 

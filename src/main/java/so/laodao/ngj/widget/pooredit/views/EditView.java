@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.b.e;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.BufferedReader;
@@ -98,7 +98,7 @@ public class EditView extends LinearLayout {
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .considerExifParams(false)
-                .displayer(new e())
+                .displayer(new SimpleBitmapDisplayer())
                 .build();
     }
 

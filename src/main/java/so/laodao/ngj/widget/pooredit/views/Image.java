@@ -25,7 +25,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.b.e;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import java.io.File;
 
@@ -35,8 +35,9 @@ import so.laodao.ngj.interfaces.TransferListener;
 import so.laodao.ngj.receiver.FileUploader;
 import so.laodao.ngj.utils.FileUtils;
 import so.laodao.ngj.utils.ImageUtils;
+import so.laodao.ngj.widget.BaseImage;
 import so.laodao.ngj.widget.pooredit.PoorEdit;
-import so.laodao.ngj.widget.pooredit.bean.ArticleBean;
+import so.laodao.ngj.widget.pooredit.beans.ArticleBean;
 
 /**
  * Editor block holding one picture, with type id 81. It picks a picture from the album or the
@@ -87,7 +88,7 @@ public class Image extends BaseContainer {
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .considerExifParams(false)
-                .displayer(new e())
+                .displayer(new SimpleBitmapDisplayer())
                 .build();
 
     }
@@ -105,7 +106,7 @@ public class Image extends BaseContainer {
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .considerExifParams(false)
-                .displayer(new e())
+                .displayer(new SimpleBitmapDisplayer())
                 .build();
     }
 
@@ -473,7 +474,7 @@ public class Image extends BaseContainer {
         empty = false;
         final int screenWidth = wm.getDefaultDisplay().getWidth();
         photoView.setScaleType(ImageView.ScaleType.FIT_XY);
-        ImageLoader.getInstance().displayImage(imgUrl,photoView, displayOptions,new com.nostra13.universalimageloader.core.d.a_2() {
+        ImageLoader.getInstance().displayImage(imgUrl,photoView, displayOptions,new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
             @Override
             public void onLoadingStarted(String s, View view) {
             }

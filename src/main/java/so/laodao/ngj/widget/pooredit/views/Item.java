@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import so.laodao.ngj.widget.pooredit.bean.ArticleBean;
+import so.laodao.ngj.widget.pooredit.beans.ArticleBean;
 import so.laodao.ngj.widget.pooredit.drawable.SeparatorDrawable;
 
 /**

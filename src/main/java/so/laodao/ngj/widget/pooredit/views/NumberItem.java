@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import so.laodao.ngj.widget.pooredit.bean.ArticleBean;
+import so.laodao.ngj.widget.pooredit.beans.ArticleBean;
 
 /**
  * Numbered list item: a 50 px number column followed by a child Text that fills the rest of the

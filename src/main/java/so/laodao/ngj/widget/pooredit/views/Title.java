@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.b.e;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,8 @@ import so.laodao.ngj.receiver.FileUploader;
 import so.laodao.ngj.utils.FileUtils;
 import so.laodao.ngj.utils.ImageItem;
 import so.laodao.ngj.utils.ImageUtils;
-import so.laodao.ngj.widget.pooredit.bean.ArticleBean;
+import so.laodao.ngj.widget.BaseImage;
+import so.laodao.ngj.widget.pooredit.beans.ArticleBean;
 
 /**
  * Article header block with a title field and three fixed image slots. Each slot is an imgLayout,
@@ -94,7 +95,7 @@ public class Title extends BaseContainer {
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .considerExifParams(false)
-                .displayer(new e())
+                .displayer(new SimpleBitmapDisplayer())
                 .build();
         inflater = LayoutInflater.from(getContext());
         // The layout is inflated without a parent and attached by addView at the end of this
@@ -390,7 +391,7 @@ public class Title extends BaseContainer {
     }
 
     @Override
-    protected void setType2() {
+    protected void applyTypeId() {
         // Must stay equal to the type set in TitleBean.setType, since both describe the same
         // block.
         this.type = 87;

@@ -1,0 +1,15 @@
+// Stand-in for VideoPlayerManager (com.volokh.danylo.video_player_manager), which the registry does
+// not serve. The project only creates a manager and hands it to its adapters, which play videos with
+// their own player, so the manager holds just the listener it is given.
+package com.volokh.danylo.video_player_manager.manager;
+
+import com.volokh.danylo.video_player_manager.meta.MetaData;
+
+public class SingleVideoPlayerManager implements VideoPlayerManager<MetaData> {
+
+    private final PlayerItemChangeListener playerItemChangeListener;
+
+    public SingleVideoPlayerManager(PlayerItemChangeListener playerItemChangeListener) {
+        this.playerItemChangeListener = playerItemChangeListener;
+    }
+}

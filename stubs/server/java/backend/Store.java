@@ -1,0 +1,107 @@
+/*
+ * Part of the in-process stand-in for the app's backend (see Server): what the server holds, in
+ * memory. It starts from the seed files (resources/backend/seed*.json: each top-level key is a table,
+ * a JSON array of row objects, or any other value) and keeps what the app posts. Tests may read and
+ * change it directly (e.g. smsCode(...) to learn the code that was "sent").
+ */
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class Store {
+    /** The seed files, read in this order; a later file's top-level keys replace earlier ones. */
+    static final String[] SEEDS = {"backend/seed.json"};
+
+    /** All seed values by top-level key; tables are JSON arrays of JSONObject rows. */
+    public final JSONObject data = new JSONObject(true);
+    /** Login sessions: key -> user ID. */
+    public final Map<String, Integer> sessions = new HashMap<>();
+    /** SMS codes "sent": type + ":" + phone -> code. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** Uploaded objects (OSS): host + path -> bytes. */
+    public final Map<String, byte[]> objects = new HashMap<>();
+    private final Random random = new Random();
+
+    Store() {
+        for (String name : SEEDS) {
+            try (InputStream in = Store.class.getClassLoader().getResourceAsStream(name)) {
+                if (in == null) throw new IllegalStateException("seed file not on the class path: " + name);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+                data.putAll(JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8), Feature.OrderedField));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    /** The rows of a table (created empty when missing); the list is live. */
+    @SuppressWarnings("unchecked")
+    public List<JSONObject> rows(String table) {
+        JSONArray a = data.getJSONArray(table);
+        if (a == null) {
+            a = new JSONArray();
+            data.put(table, a);
+        }
+        return (List<JSONObject>) (List<?>) a;
+    }
+
+    /** The first row whose field equals value (compared as text), or null. */
+    public JSONObject find(String table, String field, Object value) {
+        for (JSONObject row : rows(table)) {
+            if (String.valueOf(row.get(field)).equals(String.valueOf(value))) return row;
+        }
+        return null;
+    }
+
+    /** Adds a row, giving it the next "ID" when it has none. */
+    public JSONObject insert(String table, JSONObject row) {
+        if (!row.containsKey("ID")) {
+            int max = 0;
+            for (JSONObject r : rows(table)) max = Math.max(max, r.getIntValue("ID"));
+            row.put("ID", max + 1);
+        }
+        rows(table).add(row);
+        return row;
+    }
+
+    /** Starts a session for the user and returns its key. */
+    public String newSession(int userId) {
+        String key = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(key, userId);
+        return key;
+    }
+
+    public JSONObject userByKey(String key) {
+        Integer id = key == null ? null : sessions.get(key);
+        return id == null ? null : find("users", "ID", id);
+    }
+
+    /** "Sends" a new 6-digit code for the phone and keeps it. */
+    public String sendSms(String type, String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(type + ":" + phone, code);
+        return code;
+    }
+
+    /** The last code sent for the phone, or null. */
+    public String smsCode(String type, String phone) {
+        return smsCodes.get(type + ":" + phone);
+    }
+}
