@@ -1,6 +1,6 @@
 /*
  * Part of the in-process stand-in for the app's backend (see Server): start, login, register (slider
- * captcha + SMS code), password reset/change, logout and the own profile (area A). Answers have the
+ * captcha page + SMS code), password reset/change, logout and the own profile (area A). Answers have the
  * shapes LoginActivity, Registered*Activity, ResetPwdActivity, StartPageActivity, UpdatapwdActivity and
  * TalkFragMent read: {"code":200,"message":..,"datas":<key>,"UID":<id>} for login/register,
  * {"code":200,"datas":{profile}} for getinfo, {"code":-1,"message":..} when refused,
@@ -10,11 +10,16 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
 public final class AccountRoutes {
     static final String LOGIN = "/api/pub/login.ashx";
     /** LoginApi.getFindpwd and bindDevice append this to the login URL. */
     static final String LOGIN_USER = "/api/pub/login.ashx/Api/User/User.ashx";
     static final String USER_INFO = "/api/pub/user/userinfo.ashx";
+    /** The slide check page that RegisteredActivity and ResetPwdActivity show in a WebView. */
+    static final String SLIDER_PAGE = "/html/hk.html";
 
     private AccountRoutes() {
     }
@@ -31,6 +36,7 @@ public final class AccountRoutes {
         s.route(USER_INFO, "getinfo", AccountRoutes::getInfo);
         s.route(USER_INFO, "changepwd", AccountRoutes::changePassword);
         s.route(USER_INFO, "headp", AccountRoutes::headPhoto);
+        s.route(SLIDER_PAGE, "", AccountRoutes::sliderPage);
     }
 
     /** A user row as the app sees it: everything but the password. */
@@ -52,7 +58,7 @@ public final class AccountRoutes {
     static Object getCode(Request r) {
         String tel = r.str("tel");
         String type = r.params.containsKey("type") ? r.str("type") : "reg";
-        if (r.str("sessionId").isEmpty() || r.str("signature").isEmpty() || r.str("verifyToken").isEmpty()) {
+        if (!passedSlider(r.store(), r.str("sessionId"), r.str("verifyToken"), r.str("signature"))) {
             return Reply.fail("请先向右滑动验证");
         }
         boolean known = r.store().find("users", "UserCode", tel) != null;
@@ -130,6 +136,43 @@ public final class AccountRoutes {
         if (r.str("file").isEmpty()) return Reply.fail("图片格式错误");
         user.put("HeadImage", "head/" + user.getIntValue("ID") + "/" + r.str("file"));
         return Reply.okMessage("上传成功");
+    }
+
+    /**
+     * A new slide check: the page hands these to the app (registerWebView.getSlideData) once the
+     * slider reaches the end, and getcodev2 accepts them once.
+     */
+    public static JSONObject slideSession(Store store) {
+        JSONObject session = new JSONObject(true);
+        session.put("sessionid", UUID.randomUUID().toString());
+        session.put("nc_token", UUID.randomUUID().toString());
+        session.put("sig", UUID.randomUUID().toString());
+        store.rows("slides").add(session);
+        return session;
+    }
+
+    static Object sliderPage(Request r) {
+        String data = slideSession(r.store()).toJSONString();
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                + "<input id=\"s\" type=\"range\" min=\"0\" max=\"100\" value=\"0\" style=\"width:95%\">"
+                + "<div id=\"t\">请按住滑块，拖动到最右边</div><script>"
+                + "var s=document.getElementById('s');s.onchange=function(){if(s.value==100){"
+                + "document.getElementById('t').innerHTML='验证通过';s.disabled=true;"
+                + "window.registerWebView.getSlideData('" + data + "');}else{s.value=0;}};"
+                + "</script></body></html>";
+        return new Server.Raw(200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static boolean passedSlider(Store store, String sessionId, String token, String sig) {
+        for (JSONObject session : store.rows("slides")) {
+            if (session.getString("sessionid").equals(sessionId) && session.getString("nc_token").equals(token)
+                    && session.getString("sig").equals(sig)) {
+                store.rows("slides").remove(session);
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean codeMatches(Request r, String type, String code) {

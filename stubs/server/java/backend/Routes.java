@@ -12,5 +12,11 @@ final class Routes {
         AccountRoutes.register(s);
         SettingsRoutes.register(s);
         CardRoutes.register(s);
+        CommunityRoutes.register(s);
+        SocialRoutes.register(s);
+        HomeRoutes.register(s);
+        TribeRoutes.register(s);
+        WalletRoutes.register(s);
+        ToolsRoutes.register(s);
     }
 }

@@ -24,7 +24,7 @@ import java.util.UUID;
 
 public class Store {
     /** The seed files, read in this order; a later file's top-level keys replace earlier ones. */
-    static final String[] SEEDS = {"backend/seed.json"};
+    static final String[] SEEDS = {"backend/seed.json", "backend/seed-community.json", "backend/seed-social.json", "backend/seed-tribe.json", "backend/seed-home.json", "backend/seed-wallet.json", "backend/seed-tools.json"};
 
     /** All seed values by top-level key; tables are JSON arrays of JSONObject rows. */
     public final JSONObject data = new JSONObject(true);

@@ -231,7 +231,7 @@ public class BotanySearchActivity extends NewBaseActivity {
                         } else {
                             resultSearch.setPullLoadEnable(true);
                         }
-                        List<BotanyListItem> list = new LinkedList<>();
+                        LinkedList<BotanyListItem> list = new LinkedList<>();
                         // Each element needs a "Dis" object and a "Photos" array. A missing one
                         // throws, and the outer catch then drops the whole page.
                         for (int i = 0; i < array.length(); i++) {

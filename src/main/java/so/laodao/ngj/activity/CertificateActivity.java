@@ -194,7 +194,7 @@ public class CertificateActivity extends NewBaseActivity {
         if(authStatus == 1){
             btCommit.setText("认证通过");
             btCommit.setClickable(false);
-            int identity = PrefUtils.getIntPref(getApplicationContext(), "identities", -1);
+            int identity = PrefUtils.getIntPref(getApplicationContext(), "identify", -1);
             btUpload.setVisibility(View.GONE);
             // performClick runs onClick, which sets identityType and shows the matching sections.
             // A stored identity outside 0..3, including the -1 default, matches no case and leaves

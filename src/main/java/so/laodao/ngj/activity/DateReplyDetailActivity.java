@@ -136,6 +136,10 @@ public class DateReplyDetailActivity extends NewBaseActivity implements View.OnL
     LinearLayout footer0;
     @BindView(R.id.stickylist)
     ListView stickylist;
+    @BindView(R.id.title_back)
+    LinearLayout titleBack;
+    @BindView(R.id.shared)
+    TextView shared;
 
     @BindView(R.id.rl_invitedexperts)
     RelativeLayout rlInvitedexperts;

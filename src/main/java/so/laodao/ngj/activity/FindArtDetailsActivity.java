@@ -1849,7 +1849,7 @@ public class FindArtDetailsActivity extends NewBaseActivity implements IWeiboHan
     public void onIdentityItemClick(View view) {
         identityPopup.adapter.notifyDataSetChanged();
         StringBuilder identities = new StringBuilder();
-        identityPopup.adapter.identityBuffer.toString();
+        identityPopup.adapter.selectedNames.toString();
         List<IdentityChooseData> identityChooseDataList  = IdentityChooseData.getAll();
         if(!identityChooseDataList.isEmpty()){
             // With more than one entry, every identity gets a trailing comma: A and B give "A,B,".
@@ -1866,7 +1866,7 @@ public class FindArtDetailsActivity extends NewBaseActivity implements IWeiboHan
         LogUtils.e("Wddddd", "身份 = " + identities.toString());
         postIdentity2(identities.toString());
 
-        identityPopup.adapter.identityBuffer.setLength(0);
+        identityPopup.adapter.selectedNames.setLength(0);
         identityPopup.adapter.notifyDataSetChanged();
 
     }

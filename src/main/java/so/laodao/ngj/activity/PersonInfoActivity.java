@@ -620,7 +620,7 @@ public class PersonInfoActivity extends NewBaseActivity implements AddConcernCro
     private void loadMyInfo() {
         userId = PrefUtils.getIntPref(getApplicationContext(), "User_ID", -1);
         userInfo = UserInfo.getRandom(userId);
-        identity = PrefUtils.getIntPref(getApplicationContext(), "identities", -1);
+        identity = PrefUtils.getIntPref(getApplicationContext(), "identify", -1);
         String coverUrl = PrefUtils.getStringPref(getApplicationContext(), "TalkCover", "");
         this.coverUrl = coverUrl;
         // Concern crops are kept only with a non-empty name and a place count above 0. Identity 2

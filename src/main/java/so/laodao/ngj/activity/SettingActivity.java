@@ -21,7 +21,6 @@ import com.umeng.analytics.MobclickAgent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import so.laodao.ngj.R;
@@ -194,12 +193,10 @@ public class SettingActivity extends AppCompatActivity {
             public void onSuccess(String response) {
                 try {
                     JSONObject object = new JSONObject(response);
-                    // Only code 200 updates the label. The first element of "datas" is read; an
-                    // empty array throws, the catch swallows it, and the label keeps its layout
-                    // text.
+                    // Only code 200 updates the label. A missing field throws, the catch
+                    // swallows it, and the label keeps its layout text.
                     if (object.optInt("code") == 200) {
-                        JSONArray array = object.getJSONArray("datas");
-                        JSONObject objData = array.getJSONObject(0);
+                        JSONObject objData = object.getJSONObject("datas");
                         int role = objData.getInt("U_Role");
                         if (objData.getInt("U_CadStatus") == 2) {
 

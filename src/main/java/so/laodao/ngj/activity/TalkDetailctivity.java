@@ -1191,7 +1191,7 @@ public class TalkDetailctivity extends NewBaseActivity implements IWeiboHandler.
         // "".
         identityPopup.adapter.notifyDataSetChanged();
         StringBuilder sb = new StringBuilder();
-        String temp = identityPopup.adapter.selectedIdentities.toString();
+        String temp = identityPopup.adapter.selectedNames.toString();
         List<IdentityChooseData> identityChooseDatas = IdentityChooseData.getAll();
 
         if (!identityChooseDatas.isEmpty()) {
@@ -1211,7 +1211,7 @@ public class TalkDetailctivity extends NewBaseActivity implements IWeiboHandler.
         postIdentity4(sb.toString());
         // The adapter's selection buffer is cleared after posting, so the popup starts empty next
         // time.
-        identityPopup.adapter.selectedIdentities.setLength(0);
+        identityPopup.adapter.selectedNames.setLength(0);
         identityPopup.adapter.notifyDataSetChanged();//更新完身份后初始化数据
 
     }

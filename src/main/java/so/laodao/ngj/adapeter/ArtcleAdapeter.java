@@ -674,7 +674,7 @@ public class ArtcleAdapeter extends BaseAdapter {
                     }
 
                     Glide.with(context).
-                            load(Uri.parse(mdata.get(position).getAdimg())).centerCrop().into(holder3.playerStandard.aq);
+                            load(Uri.parse(mdata.get(position).getAdimg())).centerCrop().into(holder3.playerStandard.thumbImageView);
                     holder3.playerStandard.setUp(videoUrl, 1, "");
 
                     holder3.adImg.setOnClickListener(new OnClickListener() {

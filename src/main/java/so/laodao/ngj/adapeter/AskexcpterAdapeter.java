@@ -241,11 +241,11 @@ public class AskexcpterAdapeter extends BaseAdapter {
 
                     @Override
                     public boolean onResourceReady(Bitmap bitmap, String s, Target<Bitmap> target, boolean b, boolean b1) {
-                        finalHolder.videoPlayer.aq.setScaleType(ImageView.ScaleType.FIT_XY);
-                        finalHolder.videoPlayer.aq.setImageBitmap(bitmap);
+                        finalHolder.videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                        finalHolder.videoPlayer.thumbImageView.setImageBitmap(bitmap);
                         return true;
                     }
-                }).into(holder.videoPlayer.aq);
+                }).into(holder.videoPlayer.thumbImageView);
                 String videoUrl = itemData.getVideoUrl();
                 // Picks the first entry ending in ".mp4". For example, "a.flv,b.mp4" gives
                 // "b.mp4".

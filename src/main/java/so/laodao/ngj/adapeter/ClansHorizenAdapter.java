@@ -21,7 +21,7 @@ import com.bumptech.glide.request.target.Target;
 import java.util.List;
 
 import so.laodao.ngj.R;
-import so.laodao.ngj.activity.ClansActivity;
+import so.laodao.ngj.tribe.activity.MoreTribeActivity;
 import so.laodao.ngj.tribe.bean.OfficialTribeData;
 import so.laodao.ngj.utils.ActivityLauncher;
 import so.laodao.ngj.widget.CircleImageView;
@@ -41,7 +41,7 @@ public class ClansHorizenAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return blogs.size();
+        return blogs == null ? 0 : blogs.size();
     }
 
     @Override
@@ -94,13 +94,13 @@ public class ClansHorizenAdapter extends BaseAdapter {
         // colour.
         String expInfoZan = "今日帖子<font color='#2884ff'>"+now.getCardCount()+"</font>";
         h.expZan.setText(Html.fromHtml(expInfoZan));
-        // The listener is replaced on every bind. Every row opens ClansActivity with no data from
+        // The listener is replaced on every bind. Every row opens the tribe list with no data from
         // the item.
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //跳转到帮会详情
-                ActivityLauncher.start(context, ClansActivity.class);
+                ActivityLauncher.start(context, MoreTribeActivity.class);
             }
         });
         return convertView;

@@ -129,7 +129,7 @@ public class MyAcitionAdapter extends BaseAdapter {
                                 finalConvertViewHolder.imgAddattention.setVisibility(View.VISIBLE);
                                 finalConvertViewHolder.imgUnfollowed.setVisibility(View.GONE);
                                 Toast.makeText(context, "已关注", Toast.LENGTH_SHORT).show();
-                                mdata.get(position).setIsfollowed(false);
+                                mdata.get(position).setIsfollowed(true);
                                 // Event type 30 carries the row position to subscribers.
                                 EventBus.getDefault().post(new TypedItem(30, position));
                             }

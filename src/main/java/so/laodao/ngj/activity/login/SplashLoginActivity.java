@@ -91,9 +91,9 @@ public class SplashLoginActivity extends BaseActivity implements View.OnClickLis
 
     @OnClick(R.id.go_around)
     public void onClick() {
-        // Records "Loginit" as false and opens MainActivity with login=false; finish keeps Back
+        // Records "loginit" as false and opens MainActivity with login=false; finish keeps Back
         // from returning here.
-        PrefUtils.savePref(context, "Loginit", false);
+        PrefUtils.savePref(context, "loginit", false);
         //新建intent
         Intent intent = new Intent();
         //给intent指定类

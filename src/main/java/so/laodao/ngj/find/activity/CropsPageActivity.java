@@ -78,7 +78,7 @@ public class CropsPageActivity extends NewBaseActivity implements CropDetailView
     private List<BannerItem> cropItems = new ArrayList<>();
     private ItemTouchHelper itemTouchHelper;
     private Context context;
-    private List<ActivityItem.ZBModelEntry> zbModels;
+    private List<ActivityItem.ActivityEntry> zbModels;
     private int cropId;
     private LoginInitPopup loginPopup;
     private String userKey;
@@ -172,7 +172,7 @@ public class CropsPageActivity extends NewBaseActivity implements CropDetailView
                         if (cropPageBean.getIsAdd().equals("1")) {
                         }
 
-                        if (cropPageBean.getIsAdd().equals("0") && cropPageBean.getPrice() != "0") {
+                        if (cropPageBean.getIsAdd().equals("0") && !cropPageBean.getPrice().equals("0")) {
                             int payMoney = Integer.parseInt(cropPageBean.getPrice());
                             requestRecharge((double) (payMoney / 100.0));
                             pendingCropId = Integer.parseInt(cropPageBean.getCropID());
@@ -376,7 +376,8 @@ public class CropsPageActivity extends NewBaseActivity implements CropDetailView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogEvent(String msg) {
-        if (pendingCropId > 0) {
+        // only a confirmed payment (WXPayEntryActivity posts "success") subscribes a paid crop
+        if (pendingCropId > 0 && "success".equals(msg)) {
             presenter.getSubscribe(pendingCropId);
         }
     }

@@ -217,7 +217,7 @@ public class EnterpriseClaimActivity extends BaseActivity implements UploadFileV
         jsonObject.put("QQ", qq);
         jsonObject.put("photos", uploadUrl);
         jsonObject.put("type", claimType);
-        jsonObject.put("registerID ", registerId);
+        jsonObject.put("registerID", registerId);
         presenter.submit(jsonObject.toString());
     }
 

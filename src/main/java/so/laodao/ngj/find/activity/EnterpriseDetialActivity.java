@@ -105,12 +105,12 @@ public class EnterpriseDetialActivity extends BaseActivity implements Enterprise
     private LoadingDialog loadingDialog;
     private String logo;
     private EnterpriseData enterpriseData;
-    private int registerId;
+    private String registerId;
     private int type;
 
 
     /**
-     * Missing "registerID" or "type" extras fall back to 0. Both are only passed on to the claim
+     * A missing "type" extra falls back to 0, a missing "registerID" to null. Both are only passed on to the claim
      * screen. The loading dialog is cancelled only when setEnterpriseDetail runs.
      */
     @Override
@@ -123,7 +123,7 @@ public class EnterpriseDetialActivity extends BaseActivity implements Enterprise
         EventBus.getDefault().register(this);
         name = getIntent().getStringExtra("name");
         logo = getIntent().getStringExtra("logo");
-        registerId = getIntent().getIntExtra("registerID",0);
+        registerId = getIntent().getStringExtra("registerID");
         type = getIntent().getIntExtra("type",0);
         presenter = new EnterpriseApi(this);
         presenter.getEnterpriseDetail(name);
@@ -303,18 +303,18 @@ public class EnterpriseDetialActivity extends BaseActivity implements Enterprise
 
         String videoCover = data.getVideoCover();
 
-        videoplayer.am.setVisibility(View.GONE);
-        videoplayer.ar.setVisibility(View.GONE);
+        videoplayer.backButton.setVisibility(View.GONE);
+        videoplayer.tinyBackImageView.setVisibility(View.GONE);
         // The cover string decides whether a video is shown. Only when it contains ".mp4" is the
         // player set up; otherwise the play row is hidden.
         if (TextUtils.isEmpty(videoCover) || !videoCover.contains(".mp4")) {
-            videoplayer.aq.setBackgroundResource(R.mipmap.img_mywen);
+            videoplayer.thumbImageView.setBackgroundResource(R.mipmap.img_mywen);
             ly_play.setVisibility(View.GONE);
         } else {
             Glide.with(this)
                     .load(videoCover)
                     .placeholder(R.mipmap.img_pre)
-                    .into(videoplayer.aq);
+                    .into(videoplayer.thumbImageView);
             // first .mp4 entry of the video list, or empty if none
             String url = "";
             String video = data.getVideo();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
 import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.sina.weibo.sdk.utils.Utility;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -45,7 +47,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.commonlib.bean.MessageEvent;
+import so.laodao.commonlib.contract.OnItemClickListener;
+import so.laodao.commonlib.decoration.TencentManager;
 import so.laodao.commonlib.decoration.WxShareHelper;
+import so.laodao.commonlib.view.SharePopupWindow;
 import so.laodao.commonlib.decoration.ViewUtils;
 import so.laodao.ngj.widget.LoadingDialog;
 import so.laodao.ngj.R;
@@ -108,11 +113,19 @@ public class TribeDetailActivity extends BaseActivity implements TribeDetailView
         titleView = (TextView) findViewById(R.id.tv_title);
         TextView shareButton = (TextView) findViewById(R.id.tv_create);
         shareButton.setText("分享");
+        shareHelper = new WxShareHelper(this);
+        tencent = new TencentManager(this).getMtencent();
+        weiboApi = WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
+        final SharePopupWindow sharePopup = new SharePopupWindow(this, new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view) {
+                shareTribe(view, detailData);
+            }
+        });
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareTribe(v, detailData);
-                Toast.makeText(TribeDetailActivity.this, "share", Toast.LENGTH_SHORT).show();
+                sharePopup.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         nameView = (TextView) findViewById(R.id.tv_name);

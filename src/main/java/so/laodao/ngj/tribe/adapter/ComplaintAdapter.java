@@ -67,7 +67,7 @@ public class ComplaintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Removal uses equals on the item. The row disappears and the list redraws before the
         // server replies, whatever the reply turns out to be.
         dataList.remove(data);
-        deletePost(data.getTrbID());
+        deletePost(data.getID());
         notifyDataSetChanged();
     }
 

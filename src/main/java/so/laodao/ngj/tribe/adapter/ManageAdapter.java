@@ -32,8 +32,7 @@ public class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.activity = activity;
         this.dataList = dataList == null ? new ArrayList<TribeData>() : dataList;
         ScreenUtils.getScreenWidth(activity);
-        // Every inflated row gets match-parent width and wrap-content height through this one
-        // params object.
+        // Every inflated row gets match-parent width and wrap-content height from this template.
         itemLayoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
@@ -44,7 +43,7 @@ public class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_manage_body, parent, false);
-        view.setLayoutParams(itemLayoutParams);
+        view.setLayoutParams(new RecyclerView.LayoutParams(itemLayoutParams));
         return new TribeViewHolder(activity, view);
     }
 

@@ -92,7 +92,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // wherever the chat screen reads it.
                 Intent intent = new Intent(activity, ChatListActivity.class);
                 intent.putExtra("title", listData.getNickName());
-                intent.putExtra("id", listData.getID());
+                intent.putExtra("id", listData.getIdd());
                 intent.putExtra("headImage", headImageUrl);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.push_left_in, R.anim.alpha_discover_in);

@@ -85,12 +85,12 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         String work = friend.getRelation();
         viewHolder.tvWork.setText(work);
         int isFriend = friend.getIsFriend();
-        // A value of 1 shows the added state and sets no click handler here; a value of 0 shows
+        // A value of 1 shows the added state and sets no click handler here; a value of -1 shows
         // the add button and wires it to send a request.
         if (isFriend == 1) {
             viewHolder.tvAdd.setText("已添加");
             viewHolder.tvAdd.setTextColor(Color.parseColor("#999999"));
-        } else if (isFriend == 0) {
+        } else if (isFriend == -1) {
             viewHolder.tvAdd.setText("加好友");
             viewHolder.tvAdd.setTextColor(Color.parseColor("#46bc62"));
             viewHolder.tvAdd.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +168,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public void onBefore(BaseRequest request) {
                         // The parameter is added in onBefore, just before the request goes out.
-                        request.params("FriendUserID", friend.getID());
+                        request.params("FrinendUserID", friend.getID());
                         loadingDialog.showLodingDiaLog();
                     }
 

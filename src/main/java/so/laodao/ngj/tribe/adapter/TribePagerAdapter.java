@@ -12,7 +12,7 @@ import so.laodao.commonlib.fragment.BaseFragment;
 import so.laodao.ngj.tribe.fragment.ComplaintFragment;
 import so.laodao.ngj.tribe.fragment.TribeDynamicListFragment;
 import so.laodao.ngj.tribe.fragment.TribeEditFragment;
-import so.laodao.ngj.tribe.fragment.TribeMemberFragment2;
+import so.laodao.ngj.tribe.fragment.TribeMemberFragment;
 import so.laodao.ngj.tribe.fragment.TribeNoticeFragment;
 
 /**
@@ -31,7 +31,7 @@ public class TribePagerAdapter extends FragmentPagerAdapter {
     public TribePagerAdapter(FragmentManager fm, int tribeId) {
         super(fm);
         TribeDynamicListFragment articleListFragment = new TribeDynamicListFragment();
-        TribeMemberFragment2 memberListFragment = new TribeMemberFragment2();
+        TribeMemberFragment memberListFragment = new TribeMemberFragment();
         TribeNoticeFragment noticeFragment = new TribeNoticeFragment();
         ComplaintFragment complaintFragment = new ComplaintFragment();
         TribeEditFragment tribeEditFragment = new TribeEditFragment();

@@ -128,7 +128,7 @@ public class ComplaintApi {
                     @Override
                     public void onAfter(String s, Exception e) {
                         super.onAfter(s, e);
-                        view.loadComplete(true);
+                        view.loadComplete(false);
                     }
                 });
     }

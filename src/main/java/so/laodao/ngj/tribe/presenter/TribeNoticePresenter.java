@@ -79,13 +79,14 @@ public class TribeNoticePresenter {
                 });
     }
 
-    public void loadMore(final String tid, int pageIndex){
+    public void loadMore(final String tid, final int pageIndex){
         OkGo.<String>get("http://api.example/ashx/news/sys_FriendNews.ashx?action=mygg")
                 .tag(view.getHttpTag())
                 .execute(new StringCallback() {
                     @Override
                     public void onBefore(BaseRequest request) {
                         request.params("tid", tid);
+                        request.params("pagIndex", pageIndex);
                     }
 
                     @Override

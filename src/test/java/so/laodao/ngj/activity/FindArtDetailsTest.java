@@ -1,0 +1,176 @@
+package so.laodao.ngj.activity;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import so.laodao.ngj.AppTest;
+import so.laodao.ngj.R;
+import so.laodao.ngj.db.FindItem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F3 read / comment / collect / delete a community post; F8 repost it; F7 open the editor. */
+public class FindArtDetailsTest extends AppTest {
+
+    /** Opens the post the way a feed row does: the item in "detail", the row position in "ID". */
+    private FindArtDetailsActivity open(int id, int authorId) {
+        FindItem item = new FindItem();
+        item.setId(id);
+        item.setUserID(authorId);
+        item.setType(1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("detail", item);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindArtDetailsActivity.class);
+        intent.putExtra("ID", 1);
+        intent.putExtras(bundle);
+        FindArtDetailsActivity activity = launch(FindArtDetailsActivity.class, intent);
+        waitUntil(() -> text(activity, R.id.art_title).length() > 0 || activity.isFinishing());
+        return activity;
+    }
+
+    private static String text(FindArtDetailsActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int comments(FindArtDetailsActivity activity) {
+        ListView list = (ListView) activity.findViewById(R.id.commentlist);
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
+
+    /** Opens the post's menu and taps one of its two entries. */
+    private void menu(FindArtDetailsActivity activity, int entry) {
+        activity.findViewById(R.id.img_art_reply).performClick();
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        popup.getContentView().findViewById(entry).performClick();
+        settle();
+    }
+
+    @Test
+    public void showsThePostAndAddsAComment() {
+        login();
+        FindArtDetailsActivity activity = open(2, 2);
+        assertEquals("张大哥", text(activity, R.id.name));
+        assertEquals("保墒增温，出苗齐，还能压草。", text(activity, R.id.art_mydetal));
+        assertEquals(0, comments(activity));
+
+        ((EditText) activity.findViewById(R.id.sendthink)).setText("我也铺了膜");
+        click(activity, R.id.sendto);
+        settle();
+        assertEquals(1, comments(activity));
+        assertEquals("热门评论（1）", text(activity, R.id.hotnum));
+        JSONObject stored = server.store.find("comments", "Content", "我也铺了膜");
+        assertEquals(2, stored.getIntValue("CommentID"));
+        assertEquals(201, stored.getIntValue("CommentFlag"));
+    }
+
+    @Test
+    public void aGuestCommentIsRefusedWithTheServerMessage() {
+        FindArtDetailsActivity activity = open(2, 2);
+        ((EditText) activity.findViewById(R.id.sendthink)).setText("路过");
+        click(activity, R.id.sendto);
+        settle();
+        assertEquals("未登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, comments(activity));
+        assertEquals(2, server.store.rows("comments").size());
+    }
+
+    @Test
+    public void aDeletedPostClosesTheScreen() {
+        login();
+        server.store.find("news", "ID", 2).put("status", -1);
+        FindArtDetailsActivity activity = open(2, 2);
+        assertTrue(activity.isFinishing());
+        assertEquals("此文章已被删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAuthorDeletesThePost() {
+        login();
+        FindArtDetailsActivity activity = open(1, 1);
+        menu(activity, R.id.popu_manage);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(-1, server.store.find("news", "ID", 1).getIntValue("status"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anotherUsersPostIsCollectedThenUncollected() {
+        login();
+        FindArtDetailsActivity activity = open(2, 2);
+        menu(activity, R.id.popu_manage);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.store.rows("favorites").get(0).getIntValue("FavoriteID"));
+        menu(activity, R.id.popu_manage);
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.rows("favorites").isEmpty());
+    }
+
+    @Test
+    public void repostWithAComment() {
+        login();
+        FindArtDetailsActivity details = open(2, 2);
+        menu(details, R.id.popu_delete);
+        Intent intent = nextStarted(details);
+        assertEquals(RepeatActivity.class.getName(), intent.getComponent().getClassName());
+
+        RepeatActivity repeat = launch(RepeatActivity.class, intent);
+        assertEquals("玉米地膜覆盖的好处", ((TextView) repeat.findViewById(R.id.art_des)).getText().toString());
+        ((EditText) repeat.findViewById(R.id.et_edit)).setText("值得一看");
+        click(repeat, R.id.shared);
+        settle();
+        assertTrue(repeat.isFinishing());
+        JSONObject repost = server.store.find("news", "ReplyContent", "值得一看");
+        assertEquals(1, repost.getIntValue("UserID"));
+        assertEquals(2, repost.getIntValue("FromID"));
+    }
+
+    @Test
+    public void theAuthorEditsThePost() {
+        login();
+        FindArtDetailsActivity details = open(1, 1);
+        menu(details, R.id.popu_delete);
+        Intent intent = nextStarted(details);
+        assertEquals(ArtcleEditActivity.class.getName(), intent.getComponent().getClassName());
+
+        ArtcleEditActivity editor = launch(ArtcleEditActivity.class, intent);
+        View publish = withText(editor.getWindow().getDecorView(), "发布");
+        publish.performClick();
+        settle();
+        assertTrue(editor.isFinishing());
+        assertEquals(403, shadowOf(editor).getResultCode());
+        assertEquals(1, server.store.rows("news").stream().filter(n -> n.getIntValue("UserID") == 1).count());
+        assertEquals("小麦返青期怎么管", server.store.find("news", "ID", 1).getString("title"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

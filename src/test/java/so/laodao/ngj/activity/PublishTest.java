@@ -1,0 +1,99 @@
+package so.laodao.ngj.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import so.laodao.ngj.AppTest;
+import so.laodao.ngj.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F5 publish a topic, F6 publish a farm post with a photo; both from the creation menu. */
+public class PublishTest extends AppTest {
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void theCreationMenuOpensTheTopicForm() {
+        login();
+        NewSomethingActivity menu = launch(NewSomethingActivity.class);
+        click(menu, R.id.ll_newword);
+        assertEquals(AddTopicActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
+        click(menu, R.id.ll_showfarm);
+        assertEquals(AddFarmNewActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
+    }
+
+    @Test
+    public void aTopicNeedsATitleAndIsThenPublished() {
+        login();
+        AddTopicActivity activity = launch(AddTopicActivity.class);
+        type(activity, R.id.edSuggest, "大家说说今年的行情");
+        click(activity, R.id.btnCommit);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.find("news", "title", "玉米价格"));
+
+        type(activity, R.id.edEmail, "玉米价格");
+        click(activity, R.id.btnCommit);
+        settle();
+        assertTrue(activity.isFinishing());
+        JSONObject topic = server.store.find("news", "title", "玉米价格");
+        assertEquals(901, topic.getIntValue("type"));
+        assertEquals(1, topic.getIntValue("UserID"));
+    }
+
+    @Test
+    public void aGuestTopicIsRefused() {
+        AddTopicActivity activity = launch(AddTopicActivity.class);
+        type(activity, R.id.edEmail, "玉米价格");
+        type(activity, R.id.edSuggest, "大家说说");
+        click(activity, R.id.btnCommit);
+        settle();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void aFarmPostUploadsItsPhotoAndIsPublished() throws Exception {
+        login();
+        AddFarmNewActivity activity = launch(AddFarmNewActivity.class);
+        GridView grid = (GridView) activity.findViewById(R.id.cerPhoto);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        File photo = File.createTempFile("farm", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        settle();
+
+        type(activity, R.id.add_title, "我家的麦田");
+        type(activity, R.id.add_content, "长势不错");
+        click(activity, R.id.shared);
+        waitUntil(() -> server.store.find("news", "title", "我家的麦田") != null);
+        JSONObject post = server.store.find("news", "title", "我家的麦田");
+        assertEquals(8, post.getIntValue("type"));
+        assertEquals("长势不错", post.getString("abs"));
+        assertTrue(post.getString("covers").length() > 0);
+        assertTrue(!post.getString("covers").startsWith("http"));
+    }
+}

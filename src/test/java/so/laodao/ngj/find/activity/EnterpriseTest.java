@@ -1,0 +1,75 @@
+package so.laodao.ngj.find.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import so.laodao.ngj.R;
+import so.laodao.ngj.find.ToolsTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C7: the enterprise page of a registration, its products and claiming it. */
+public class EnterpriseTest extends ToolsTest {
+
+    private EnterpriseDetialActivity openFromPesticide() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NongYaoDetailActivity.class);
+        intent.putExtra("ID", 1);
+        NongYaoDetailActivity detail = launch(NongYaoDetailActivity.class, intent);
+        click(detail, R.id.rl_header);
+        return launch(EnterpriseDetialActivity.class, nextStarted(detail));
+    }
+
+    @Test
+    public void showsTheEnterpriseAndItsProducts() {
+        EnterpriseDetialActivity page = openFromPesticide();
+        View root = page.getWindow().getDecorView();
+        assertEquals("0531-88880000", text(root, R.id.tv_phone));
+        assertEquals("查看此企业 2 种登记产品", text(root, R.id.tv_count));
+        assertEquals("+认领", text(root, R.id.tv_claim));
+        click(page, R.id.rl_count);
+        RegisterProductActivity products = launch(RegisterProductActivity.class, nextStarted(page));
+        RecyclerView list = (RecyclerView) products.findViewById(R.id.recyclerview);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("PD20100003", text(row(list, 1), R.id.tv_name_en));
+    }
+
+    @Test
+    public void aClaimCarriesTheRegistrationAndAwaitsReview() throws Exception {
+        signIn();
+        EnterpriseDetialActivity page = openFromPesticide();
+        click(page, R.id.rl_header);
+        EnterpriseClaimActivity claim = launch(EnterpriseClaimActivity.class, nextStarted(page));
+        click(claim, R.id.iv_enterprise);
+        Intent pick = shadowOf(claim).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("licence", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(claim).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        ((EditText) claim.findViewById(R.id.et_people)).setText("王经理");
+        ((EditText) claim.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) claim.findViewById(R.id.et_email)).setText("wang@lvfeng.example");
+        click(claim, R.id.btn_submit);
+        waitUntil(() -> server.store.rows("enterpriseClaims").size() == 1);
+        JSONObject stored = server.store.rows("enterpriseClaims").get(0);
+        assertEquals("PD20080001", stored.getString("registerID"));
+        assertEquals("山东绿丰农药有限公司", stored.getString("CompanyName"));
+        settle();
+        assertEquals("审核中", text(page.getWindow().getDecorView(), R.id.tv_claim));
+    }
+}

@@ -1,0 +1,69 @@
+package so.laodao.ngj.find.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+
+import so.laodao.ngj.R;
+import so.laodao.ngj.find.ToolsTest;
+
+import static org.junit.Assert.assertEquals;
+
+/** C4 fertilizer, C5 seed and C6 microbial lookups: search, results, detail. */
+public class RegistrationLookupTest extends ToolsTest {
+
+    private <T extends android.app.Activity> T search(Class<T> type, int field, int button) {
+        T query = launch(type);
+        ((EditText) query.findViewById(field)).setText(field == R.id.et_crop ? "小麦" : field == R.id.et_component ? "复合" : "沃土");
+        click(query, button);
+        return query;
+    }
+
+    @Test
+    public void fertilizerByProductNameOpensItsDetail() {
+        FeiLiaoQueryActivity query = search(FeiLiaoQueryActivity.class, R.id.et_component, R.id.tv_component);
+        FeiLiaoQueryResultActivity result = launch(FeiLiaoQueryResultActivity.class, nextStarted(query));
+        RecyclerView list = (RecyclerView) result.findViewById(R.id.xrecyclerview);
+        assertEquals(1, list.getAdapter().getItemCount() - 1);
+        row(list, 1).performClick();
+        Intent open = nextStarted(result);
+        assertEquals(2, open.getIntExtra("flag", 0));
+        FeiLiaoDetailActivity detail = launch(FeiLiaoDetailActivity.class, open);
+        View root = detail.getWindow().getDecorView();
+        assertEquals("沃土复合肥", text(root, R.id.tv_product_name));
+        assertEquals("N+P2O5+K2O≥45%", text(root, R.id.tv_index));
+    }
+
+    @Test
+    public void microbialLookupKeepsToMicrobialProducts() {
+        MicroQueryActivity query = search(MicroQueryActivity.class, R.id.et_enterprice, R.id.tv_enterprice);
+        MicroQueryResultActivity result = launch(MicroQueryResultActivity.class, nextStarted(query));
+        RecyclerView list = (RecyclerView) result.findViewById(R.id.xrecyclerview);
+        assertEquals(1, list.getAdapter().getItemCount() - 1);
+        assertEquals("微生物肥(2019)准字3001号", text(row(list, 1), R.id.tv_name));
+    }
+
+    @Test
+    public void seedByCropOpensItsDetail() {
+        SeedQueryActivity query = search(SeedQueryActivity.class, R.id.et_crop, R.id.tv_crop);
+        SeedQueryResultActivity result = launch(SeedQueryResultActivity.class, nextStarted(query));
+        RecyclerView list = (RecyclerView) result.findViewById(R.id.xrecyclerview);
+        assertEquals(1, list.getAdapter().getItemCount() - 1);
+        row(list, 1).performClick();
+        SeedDetailActivity detail = launch(SeedDetailActivity.class, nextStarted(result));
+        assertEquals("国审麦2006018", text(detail.getWindow().getDecorView(), R.id.tv_check_num));
+        assertEquals("山东、河北", text(detail.getWindow().getDecorView(), R.id.tv_area));
+    }
+
+    @Test
+    public void noMatchShowsAnEmptyList() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SeedQueryResultActivity.class);
+        intent.putExtra("key", "没有这家");
+        intent.putExtra("type", 1);
+        SeedQueryResultActivity result = launch(SeedQueryResultActivity.class, intent);
+        assertEquals(0, ((RecyclerView) result.findViewById(R.id.xrecyclerview)).getAdapter().getItemCount() - 1);
+    }
+}
