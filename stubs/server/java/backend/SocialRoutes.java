@@ -550,11 +550,12 @@ final class SocialRoutes {
         return Reply.okMessage("删除成功");
     }
 
-    /** "2015-09" or "2015-09-01" as the date-time the app cuts to 10 characters; "至今" or "" is empty. */
+    /** "2015-9", "2015-9-1" or "2015-09-01" as the date-time the app cuts to 10 characters; "至今" is empty. */
     static String dateTime(String date) {
-        if (date.matches("\\d{4}-\\d{2}")) return date + "-01T00:00:00";
-        if (date.matches("\\d{4}-\\d{2}-\\d{2}")) return date + "T00:00:00";
-        return date.matches("\\d{4}-\\d{2}-\\d{2}T.*") ? date : "";
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})(?:-(\\d{1,2}))?(T.*)?").matcher(date.trim());
+        if (!m.matches()) return "";
+        int day = m.group(3) == null ? 1 : Integer.parseInt(m.group(3));
+        return String.format("%s-%02d-%02dT00:00:00", m.group(1), Integer.parseInt(m.group(2)), day);
     }
 
     // ---- helpers ----

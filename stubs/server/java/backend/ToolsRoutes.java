@@ -8,7 +8,8 @@
  *    claims and company-link applications (apply), the enterprise's own products (prolist, proadd).
  *  - fm_crop / fm_class / zb fm_dis, fm_soil, fm_pz, fm_ynzz, sys_zbfav: the crop hospital, the yearly
  *    crop disease library and its favourites. A paid library is subscribed only against a paid
- *    top-up order of the user (payOrders, see WalletRoutes), which the WeChat stand-in never pays.
+ *    top-up order of the user for its price (payOrders, see WalletRoutes: the app tops up the price
+ *    and subscribes once WeChat reports it paid), which the WeChat stand-in never pays.
  * Lists answer {"code":200,"datas":...} in the shapes the find.* presenters parse; the search lists
  * wrap their rows as datas.ds.
  */
@@ -471,7 +472,7 @@ final class ToolsRoutes {
             JSONObject paid = null;
             for (JSONObject o : store.rows("payOrders")) {
                 if (o.getIntValue("FUserID") == user.getIntValue("ID") && o.getIntValue("OdType") == 2
-                        && o.getIntValue("PayStatus") == 1 && o.getIntValue("TotelMoney") >= price && !o.containsKey("UsedFor")) {
+                        && o.getIntValue("PayStatus") == 1 && o.getIntValue("TotelMoney") == price && !o.containsKey("UsedFor")) {
                     paid = o;
                 }
             }

@@ -250,7 +250,7 @@ final class WalletRoutes {
                 JSONObject row = (JSONObject) o.clone();
                 JSONObject other = r.store().find("users", "ID", o.getIntValue(received ? "FUserID" : "TUserID"));
                 row.put("NickName", other == null ? "农管家" : other.getString("NickName"));
-                row.put("HeadImage", other == null ? "" : other.getString("HeadImage"));
+                row.put("HeadImage", other == null ? "head/defaut_head.png" : other.getString("HeadImage"));
                 row.put("PayBody", o.getString("PayBody"));
                 rows.add(row);
             }

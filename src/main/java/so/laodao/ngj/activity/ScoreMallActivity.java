@@ -119,7 +119,7 @@ public class ScoreMallActivity extends NewBaseActivity {
                             final CheckInInfo checkInInfo = new CheckInInfo();
                             checkInInfo.setId(goodObject.optInt("ID"));
                             checkInInfo.setName(goodObject.optString("name"));
-                            checkInInfo.setScore(goodObject.optString("pPrice"));
+                            checkInInfo.setScore(goodObject.optString("JiFen"));
                             // "cover" may hold several comma-separated image paths, and only the
                             // first is kept. For example, "a.jpg,b.jpg" gives "a.jpg". A value
                             // with no comma is used whole.
@@ -144,7 +144,7 @@ public class ScoreMallActivity extends NewBaseActivity {
                             final CheckInInfo checkInInfo = new CheckInInfo();
                             checkInInfo.setId(goodObject.optInt("ID"));
                             checkInInfo.setName(goodObject.optString("name"));
-                            checkInInfo.setScore(goodObject.optString("pPrice"));
+                            checkInInfo.setScore(goodObject.optString("JiFen"));
                             checkInInfo.setImg(goodObject.optString("cover").split(",")[0]);
                             checkInInfos.add(checkInInfo);
                         }   if (pageNo == 1){

@@ -65,6 +65,7 @@ public class PublishTest extends AppTest {
         type(activity, R.id.edSuggest, "大家说说");
         click(activity, R.id.btnCommit);
         settle();
+        System.out.println("LOG " + server.log());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.isFinishing());
     }

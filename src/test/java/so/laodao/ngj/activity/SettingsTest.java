@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.activeandroid.query.Delete;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -21,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M1–M3 and A9: settings, account and security, about us, and logging out. */
+/** M1–M3, M6 and A9: settings, account and security, about us, help, and logging out. */
 public class SettingsTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -72,6 +74,8 @@ public class SettingsTest extends AppTest {
     @Test
     public void accountShowsTheMaskedPhone() {
         login();
+        // the local tables outlive a test (one database per test run)
+        new Delete().from(UserInfo.class).execute();
         UserInfo info = new UserInfo();
         info.setUser_id(1);
         info.setUser_phone("13800000001");
@@ -98,5 +102,13 @@ public class SettingsTest extends AppTest {
         assertEquals(NewStarPageActivity.class.getName(), next(activity));
         assertFalse(server.store.sessions.containsKey(key));
         assertEquals("", PrefUtils.getStringPref(app, "key", ""));
+    }
+
+    @Test
+    public void helpClosesWithBack() {
+        HelpHintActivity activity = launch(HelpHintActivity.class);
+        assertEquals("帮助", ((TextView) activity.findViewById(R.id.title_login)).getText().toString());
+        click(activity, R.id.title_back);
+        assertTrue(activity.isFinishing());
     }
 }

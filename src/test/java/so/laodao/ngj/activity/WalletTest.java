@@ -1,24 +1,96 @@
 package so.laodao.ngj.activity;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.AppTest;
 import so.laodao.ngj.R;
+import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+/** J1 wallet overview, J2 top-up by WeChat, J5 wallet history and an entry's detail, J7 rules. */
 public class WalletTest extends AppTest {
+    static final String ORDER = "/api/pub/user/order.ashx";
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
 
     @Test
-    public void showsTheBalance() {
+    public void showsTheBalanceAndLeadsOn() {
         login();
+        // the "me" screen hands over the balance it shows
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelletManageActivity.class);
-        intent.putExtra("str", "250.00");
+        intent.putExtra("str", "0.00");
         WelletManageActivity activity = launch(WelletManageActivity.class, intent);
-        assertEquals("￥ 250.00元", ((TextView) activity.findViewById(R.id.tv_totelmoney)).getText().toString());
+        assertEquals("￥ 250.00元", text(activity, R.id.tv_totelmoney));
+        click(activity, R.id.bt_withdrawcash);
+        Intent next = nextStarted(activity);
+        assertEquals(WithdrawcashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("250.00", next.getStringExtra("totle"));
+        click(activity, R.id.tv_rule);
+        RuleActivity rules = launch(RuleActivity.class, nextStarted(activity));
+        assertEquals("钱包规则", text(rules, R.id.title_login));
+    }
+
+    @Test
+    public void topUpLeavesAnUnpaidOrderForWeChat() {
+        login();
+        RechangeActivity activity = launch(RechangeActivity.class);
+        assertEquals("青禾钱包余额 ￥250.00", text(activity, R.id.tv_wallet_des));
+        ((EditText) activity.findViewById(R.id.et_money)).setText("12.5");
+        click(activity, R.id.bt_next);
+        settle();
+        JSONObject order = server.store.find("payOrders", "TotelMoney", 1250);
+        assertEquals(2, order.getIntValue("OdType"));
+        assertTrue(called(ORDER, "pay"));
+        assertEquals(order.getString("PaySN"), PrefUtils.getStringPref(activity, "paysn", ""));
+        // handed to WeChat, which is not installed: nothing is paid
+        assertTrue(activity.isFinishing());
+        assertEquals(0, order.getIntValue("PayStatus"));
+        assertEquals(25000, server.store.find("wallets", "UserID", 1).getIntValue("MyFee"));
+    }
+
+    @Test
+    public void topUpRefusesAZeroAmount() {
+        login();
+        RechangeActivity activity = launch(RechangeActivity.class);
+        ((EditText) activity.findViewById(R.id.et_money)).setText("0");
+        click(activity, R.id.bt_next);
+        settle();
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(called(ORDER, "usercz"));
+    }
+
+    @Test
+    public void historyShowsEachKindAndOpensAnEntry() {
+        login();
+        WalletDetailActivity activity = launch(WalletDetailActivity.class);
+        ListView list = (ListView) activity.findViewById(R.id.lv_wallet_detail);
+        assertEquals(0, list.getAdapter().getCount());
+        click(activity, R.id.rl_sent_wallet);
+        settle();
+        assertEquals(1, list.getAdapter().getCount());
+        click(activity, R.id.rl_recharge_wallet);
+        settle();
+        assertEquals(1, list.getAdapter().getCount());
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals("+300.00", ((TextView) row.findViewById(R.id.tv_monkey)).getText().toString());
+        row.findViewById(R.id.rl_item).performClick();
+        AccountDetailActivity detail = launch(AccountDetailActivity.class, nextStarted(activity));
+        assertEquals("充值", text(detail, R.id.tv_operationtype));
+        assertEquals("300.00", text(detail, R.id.tv_money));
+        assertEquals("202404010800001", text(detail, R.id.tv_psnid));
     }
 }

@@ -110,6 +110,75 @@ public abstract class TribeTest extends AppTest {
         return false;
     }
 
+    /** The first shown view with this id under root, after a layout pass. */
+    protected static View find(View root, int id) {
+        texts(root);
+        return first(root, id);
+    }
+
+    private static View first(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = first(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a direct child of a RecyclerView) that shows this text. */
+    protected static View rowShowing(View root, String text) {
+        texts(root);
+        View row = withText(root, text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row of the dialog shown last that reads this text. */
+    protected static void choose(String text) {
+        View row = withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (row == null) {
+            throw new AssertionError("no choice " + text);
+        }
+        row.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the first shown view with this id under root and runs what it posts. */
+    protected static void tap(View root, int id) {
+        View view = find(root, id);
+        if (view == null) {
+            throw new AssertionError("no shown view " + id);
+        }
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The row views a list currently holds. */
     protected static List<View> rows(RecyclerView list) {
         texts(list);

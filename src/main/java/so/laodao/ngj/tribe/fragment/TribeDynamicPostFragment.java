@@ -64,8 +64,8 @@ public class TribeDynamicPostFragment extends PullToRefreshFragment implements T
             public void onClick(View view) {
                 FragmentActivity activity = getActivity();
                 Intent intent = new Intent(activity, ArticlePostActivity.class);
-                // The tribe id is passed under the extra key "id", not "tid".
-                intent.putExtra("id", tid);
+                // The tribe id is passed under the extra key "id", not "tid", as the int it reads.
+                intent.putExtra("id", Integer.parseInt(tid));
                 activity.startActivity(intent);
                 // The transition must be set right after startActivity to apply to that launch.
                 activity.overridePendingTransition(R.anim.push_left_in, R.anim.alpha_discover_in);

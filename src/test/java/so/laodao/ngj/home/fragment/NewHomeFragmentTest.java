@@ -2,8 +2,13 @@ package so.laodao.ngj.home.fragment;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+
+import java.util.List;
 
 import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
@@ -12,20 +17,44 @@ import so.laodao.ngj.activity.MainActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B1: the 首页 tab shows the channels and the headline feed. */
+/** B1: the 首页 tab shows the channels and their feeds; a pull brings new articles above the old ones. */
 public class NewHomeFragmentTest extends HomeQaTest {
+
+    private static View page(MainActivity main, int index) {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
+        return ((ArticleFragment) ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter())
+                .getItem(index)).getView().findViewById(R.id.xrecyclerview);
+    }
 
     @Test
     public void showsChannelsAndHeadlines() {
         MainActivity main = launch(MainActivity.class);
         later(600);
-        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
-        assertEquals(5, pager.getAdapter().getCount());
-        View page = main.findViewById(R.id.xrecyclerview);
-        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) page;
-        System.out.println("rv " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " " + rv.getWidth() + "x" + rv.getHeight() + " pager " + pager.getWidth() + "x" + pager.getHeight()+ " vis " + rv.isShown());
-        for (android.view.ViewParent v = rv; v instanceof View; v = v.getParent()) System.out.println(v.getClass().getSimpleName() + " " + ((View) v).getHeight()+ " " + ((View) v).getMeasuredHeight());
-        for (int i = 0; i < ((android.view.ViewGroup) pager.getParent()).getChildCount(); i++) { View c = ((android.view.ViewGroup) pager.getParent()).getChildAt(i); System.out.println(" child " + c.getClass().getSimpleName() + " " + c.getHeight()); }
-        assertTrue(called("/ASHX/ad/ad_Material.ashx", "listtopv4"));
+        List<String> shown = texts(main.findViewById(R.id.magic_indicator));
+        assertEquals("[头条, 小麦, 玉米, 水稻, 苹果]", shown.toString());
+        List<String> headlines = texts(page(main, 0));
+        // the newest headline is the big row with the search entry
+        assertEquals("搜索资讯", headlines.get(1));
+        assertEquals("苹果花期疏花疏果技术", headlines.get(2));
+        assertTrue(headlines.contains("玉米螟防治用药指南"));
+    }
+
+    @Test
+    public void pullShowsNewArticlesAboveTheOldOnes() {
+        MainActivity main = launch(MainActivity.class);
+        later(600);
+        JSONObject fresh = new JSONObject();
+        fresh.putAll(server.store.find("newsArticles", "ID", 1));
+        fresh.put("ID", 50);
+        fresh.put("idd", 150);
+        fresh.put("title", "今晨发布：小麦条锈病防治通知");
+        server.store.insert("newsArticles", fresh);
+
+        pullDown(page(main, 0));
+        later(600);
+        List<String> rows = texts(page(main, 0));
+        assertEquals("今晨发布：小麦条锈病防治通知", rows.get(2));
+        assertEquals("上次看到这里，点击刷新", rows.get(3));
+        assertEquals("又发现了2条内容", ((TextView) main.findViewById(R.id.tv_update)).getText().toString());
     }
 }

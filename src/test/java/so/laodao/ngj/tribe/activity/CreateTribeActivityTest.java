@@ -34,6 +34,7 @@ public class CreateTribeActivityTest extends TribeTest {
         click(create, R.id.rbtn_private);
         ((EditText) create.findViewById(R.id.et_tribe_abs)).setText("金乡大蒜");
         click(create, R.id.tv_create);
+        waitUntil(() -> tribe("大蒜种植") != null);
         settle();
 
         JSONObject tribe = tribe("大蒜种植");
@@ -59,6 +60,7 @@ public class CreateTribeActivityTest extends TribeTest {
         click(create, R.id.tv_choose);
         click(create, R.id.rbtn_official);
         click(create, R.id.tv_create);
+        waitUntil(() -> called("/ashx/trb/trb_tribe.ashx", "add"));
         settle();
         assertEquals("部落名称已存在", ShadowToast.getTextOfLatestToast());
         assertFalse(create.isFinishing());

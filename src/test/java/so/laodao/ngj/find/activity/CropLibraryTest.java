@@ -1,0 +1,137 @@
+package so.laodao.ngj.find.activity;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import so.laodao.ngj.R;
+import so.laodao.ngj.activity.CropsHospitalActivity;
+import so.laodao.ngj.find.ToolsTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** C10: finding a crop, subscribing to its disease library (free or paid) and opening a category. */
+public class CropLibraryTest extends ToolsTest {
+
+    private CropsPageActivity page(String cropId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropsPageActivity.class);
+        intent.putExtra("cropid", cropId);
+        intent.putExtra("name", "作物");
+        return launch(CropsPageActivity.class, intent);
+    }
+
+    private boolean subscribed(int cropId) {
+        return server.store.find("cropSubscriptions", "CropID", cropId) != null;
+    }
+
+    /** A tap on a grid cell, as RecyclerItemClickListener recognises it. */
+    private static void tap(RecyclerView list, View cell) {
+        float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void findsACropAndSubscribesToItsFreeLibrary() {
+        signIn();
+        CropsHospitalActivity hospital = launch(CropsHospitalActivity.class);
+        RecyclerView mine = (RecyclerView) hospital.findViewById(R.id.crops_xrecyclerview);
+        row(mine, 1).findViewById(R.id.rl_subscription).performClick();
+        AllCropsActivity all = launch(AllCropsActivity.class, nextStarted(hospital));
+        RecyclerView classes = (RecyclerView) all.findViewById(R.id.allcrops_xrecyclerview);
+        row(classes, 0).findViewById(R.id.img_crop_bg).performClick();
+        CropsListActivity crops = launch(CropsListActivity.class, nextStarted(all));
+        RecyclerView list = (RecyclerView) crops.findViewById(R.id.crops_list_xrecyclerview);
+        assertEquals("小麦", text(row(list, 1), R.id.tv_type_item));
+        row(list, 1).findViewById(R.id.rl_croplist_item).performClick();
+
+        CropsPageActivity page = launch(CropsPageActivity.class, nextStarted(crops));
+        assertEquals("免费", text(page.getWindow().getDecorView(), R.id.tv_crop_money));
+        click(page, R.id.tv_subscribe);
+        waitUntil(() -> subscribed(1));
+        assertEquals("已订阅", text(page.getWindow().getDecorView(), R.id.tv_subscribe));
+    }
+
+    @Test
+    public void aPaidLibraryIsNotSubscribedWithoutPayment() {
+        signIn();
+        CropsPageActivity page = page("3");
+        assertEquals("￥10.0元/年", text(page.getWindow().getDecorView(), R.id.tv_crop_money));
+        click(page, R.id.tv_subscribe);
+        waitUntil(() -> called("/api/pub/user/order.ashx", "pay"));
+        settle();
+        // the pay request never succeeds; unrelated String events must not unlock it
+        EventBus.getDefault().post("message");
+        EventBus.getDefault().post("Claim");
+        settle();
+        assertFalse(called("/ASHX/fm_class.ashx", "buy"));
+        // a "success" without a paid order is refused by the server
+        EventBus.getDefault().post("success");
+        waitUntil(() -> called("/ASHX/fm_class.ashx", "buy"));
+        settle();
+        assertFalse(subscribed(3));
+    }
+
+    @Test
+    public void opensACategoryAndKeepsAFavourite() {
+        signIn();
+        CropsPageActivity page = page("2");
+        RecyclerView grid = (RecyclerView) page.findViewById(R.id.xrv_crops_page);
+        tap(grid, row(grid, 0));
+        Intent open = nextStarted(page);
+        assertEquals("1", open.getStringExtra("cateid"));
+
+        CropDiseaseActivity library = launch(CropDiseaseActivity.class, open);
+        ExpandableListView groups = (ExpandableListView) library.findViewById(R.id.elv_disease);
+        assertEquals(1, groups.getExpandableListAdapter().getGroupCount());
+        View child = groups.getExpandableListAdapter().getChildView(0, 0, false, null, groups);
+        assertEquals("玉米-大斑病", text(child, R.id.tv_child_name));
+        child.findViewById(R.id.iv_more).performClick();
+        waitUntil(() -> server.store.find("zbFavs", "ID", 5) != null);
+        child.findViewById(R.id.iv_more).performClick();
+        waitUntil(() -> server.store.find("zbFavs", "ID", 5) == null);
+    }
+
+    @Test
+    public void theLibraryOfAnUnsubscribedCropIsRefused() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropDiseaseActivity.class);
+        intent.putExtra("name", "病害");
+        intent.putExtra("cropid", "3");
+        intent.putExtra("cropname", "葡萄");
+        intent.putExtra("cateid", "1");
+        CropDiseaseActivity library = launch(CropDiseaseActivity.class, intent);
+        assertEquals("请先订阅该作物", ShadowToast.getTextOfLatestToast());
+        assertNull(((ListView) library.findViewById(R.id.lv_list)).getAdapter());
+    }
+
+    @Test
+    public void otherCategoriesReadTheirOwnLists() {
+        signIn();
+        server.store.rows("cropSubscriptions").get(0).put("CropID", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropDiseaseActivity.class);
+        intent.putExtra("name", "品种和种子");
+        intent.putExtra("cropid", "1");
+        intent.putExtra("cropname", "小麦");
+        intent.putExtra("cateid", "7");
+        CropDiseaseActivity library = launch(CropDiseaseActivity.class, intent);
+        ListView list = (ListView) library.findViewById(R.id.lv_list);
+        assertNotNull(list.getAdapter());
+        assertEquals("小麦-济麦22", text(list.getAdapter().getView(0, null, list), R.id.tv_child_name));
+        assertTrue(called("/ASHX/zb/fm_pz.ashx", "list"));
+    }
+}

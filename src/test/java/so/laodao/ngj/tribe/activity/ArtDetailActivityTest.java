@@ -1,0 +1,87 @@
+package so.laodao.ngj.tribe.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import so.laodao.ngj.R;
+import so.laodao.ngj.tribe.TribeTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** G8: reading a tribe post or notice; commenting, deleting one's comment, following the author. */
+public class ArtDetailActivityTest extends TribeTest {
+
+    private ArtDetailActivity openPost(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtDetailActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("type", 3001);
+        return launch(ArtDetailActivity.class, intent);
+    }
+
+    private JSONObject comment(String content) {
+        return server.store.find("comments", "Content", content);
+    }
+
+    @Test
+    public void commentsOnAPostAndDeletesTheComment() {
+        loginUser();
+        ArtDetailActivity detail = openPost(101);
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(shows(screen, "帖子详情"));
+        assertTrue(shows(screen, "今年的小麦返青比往年早"));
+        assertTrue(shows(screen, "热门评论(0)"));
+
+        ((EditText) detail.findViewById(R.id.et_comment)).setText("准备追尿素");
+        click(detail, R.id.btn_send);
+        settle();
+        JSONObject stored = comment("准备追尿素");
+        assertEquals(101, stored.getIntValue("CommentID"));
+        assertEquals(201, stored.getIntValue("CommentFlag"));
+        assertTrue(shows(screen, "热门评论(1)"));
+
+        tap(rowShowing(screen, "准备追尿素"), R.id.tv_delete);
+        settle();
+        assertNull(comment("准备追尿素"));
+        assertFalse(shows(screen, "准备追尿素"));
+    }
+
+    @Test
+    public void followsTheAuthor() {
+        loginUser();
+        ArtDetailActivity detail = openPost(101);
+        TextView follow = (TextView) find(detail.getWindow().getDecorView(), R.id.tv_add);
+        assertEquals("+关注", follow.getText().toString());
+        follow.performClick();
+        settle();
+        assertEquals("取消关注", follow.getText().toString());
+        boolean follows = false;
+        for (JSONObject c : server.store.rows("concerns")) {
+            follows |= c.getIntValue("UserID") == 1 && c.getIntValue("ConcemedUserID") == 2;
+        }
+        assertTrue(follows);
+    }
+
+    @Test
+    public void readsATribeNoticeWithItsBlocks() {
+        loginUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeDetailActivity.class);
+        intent.putExtra("id", 105);
+        intent.putExtra("comment", false);
+        NoticeDetailActivity notice = launch(NoticeDetailActivity.class, intent);
+        View screen = notice.getWindow().getDecorView();
+        assertTrue(shows(screen, "春耕社员大会通知"));
+        assertTrue(shows(screen, "本周六上午九点在合作社会议室召开春耕大会。"));
+        assertNotNull(find(screen, R.id.iv_content));
+    }
+}

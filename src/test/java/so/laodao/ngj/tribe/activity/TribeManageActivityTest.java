@@ -1,0 +1,144 @@
+package so.laodao.ngj.tribe.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import so.laodao.ngj.R;
+import so.laodao.ngj.tribe.TribeTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * G5 and G9: the owner manages tribe 4 (the cooperative): pins, features and deletes posts,
+ * handles complaints and members, edits and dissolves the tribe.
+ */
+public class TribeManageActivityTest extends TribeTest {
+
+    private TribeManageActivity manage;
+
+    /** The owner opens the tribe and its manage button, as the program does. */
+    private View page(int index) {
+        loginUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TribeDetailActivity.class);
+        intent.putExtra("tid", "4");
+        TribeDetailActivity detail = launch(TribeDetailActivity.class, intent);
+        click(detail, R.id.tv_manage);
+        manage = launch(TribeManageActivity.class, nextStarted(detail));
+        return show(index);
+    }
+
+    private View show(int index) {
+        ViewPager pager = (ViewPager) manage.findViewById(R.id.viewpager);
+        pager.setCurrentItem(index);
+        settle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    private JSONObject post(int id) {
+        return server.store.find("news", "ID", id);
+    }
+
+    @Test
+    public void pinsFeaturesAndDeletesAPost() {
+        View posts = page(0);
+        assertTrue(shows(posts, "合作社的新烘干机到了"));
+        tap(posts, R.id.iv_down);
+        click(manage, R.id.tv_zhiding);
+        settle();
+        assertEquals(1, post(104).getIntValue("UpFlag"));
+
+        tap(posts, R.id.iv_down);
+        click(manage, R.id.tv_jiajing);
+        settle();
+        assertEquals("精", post(104).getString("label"));
+
+        tap(posts, R.id.iv_down);
+        click(manage, R.id.tv_delete);
+        settle();
+        assertEquals(-1, post(104).getIntValue("status"));
+        assertFalse(shows(posts, "合作社的新烘干机到了"));
+    }
+
+    @Test
+    public void deletesAReportedPost() {
+        JSONObject report = new JSONObject();
+        report.put("alarmID", 104);
+        report.put("UserID", 5);
+        report.put("alarmType", "广告");
+        server.store.insert("reports", report);
+        View complaints = page(3);
+        assertTrue(shows(complaints, "孙小妹投诉了"));
+        assertTrue(shows(complaints, "广告"));
+
+        tap(complaints, R.id.iv_down);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.ll_delete).performClick();
+        settle();
+        assertEquals(-1, post(104).getIntValue("status"));
+    }
+
+    @Test
+    public void setsAnAdminGagsAndRemovesAMember() {
+        View members = page(1);
+        assertTrue(shows(members, "赵大哥"));
+        // the owner's own row comes first; the member's menu is the second one
+        View row = rowShowing(members, "赵大哥");
+        tap(row, R.id.iv_member_more);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_set_admin).performClick();
+        settle();
+        assertEquals(1, member(4, 4).getIntValue("role"));
+
+        tap(row, R.id.iv_member_more);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_jinyan).performClick();
+        settle();
+        assertEquals(-3, member(4, 4).getIntValue("status"));
+
+        tap(row, R.id.iv_member_more);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete).performClick();
+        settle();
+        assertNull(member(4, 4));
+    }
+
+    @Test
+    public void savesTheSettingsAndDissolvesTheTribe() {
+        View settings = page(4);
+        EditText name = (EditText) find(settings, R.id.et_tribe_name);
+        assertEquals("即墨种植合作社", name.getText().toString());
+        name.setText("即墨果蔬合作社");
+        tap(settings, R.id.rbtn_private);
+        click(manage, R.id.tv_create);
+        settle();
+        JSONObject tribe = server.store.find("tribes", "ID", 4);
+        assertEquals("即墨果蔬合作社", tribe.getString("name"));
+        assertEquals(0, tribe.getIntValue("opened"));
+
+        tap(settings, R.id.tv_delete_tribe);
+        settle();
+        assertEquals("解散成功", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.find("tribes", "ID", 4));
+    }
+
+    @Test
+    public void listsTheNoticesAndWritesANewOne() {
+        View notices = page(2);
+        assertTrue(shows(notices, "春耕社员大会通知"));
+        click(manage, R.id.fab);
+        Intent editor = nextStarted(manage);
+        assertEquals(EditNoticeActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(4, editor.getIntExtra("tribeID", 0));
+    }
+}
