@@ -49,7 +49,8 @@ final class CommunityRoutes {
         int size = r.integer("pagSize", 20);
         List<JSONObject> posts = new ArrayList<>();
         for (JSONObject n : r.store().rows("news")) {
-            if (n.getIntValue("UserID") == owner && n.getIntValue("status") != -1
+            // tribe posts (TrbID) stay in their tribes
+            if (n.getIntValue("UserID") == owner && n.getIntValue("status") != -1 && n.getIntValue("TrbID") == 0
                     && (before.isEmpty() || n.getString("UpdateDate").compareTo(before) < 0)) {
                 posts.add(n);
             }
@@ -66,8 +67,7 @@ final class CommunityRoutes {
             o.put("ReplyCount", String.valueOf(commentsOf(r.store(), n.getIntValue("ID"), replyFlag(n)).size()));
             o.put("zan", String.valueOf(n.getIntValue("zan")));
             o.put("IsFav", viewer != null && favorite(r.store(), viewer, n.getIntValue("ID")) != null ? 1 : 0);
-            o.put("IsConcemed", viewer != null && r.store().find("concerns", "key",
-                    viewer.getIntValue("ID") + ":" + owner) != null ? 1 : 0);
+            o.put("IsConcemed", viewer != null && follows(r.store(), viewer.getIntValue("ID"), owner) ? 1 : 0);
             out.add(o);
         }
         return Reply.ok(out);
@@ -317,6 +317,14 @@ final class CommunityRoutes {
             if (c.getIntValue("CommentID") == target && c.getIntValue("CommentFlag") == flag) out.add(c);
         }
         return out;
+    }
+
+    /** Whether the user follows the other one (social's "concerns" rows). */
+    private static boolean follows(Store store, int userId, int other) {
+        for (JSONObject c : store.rows("concerns")) {
+            if (c.getIntValue("UserID") == userId && c.getIntValue("ConcemedUserID") == other) return true;
+        }
+        return false;
     }
 
     private static int replyFlag(JSONObject post) {

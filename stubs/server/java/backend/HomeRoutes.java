@@ -42,6 +42,7 @@ final class HomeRoutes {
         s.route(SEND, "adlog", HomeRoutes::adLog);
         s.route(SEND, "remove", HomeRoutes::hideAd);
         s.route(ZAN, "zanpl", HomeRoutes::likeComment);
+        s.route(CommunityRoutes.COMMENT, "delete", HomeRoutes::deleteComment);
     }
 
     /** The viewer's channels, in the order last saved, else all channels. */
@@ -161,10 +162,11 @@ final class HomeRoutes {
         JSONObject a = store.find("newsArticles", "ID", id);
         if (a == null) return Reply.fail("文章不存在");
         if (!md5(id + ";NGJ").equalsIgnoreCase(r.str("token"))) return Reply.fail("签名错误");
-        a.put("ReadCount", a.getIntValue("ReadCount") + 1);
+        // the count sent is the one before this view; the app adds the view itself
         JSONObject datas = new JSONObject(true);
         datas.putAll(a);
         datas.remove("InGroup");
+        a.put("ReadCount", a.getIntValue("ReadCount") + 1);
         JSONObject user = r.user();
         boolean thanked = false;
         if (user != null) {
@@ -276,6 +278,17 @@ final class HomeRoutes {
             c.put("zan", Math.max(0, c.getIntValue("zan") - 1));
         }
         return Reply.ok(c.getIntValue("zan"));
+    }
+
+    /** Deletes the viewer's own comment (ID). */
+    static Object deleteComment(Request r) {
+        JSONObject user = r.user();
+        if (user == null) return Reply.needLogin();
+        JSONObject c = r.store().find("comments", "ID", r.integer("ID", -1));
+        if (c == null) return Reply.fail("评论不存在");
+        if (c.getIntValue("UserID") != user.getIntValue("ID")) return Reply.fail("只能删除自己的评论");
+        r.store().rows("comments").remove(c);
+        return Reply.okMessage("删除成功");
     }
 
     static String md5(String text) {

@@ -10,6 +10,9 @@
  *    crop disease library and its favourites. A paid library is subscribed only against a paid
  *    top-up order of the user for its price (payOrders, see WalletRoutes: the app tops up the price
  *    and subscribes once WeChat reports it paid), which the WeChat stand-in never pays.
+ *  - cropdisease info, fm_DiseaseSolution listapp, sys_Favorites favsol, sys_FriendNews locsolution,
+ *    dd_DifficultDis info, cropvar info: the crop-problem library's detail pages (area D), which the
+ *    disease links in answers open.
  * Lists answer {"code":200,"datas":...} in the shapes the find.* presenters parse; the search lists
  * wrap their rows as datas.ds.
  */
@@ -37,6 +40,12 @@ final class ToolsRoutes {
     static final String PZ = "/ASHX/zb/fm_pz.ashx";
     static final String YNZZ = "/ashx/zb/fm_ynzz.ashx";
     static final String FAV = "/ashx/zb/sys_zbfav.ashx";
+    static final String DISEASE = "/api/pub/cropdisease.ashx";
+    static final String SOLUTION = "/ashx/fm_DiseaseSolution.ashx";
+    static final String NEWS = "/ashx/news/sys_FriendNews.ashx";
+    static final String DIFFICULT = "/ashx/dd/dd_DifficultDis.ashx";
+    static final String VARIETY = "/api/pub/cropvar.ashx";
+    static final String FAVORITES = "/ashx/sys/sys_Favorites.ashx";
 
     /** Cert log types. */
     private static final int LOG_FERTILIZER = 1, LOG_MICRO = 2, LOG_PESTICIDE = 3, LOG_SEED = 4;
@@ -82,6 +91,12 @@ final class ToolsRoutes {
         s.route(YNZZ, "list", r -> libraryList(r, "cropYnzz", 4, -1));
         s.route(FAV, "fav", r -> favourite(r, true));
         s.route(FAV, "cancel", r -> favourite(r, false));
+        s.route(DISEASE, "info", ToolsRoutes::diseaseInfo);
+        s.route(SOLUTION, "listapp", ToolsRoutes::solutions);
+        s.route(NEWS, "locsolution", ToolsRoutes::farmerSolutions);
+        s.route(DIFFICULT, "info", ToolsRoutes::difficultInfo);
+        s.route(VARIETY, "info", ToolsRoutes::varietyInfo);
+        s.route(FAVORITES, "favsol", ToolsRoutes::favouriteSolution);
     }
 
     // ---- ads and the lookups ----
@@ -342,7 +357,11 @@ final class ToolsRoutes {
         StringBuilder companies = new StringBuilder();
         for (JSONObject c : r.store().rows("pesticides")) {
             if (!c.getString("productionname").equals(p.getString("name"))) continue;
-            if (!r.str("DosageForm").isEmpty() && !r.str("DosageForm").equals(c.getString("DosageForm"))) continue;
+            boolean skip = false;
+            for (String f : new String[]{"DosageForm", "Toxicity", "mainContent"}) {
+                skip |= !r.str(f).isEmpty() && !r.str(f).equals(c.getString(f));
+            }
+            if (skip) continue;
             if (companies.length() > 0) companies.append(',');
             companies.append(c.getString("companyname")).append(' ').append(c.getString("registerid"));
         }
@@ -662,6 +681,128 @@ final class ToolsRoutes {
         o.put("newPicCount", newPictures);
         o.put("newSlnCount", newSolutions);
         return o;
+    }
+
+    // ---- the crop-problem library's detail pages (the disease links in answers, the favourites) ----
+
+    /** A disease with its pictures: datas is the disease, photos a sibling of datas. */
+    static Object diseaseInfo(Request r) {
+        JSONObject d = r.store().find("cropDiseases", "ID", r.integer("disid", -1));
+        if (d == null) return Reply.fail("暂无数据");
+        JSONObject info = new JSONObject(true);
+        info.put("ID", d.get("ID"));
+        info.put("Name", d.getString("name"));
+        info.put("Symptom", d.getString("Symptom"));
+        info.put("Diseaserule", d.getString("Diseaserule"));
+        info.put("Diseaseorigin", d.getString("Diseaseorigin"));
+        JSONObject o = Reply.ok(info);
+        o.put("photos", photos(d, "PhotoPath"));
+        return o;
+    }
+
+    /** The solutions of a disease by group (Name), each with its drugs (Drug). */
+    static Object solutions(Request r) {
+        JSONObject user = r.user();
+        Map<String, JSONArray> groups = new LinkedHashMap<>();
+        for (JSONObject s : r.store().rows("diseaseSolutions")) {
+            if (s.getIntValue("DiseaseID") != r.integer("DiseaseID", -1)) continue;
+            if (!groups.containsKey(s.getString("group"))) groups.put(s.getString("group"), new JSONArray());
+            JSONObject drug = copy(s);
+            drug.put("isfav", favRow(r.store(), user, s.getIntValue("ID"), 5) == null ? 0 : 1);
+            groups.get(s.getString("group")).add(drug);
+        }
+        JSONArray out = new JSONArray();
+        for (Map.Entry<String, JSONArray> e : groups.entrySet()) {
+            JSONObject g = new JSONObject(true);
+            g.put("Name", e.getKey());
+            g.put("Drug", e.getValue());
+            out.add(g);
+        }
+        return Reply.ok(out);
+    }
+
+    /** Farmers' own solutions: the posts (news, see CommunityRoutes) made for this disease (FromID). */
+    static Object farmerSolutions(Request r) {
+        JSONArray out = new JSONArray();
+        for (JSONObject n : r.store().rows("news")) {
+            if (n.getIntValue("FromID") != r.integer("fromid", -1) || n.getIntValue("FromID") == 0) continue;
+            JSONObject u = r.store().find("users", "ID", n.getIntValue("UserID"));
+            JSONObject o = new JSONObject(true);
+            o.put("ID", n.get("ID"));
+            o.put("title", String.valueOf(n.get("title")));
+            o.put("abs", String.valueOf(n.get("abs")));
+            o.put("ReplyContent", n.getString("ReplyContent") == null ? String.valueOf(n.get("contents")) : n.getString("ReplyContent"));
+            o.put("covers", n.getString("covers") == null ? "" : n.getString("covers"));
+            o.put("UpdateDate", n.getString("UpdateDate") == null ? Reply.now() : n.getString("UpdateDate"));
+            o.put("UserID", n.getIntValue("UserID"));
+            o.put("HeadImage", u == null ? "" : u.getString("HeadImage"));
+            o.put("NickName", u == null ? "" : u.getString("NickName"));
+            o.put("identities", u == null ? 0 : u.getIntValue("identities"));
+            o.put("Province", u == null ? "" : u.getString("Province"));
+            o.put("City", u == null ? "" : u.getString("City"));
+            o.put("IsFav", 0);
+            o.put("ReplyCount", String.valueOf(n.getIntValue("ReplyCount")));
+            o.put("zan", String.valueOf(n.getIntValue("zan")));
+            o.put("IsConcemed", 0);
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /** A solution's star: the app sends the same call to add and to remove it, so it toggles. */
+    static Object favouriteSolution(Request r) {
+        JSONObject user = r.user();
+        if (user == null) return Reply.needLogin();
+        JSONObject data = JSON.parseObject(r.str("data"));
+        int id = data == null ? -1 : data.getIntValue("FavoriteID");
+        if (r.store().find("diseaseSolutions", "ID", id) == null) return Reply.fail("方案不存在");
+        JSONObject fav = favRow(r.store(), user, id, 5);
+        if (fav != null) {
+            r.store().rows("zbFavs").remove(fav);
+            return Reply.okMessage("取消收藏");
+        }
+        JSONObject f = new JSONObject(true);
+        f.put("UserID", user.getIntValue("ID"));
+        f.put("ID", id);
+        f.put("type", 5);
+        r.store().rows("zbFavs").add(f);
+        return Reply.okMessage("收藏成功");
+    }
+
+    static Object difficultInfo(Request r) {
+        JSONObject d = r.store().find("cropYnzz", "ID", r.integer("ID", -1));
+        if (d == null) return Reply.fail("暂无数据");
+        JSONObject o = new JSONObject(true);
+        o.put("abs", d.getString("abs"));
+        o.put("reasons", d.getString("reasons"));
+        o.put("contents", d.getString("contents"));
+        o.put("photo", photos(d, "path"));
+        return Reply.ok(o);
+    }
+
+    static Object varietyInfo(Request r) {
+        JSONObject v = r.store().find("cropVarieties", "ID", r.integer("varid", -1));
+        if (v == null) return Reply.fail("暂无数据");
+        JSONObject info = new JSONObject(true);
+        info.put("varID", v.get("ID"));
+        info.put("Name", v.getString("name"));
+        info.put("varFeature", v.getString("varFeature"));
+        info.put("varHabit", v.getString("varHabit"));
+        JSONObject d = new JSONObject(true);
+        d.put("VarInfo", info);
+        d.put("Photos", photos(v, "ImaUrl"));
+        return Reply.ok(d);
+    }
+
+    /** A library row's picture as the one-photo list the detail pages read. */
+    private static JSONArray photos(JSONObject row, String pathKey) {
+        JSONArray a = new JSONArray();
+        JSONObject p = new JSONObject(true);
+        p.put(pathKey, row.getString("photo"));
+        p.put("Name", row.getString("name"));
+        p.put("Remark", "");
+        a.add(p);
+        return a;
     }
 
     // ---- helpers ----

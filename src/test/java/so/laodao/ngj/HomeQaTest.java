@@ -1,9 +1,14 @@
 package so.laodao.ngj;
 
+import android.app.Activity;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
@@ -35,6 +40,13 @@ public abstract class HomeQaTest extends AppTest {
         PrefUtils.savePref(RuntimeEnvironment.getApplication(), "loginit", true);
         OkGo.getInstance().addCommonParams(new HttpParams("key", key));
         return key;
+    }
+
+    /** The list of the index-th channel page of the home tab. */
+    protected static View homePage(Activity main, int index) {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
+        Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index);
+        return page.getView().findViewById(R.id.xrecyclerview);
     }
 
     /** The texts of the shown TextViews under root, in layout order. */
@@ -75,6 +87,15 @@ public abstract class HomeQaTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The texts of all windows shown (screens, dialogs, popups). */
+    protected static List<String> windowTexts() {
+        List<String> out = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            collect(root, out);
+        }
+        return out;
     }
 
     /** A downward drag over the list, as a pull-to-refresh. */

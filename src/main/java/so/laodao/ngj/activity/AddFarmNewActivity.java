@@ -146,7 +146,7 @@ public class AddFarmNewActivity extends NewBaseActivity implements ItemClickUpda
 
                         // The host prefix is stripped and each path gets a trailing comma, e.g.
                         // two images give "a.jpg,b.jpg,". The HTML keeps the full URLs.
-                        this.uploadedPaths = this.uploadedPaths + (mediaList.get(i)).getNetPath().replace("http://files.example/", "") + ",";
+                        this.uploadedPaths = this.uploadedPaths + (mediaList.get(i)).getNetPath().replace("http://images.example/", "") + ",";
                         this.contentHtml = this.contentHtml + "<img src=\'" + (mediaList.get(i)).getNetPath() + "\'/>\n";
                     }
                 } else {

@@ -26,9 +26,12 @@ import org.json.JSONObject;
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.ngj.R;
 import so.laodao.ngj.api.VersionRequest;
+import so.laodao.ngj.find.ExploreFragment;
 import so.laodao.ngj.fragments.MeFragment;
+import so.laodao.ngj.home.fragment.NewHomeFragment;
 import so.laodao.ngj.interfaces.StringResponseCallback;
 import so.laodao.ngj.manager.update.AppUpdater;
+import so.laodao.ngj.tribe.fragment.TribeHomeFragment;
 import so.laodao.ngj.utils.AppUtil;
 import so.laodao.ngj.utils.PrefUtils;
 import so.laodao.ngj.utils.TypedItem;
@@ -39,11 +42,8 @@ import so.laodao.ngj.utils.TypedItem;
  */
 public class MainActivity extends AppCompatActivity {
 
-    private static final String[] TABS = {
-            "so.laodao.ngj.home.fragment.NewHomeFragment",
-            "so.laodao.ngj.tribe.fragment.TribeHomeFragment",
-            "so.laodao.ngj.find.ExploreFragment",
-            MeFragment.class.getName()};
+    private static final Class<?>[] TABS = {NewHomeFragment.class, TribeHomeFragment.class,
+            ExploreFragment.class, MeFragment.class};
     private static final int TAB_ME = 3;
 
     private final Fragment[] fragments = new Fragment[TABS.length];
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
 
         FragmentManager manager = getSupportFragmentManager();
         for (int i = 0; i < TABS.length; i++) {
-            fragments[i] = manager.findFragmentByTag(TABS[i]);
+            fragments[i] = manager.findFragmentByTag(TABS[i].getName());
         }
         RadioGroup tabs = (RadioGroup) findViewById(R.id.rg_main_tab);
         tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -133,8 +133,8 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         if (fragments[index] == null) {
-            fragments[index] = Fragment.instantiate(this, TABS[index]);
-            transaction.add(R.id.main_content, fragments[index], TABS[index]);
+            fragments[index] = Fragment.instantiate(this, TABS[index].getName());
+            transaction.add(R.id.main_content, fragments[index], TABS[index].getName());
         } else {
             transaction.show(fragments[index]);
         }
@@ -212,8 +212,7 @@ public class MainActivity extends AppCompatActivity {
         switch (event.getType()) {
             case 2:
                 // a user's avatar in the tribe screens: open that user's profile
-                Intent intent = new Intent();
-                intent.setClassName(this, "so.laodao.ngj.activity.OtherInfoActivity");
+                Intent intent = new Intent(this, OtherInfoActivity.class);
                 intent.putExtra("ID", (int) event.getObject()[0]);
                 startActivity(intent);
                 break;

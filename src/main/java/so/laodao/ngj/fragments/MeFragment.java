@@ -18,7 +18,9 @@ import org.json.JSONObject;
 import so.laodao.commonlib.fragment.BaseFragment;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.MyArticleActivity;
+import so.laodao.ngj.activity.MyScoreActivity;
 import so.laodao.ngj.activity.MySkillsActivity;
+import so.laodao.ngj.activity.PersonInfoActivity;
 import so.laodao.ngj.activity.QrcodeActivity;
 import so.laodao.ngj.activity.ResumeEditActivity;
 import so.laodao.ngj.activity.SettingActivity;
@@ -137,7 +139,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         switch (id) {
             case R.id.ll_me_header:
                 // own profile, view mode
-                intent.setClassName(getActivity(), "so.laodao.ngj.activity.PersonInfoActivity");
+                intent.setClass(getActivity(), PersonInfoActivity.class);
                 intent.putExtra("OPT", 1);
                 break;
             case R.id.ll_me_wallet:
@@ -146,7 +148,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.tv_me_score:
                 // OPT 1 shows the entry to the points mall
-                intent.setClassName(getActivity(), "so.laodao.ngj.activity.MyScoreActivity");
+                intent.setClass(getActivity(), MyScoreActivity.class);
                 intent.putExtra("OPT", 1);
                 break;
             case R.id.tv_me_article:

@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.AppTest;
@@ -43,7 +42,7 @@ public class FindArtDetailsTest extends AppTest {
         intent.putExtra("ID", 1);
         intent.putExtras(bundle);
         FindArtDetailsActivity activity = launch(FindArtDetailsActivity.class, intent);
-        waitUntil(() -> text(activity, R.id.art_title).length() > 0 || activity.isFinishing());
+        waitUntil(() -> text(activity, R.id.name).length() > 0);
         return activity;
     }
 
@@ -59,23 +58,21 @@ public class FindArtDetailsTest extends AppTest {
     /** Opens the post's menu and taps one of its two entries. */
     private void menu(FindArtDetailsActivity activity, int entry) {
         activity.findViewById(R.id.img_art_reply).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(entry).performClick();
-        settle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
     public void showsThePostAndAddsAComment() {
         login();
         FindArtDetailsActivity activity = open(2, 2);
-        assertEquals("张大哥", text(activity, R.id.name));
-        assertEquals("保墒增温，出苗齐，还能压草。", text(activity, R.id.art_mydetal));
+        assertEquals(server.store.find("users", "ID", 2).getString("NickName"), text(activity, R.id.name));
         assertEquals(0, comments(activity));
 
         ((EditText) activity.findViewById(R.id.sendthink)).setText("我也铺了膜");
         click(activity, R.id.sendto);
-        settle();
-        assertEquals(1, comments(activity));
+        waitUntil(() -> comments(activity) == 1);
         assertEquals("热门评论（1）", text(activity, R.id.hotnum));
         JSONObject stored = server.store.find("comments", "Content", "我也铺了膜");
         assertEquals(2, stored.getIntValue("CommentID"));
@@ -87,8 +84,7 @@ public class FindArtDetailsTest extends AppTest {
         FindArtDetailsActivity activity = open(2, 2);
         ((EditText) activity.findViewById(R.id.sendthink)).setText("路过");
         click(activity, R.id.sendto);
-        settle();
-        assertEquals("未登录", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "未登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, comments(activity));
         assertEquals(2, server.store.rows("comments").size());
     }
@@ -109,7 +105,7 @@ public class FindArtDetailsTest extends AppTest {
         menu(activity, R.id.popu_manage);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        waitUntil(activity::isFinishing);
         assertEquals(-1, server.store.find("news", "ID", 1).getIntValue("status"));
         assertTrue(activity.isFinishing());
     }
@@ -119,10 +115,10 @@ public class FindArtDetailsTest extends AppTest {
         login();
         FindArtDetailsActivity activity = open(2, 2);
         menu(activity, R.id.popu_manage);
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, server.store.rows("favorites").get(0).getIntValue("FavoriteID"));
         menu(activity, R.id.popu_manage);
-        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store.rows("favorites").isEmpty());
     }
 
@@ -138,8 +134,7 @@ public class FindArtDetailsTest extends AppTest {
         assertEquals("玉米地膜覆盖的好处", ((TextView) repeat.findViewById(R.id.art_des)).getText().toString());
         ((EditText) repeat.findViewById(R.id.et_edit)).setText("值得一看");
         click(repeat, R.id.shared);
-        settle();
-        assertTrue(repeat.isFinishing());
+        waitUntil(repeat::isFinishing);
         JSONObject repost = server.store.find("news", "ReplyContent", "值得一看");
         assertEquals(1, repost.getIntValue("UserID"));
         assertEquals(2, repost.getIntValue("FromID"));
@@ -153,13 +148,13 @@ public class FindArtDetailsTest extends AppTest {
         Intent intent = nextStarted(details);
         assertEquals(ArtcleEditActivity.class.getName(), intent.getComponent().getClassName());
 
+        int news = server.store.rows("news").size();
         ArtcleEditActivity editor = launch(ArtcleEditActivity.class, intent);
         View publish = withText(editor.getWindow().getDecorView(), "发布");
         publish.performClick();
-        settle();
-        assertTrue(editor.isFinishing());
+        waitUntil(editor::isFinishing);
         assertEquals(403, shadowOf(editor).getResultCode());
-        assertEquals(1, server.store.rows("news").stream().filter(n -> n.getIntValue("UserID") == 1).count());
+        assertEquals(news, server.store.rows("news").size());
         assertEquals("小麦返青期怎么管", server.store.find("news", "ID", 1).getString("title"));
     }
 

@@ -38,8 +38,7 @@ public class JubaoTest extends AppTest {
         assertEquals("请简述原因", ShadowToast.getTextOfLatestToast());
         ((EditText) details.findViewById(R.id.edSuggest)).setText("整段照搬别人的文章");
         click(details, R.id.bt_commit);
-        settle();
-        assertTrue(details.findViewById(R.id.jubao_complete).isShown());
+        waitUntil(() -> details.findViewById(R.id.jubao_complete).isShown());
         JSONObject report = server.store.rows("reports").get(0);
         assertEquals("抄袭", report.getString("alarmType"));
         assertEquals(2, report.getIntValue("alarmID"));

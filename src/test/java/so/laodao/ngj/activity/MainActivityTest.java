@@ -1,6 +1,6 @@
 package so.laodao.ngj.activity;
 
-import android.app.Dialog;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -13,7 +13,7 @@ import com.lzy.okgo.OkGo;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.commonlib.bean.MessageEvent;
@@ -44,9 +44,10 @@ public class MainActivityTest extends AppTest {
         return launch(MainActivity.class, intent);
     }
 
+    /** The tab fragment that is showing (the home tab's channel pages are left out). */
     private static Fragment shown(MainActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f != null && !f.isHidden()) return f;
+            if (f.getTag() != null && f.getTag().endsWith("Fragment") && f.isVisible()) return f;
         }
         return null;
     }
@@ -100,13 +101,13 @@ public class MainActivityTest extends AppTest {
         waitUntil(() -> "250.00".equals(text(activity, R.id.tv_me_balance)));
 
         Intent profile = open(activity, R.id.ll_me_header);
-        assertEquals("so.laodao.ngj.activity.PersonInfoActivity", profile.getComponent().getClassName());
+        assertEquals(PersonInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(1, profile.getIntExtra("OPT", -1));
         Intent wallet = open(activity, R.id.ll_me_wallet);
         assertEquals(WelletManageActivity.class.getName(), wallet.getComponent().getClassName());
         assertEquals("250.00", wallet.getStringExtra("str"));
         Intent score = open(activity, R.id.tv_me_score);
-        assertEquals("so.laodao.ngj.activity.MyScoreActivity", score.getComponent().getClassName());
+        assertEquals(MyScoreActivity.class.getName(), score.getComponent().getClassName());
         assertEquals(1, score.getIntExtra("OPT", 0));
         assertEquals(UpdatapwdActivity.class.getName(), open(activity, R.id.tv_me_password).getComponent().getClassName());
         assertEquals(SuggestActivity.class.getName(), open(activity, R.id.tv_me_suggest).getComponent().getClassName());
@@ -123,7 +124,7 @@ public class MainActivityTest extends AppTest {
 
         EventBus.getDefault().post(new MessageEvent(2, 7));
         Intent profile = nextStarted(activity);
-        assertEquals("so.laodao.ngj.activity.OtherInfoActivity", profile.getComponent().getClassName());
+        assertEquals(OtherInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(7, profile.getIntExtra("ID", -1));
 
         // a login elsewhere started a new main screen: this one gives way
@@ -153,8 +154,8 @@ public class MainActivityTest extends AppTest {
         server.store.data.getJSONObject("version").put("VersionCode", 2);
         server.store.data.getJSONObject("version").put("IsForce", 1);
         MainActivity activity = start(false);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(PrefUtils.getBooleanPref(app, "isForse", false));
         assertEquals("修复已知问题", ((TextView) dialog.findViewById(R.id.dialog_context)).getText().toString());
         dialog.findViewById(R.id.dialog_cancel).performClick();
@@ -169,6 +170,6 @@ public class MainActivityTest extends AppTest {
         start(false);
         waitUntil(() -> called("/ASHX/sys/sys_version.ashx", "new"));
         settle();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -3,6 +3,7 @@ package so.laodao.ngj.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -59,7 +60,11 @@ public class PayTest extends AppTest {
         intent.putExtra("des", "谢谢指点");
         intent.putExtra("username", "张农艺");
         intent.putExtra("OPT", 3);
-        return launch(PayChooseActivity.class, intent);
+        PayChooseActivity activity = launch(PayChooseActivity.class, intent);
+        // the wallet answer tells whether a payment password is set
+        TextView balance = (TextView) activity.findViewById(R.id.tv_wallet_money);
+        waitUntil(() -> balance.getText().toString().contains("250.00"));
+        return activity;
     }
 
     @Test
@@ -68,14 +73,13 @@ public class PayTest extends AppTest {
         MoneyPasswdSetActivity activity = launch(MoneyPasswdSetActivity.class);
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13800000001");
         click(activity, R.id.bt_getcode);
-        settle();
+        waitUntil(() -> server.store.smsCode("zf", "13800000001") != null);
         String code = server.store.smsCode("zf", "13800000001");
         ((EditText) activity.findViewById(R.id.et_code)).setText(code);
         ((EditText) activity.findViewById(R.id.et_passwd)).setText("654321");
         ((EditText) activity.findViewById(R.id.et_configpasswd)).setText("654321");
         click(activity, R.id.bt_next);
-        settle();
-        assertTrue(activity.isFinishing());
+        waitUntil(activity::isFinishing);
         assertEquals("654321", wallet(1).getString("PayPwd"));
     }
 
@@ -85,8 +89,7 @@ public class PayTest extends AppTest {
         MoneyPasswdSetActivity activity = launch(MoneyPasswdSetActivity.class);
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13900000009");
         click(activity, R.id.bt_getcode);
-        settle();
-        assertEquals("请输入注册时候的手机号", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "请输入注册时候的手机号".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.store.smsCode("zf", "13900000009"));
     }
 
@@ -97,8 +100,8 @@ public class PayTest extends AppTest {
         click(activity, R.id.rl_pocketmoney);
         click(activity, R.id.bt_send);
         typePassword("123456");
+        waitUntil(activity::isFinishing);
         assertEquals("零钱红包支付成功！", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
         assertEquals(25000 - 180, wallet(1).getIntValue("MyFee"));
         assertEquals(180, wallet(2).getIntValue("MyFee"));
         JSONObject order = server.store.find("payOrders", "TargetID", 7);
@@ -113,7 +116,7 @@ public class PayTest extends AppTest {
         click(activity, R.id.rl_pocketmoney);
         click(activity, R.id.bt_send);
         typePassword("111111");
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertEquals(25000, wallet(1).getIntValue("MyFee"));
         assertEquals(0, server.store.find("payOrders", "TargetID", 7).getIntValue("PayStatus"));
@@ -138,10 +141,9 @@ public class PayTest extends AppTest {
         intent.putExtra("artID", 5);
         PayChooseActivity activity = launch(PayChooseActivity.class, intent);
         click(activity, R.id.bt_send);
-        settle();
+        waitUntil(() -> called(ORDER, "pay"));
         JSONObject order = server.store.find("payOrders", "TargetID", 5);
         assertEquals(0, order.getIntValue("TUserID"));
-        assertTrue(called(ORDER, "pay"));
         assertEquals(0, order.getIntValue("PayStatus"));
         assertFalse(activity.isFinishing());
         assertEquals(25000, wallet(1).getIntValue("MyFee"));
@@ -153,10 +155,11 @@ public class PayTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawcashActivity.class);
         intent.putExtra("totle", "250.00");
         WithdrawcashActivity activity = launch(WithdrawcashActivity.class, intent);
+        waitUntil(() -> activity.walletLoaded);
         ((EditText) activity.findViewById(R.id.et_money)).setText("50");
         click(activity, R.id.bt_next);
         typePassword("123456");
-        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20000, wallet(1).getIntValue("MyFee"));
         JSONObject order = server.store.find("payOrders", "OdType", 3);
         assertEquals(5000, order.getIntValue("TotelMoney"));
@@ -169,6 +172,7 @@ public class PayTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawcashActivity.class);
         intent.putExtra("totle", "250.00");
         WithdrawcashActivity activity = launch(WithdrawcashActivity.class, intent);
+        waitUntil(() -> activity.walletLoaded);
         ((EditText) activity.findViewById(R.id.et_money)).setText("50");
         click(activity, R.id.bt_next);
         settle();
@@ -185,7 +189,8 @@ public class PayTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawcashActivity.class);
         intent.putExtra("totle", "150.00");
         WithdrawcashActivity activity = launch(WithdrawcashActivity.class, intent);
-        assertEquals("￥0.0", ((android.widget.TextView) activity.findViewById(R.id.tv_money)).getText().toString());
+        waitUntil(() -> activity.walletLoaded);
+        assertEquals("￥0.0", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
         ((EditText) activity.findViewById(R.id.et_money)).setText("50");
         click(activity, R.id.bt_next);
         assertEquals("示例钱包余额不足！", ShadowToast.getTextOfLatestToast());

@@ -51,8 +51,7 @@ public class PublishTest extends AppTest {
 
         type(activity, R.id.edEmail, "玉米价格");
         click(activity, R.id.btnCommit);
-        settle();
-        assertTrue(activity.isFinishing());
+        waitUntil(activity::isFinishing);
         JSONObject topic = server.store.find("news", "title", "玉米价格");
         assertEquals(901, topic.getIntValue("type"));
         assertEquals(1, topic.getIntValue("UserID"));
@@ -64,9 +63,7 @@ public class PublishTest extends AppTest {
         type(activity, R.id.edEmail, "玉米价格");
         type(activity, R.id.edSuggest, "大家说说");
         click(activity, R.id.btnCommit);
-        settle();
-        System.out.println("LOG " + server.log());
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!activity.isFinishing());
     }
 
@@ -85,7 +82,7 @@ public class PublishTest extends AppTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
-        settle();
+        waitUntil(() -> !server.store.objects.isEmpty());
 
         type(activity, R.id.add_title, "我家的麦田");
         type(activity, R.id.add_content, "长势不错");

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.AppTest;
 import so.laodao.ngj.R;
+import so.laodao.ngj.db.OrderItem;
 import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,7 @@ public class WalletTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelletManageActivity.class);
         intent.putExtra("str", "0.00");
         WelletManageActivity activity = launch(WelletManageActivity.class, intent);
-        assertEquals("￥ 250.00元", text(activity, R.id.tv_totelmoney));
+        waitUntil(() -> "￥ 250.00元".equals(text(activity, R.id.tv_totelmoney)));
         click(activity, R.id.bt_withdrawcash);
         Intent next = nextStarted(activity);
         assertEquals(WithdrawcashActivity.class.getName(), next.getComponent().getClassName());
@@ -48,16 +49,15 @@ public class WalletTest extends AppTest {
     public void topUpLeavesAnUnpaidOrderForWeChat() {
         login();
         RechangeActivity activity = launch(RechangeActivity.class);
-        assertEquals("青禾钱包余额 ￥250.00", text(activity, R.id.tv_wallet_des));
+        waitUntil(() -> "青禾钱包余额 ￥250.00".equals(text(activity, R.id.tv_wallet_des)));
         ((EditText) activity.findViewById(R.id.et_money)).setText("12.5");
         click(activity, R.id.bt_next);
-        settle();
+        // handed to WeChat, which is not installed: nothing is paid
+        waitUntil(activity::isFinishing);
         JSONObject order = server.store.find("payOrders", "TotelMoney", 1250);
         assertEquals(2, order.getIntValue("OdType"));
         assertTrue(called(ORDER, "pay"));
         assertEquals(order.getString("PaySN"), PrefUtils.getStringPref(activity, "paysn", ""));
-        // handed to WeChat, which is not installed: nothing is paid
-        assertTrue(activity.isFinishing());
         assertEquals(0, order.getIntValue("PayStatus"));
         assertEquals(25000, server.store.find("wallets", "UserID", 1).getIntValue("MyFee"));
     }
@@ -80,10 +80,9 @@ public class WalletTest extends AppTest {
         ListView list = (ListView) activity.findViewById(R.id.lv_wallet_detail);
         assertEquals(0, list.getAdapter().getCount());
         click(activity, R.id.rl_sent_wallet);
-        settle();
-        assertEquals(1, list.getAdapter().getCount());
+        waitUntil(() -> list.getAdapter().getCount() == 1);
         click(activity, R.id.rl_recharge_wallet);
-        settle();
+        waitUntil(() -> ((OrderItem) list.getAdapter().getItem(0)).getType() == 2);
         assertEquals(1, list.getAdapter().getCount());
         android.view.View row = list.getAdapter().getView(0, null, list);
         assertEquals("+300.00", ((TextView) row.findViewById(R.id.tv_monkey)).getText().toString());

@@ -67,10 +67,10 @@ public class WeChatEntryTest extends AppTest {
         EventBus.getDefault().register(this);
         WXPayEntryActivity activity = launch(WXPayEntryActivity.class);
         activity.onResp(payResult(0));
-        settle();
+        // the server has no payment for the order: the screen just closes
+        waitUntil(activity::isFinishing);
         EventBus.getDefault().unregister(this);
         assertTrue(called("/api/pub/user/order.ashx", "ckcc"));
-        assertTrue(activity.isFinishing());
         assertTrue(events.isEmpty());
         assertEquals(0, order.getIntValue("PayStatus"));
     }
@@ -80,8 +80,9 @@ public class WeChatEntryTest extends AppTest {
         JSONObject order = pendingOrder();
         WXPayEntryActivity activity = launch(WXPayEntryActivity.class);
         activity.onResp(payResult(-2));
-        settle();
-        assertEquals("支付结果：用户取消！", ((TextView) activity.findViewById(R.id.pay_result)).getText().toString());
+        TextView result = (TextView) activity.findViewById(R.id.pay_result);
+        waitUntil(() -> called("/api/pub/user/order.ashx", "cancle"));
+        assertEquals("支付结果：用户取消！", result.getText().toString());
         assertEquals(-1, order.getIntValue("PayStatus"));
     }
 
@@ -94,7 +95,7 @@ public class WeChatEntryTest extends AppTest {
         resp.errCode = 0;
         resp.code = "auth-code";
         activity.onResp(resp);
-        settle();
+        waitUntil(activity::isFinishing);
         EventBus.getDefault().unregister(this);
         assertTrue(called("/api/pub/user/myqb.ashx", "bindwx"));
         assertTrue(events.isEmpty());

@@ -19,6 +19,7 @@ import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,6 +57,13 @@ public class CropsListActivity extends NewBaseActivity implements CropsListView 
         ButterKnife.bind(this);
         presenter=new CropsListPresenter(this);
         initView();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

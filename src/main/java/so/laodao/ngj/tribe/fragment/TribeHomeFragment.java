@@ -11,9 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.orhanobut.dialogplus.DialogPlus;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -115,7 +121,7 @@ public class TribeHomeFragment extends BaseFragment implements TribeHomeView {
     @Override
     public void setFocusTribe(List<TribeData> data) {
         View contentView = View.inflate(getActivity(), R.layout.dialog_focus_tribe, null);
-        RecyclerView focusList = (RecyclerView) contentView.findViewById(R.id.recyclerview);
+        RecyclerView focusList = (RecyclerView) contentView.findViewById(R.id.rv_focus_tribe);
         focusList.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         focusList.setAdapter(new FocusTribeAdapter(this, data));
         focusDialog = DialogPlus.newDialog(getActivity())
@@ -166,7 +172,8 @@ public class TribeHomeFragment extends BaseFragment implements TribeHomeView {
     }
 
     /**
-     * 28: a followed tribe was chosen for posting; 13: a post was published.
+     * 28: a followed tribe was chosen for posting; 13: a post was published; 11: a tribe was
+     * created; 37: the author deleted a post from its detail screen.
      */
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
@@ -174,7 +181,35 @@ public class TribeHomeFragment extends BaseFragment implements TribeHomeView {
             focusDialog.dismiss();
         } else if (event.getType() == 13) {
             fetcher.getTribeList();
+        } else if (event.getType() == 11) {
+            fetcher.getOfficialTribe();
+        } else if (event.getType() == 37) {
+            deleteOwnPost((int) event.getObject()[0]);
         }
+    }
+
+    private void deleteOwnPost(final int id) {
+        OkGo.get("http://api.example/ashx/news/sys_FriendNews.ashx?action=mydel")
+                .tag(this)
+                .params("ID", id)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(String s, Call call, Response response) {
+                        JSONObject jsonObject = JSON.parseObject(s);
+                        if ("200".equals(jsonObject.getString("code"))) {
+                            for (int i = 0; i < dynamicList.size(); i++) {
+                                if (dynamicList.get(i).getID() == id) {
+                                    dynamicList.remove(i);
+                                    break;
+                                }
+                            }
+                            adapter.notifyDataSetChanged();
+                            showMessage("删除成功");
+                        } else {
+                            showMessage(jsonObject.getString("message"));
+                        }
+                    }
+                });
     }
 
     @Override

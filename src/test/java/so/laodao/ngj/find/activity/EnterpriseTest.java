@@ -21,7 +21,7 @@ import so.laodao.ngj.find.ToolsTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C7: the enterprise page of a registration, its products and claiming it. */
+/** C7: the enterprise page of a registration, its products, adding a product and claiming it. */
 public class EnterpriseTest extends ToolsTest {
 
     private EnterpriseDetialActivity openFromPesticide() {
@@ -30,6 +30,19 @@ public class EnterpriseTest extends ToolsTest {
         NongYaoDetailActivity detail = launch(NongYaoDetailActivity.class, intent);
         click(detail, R.id.rl_header);
         return launch(EnterpriseDetialActivity.class, nextStarted(detail));
+    }
+
+    /** Picks a picture through the image selector that the button opens. */
+    private static void pickPicture(Activity activity, int button) throws Exception {
+        click(activity, button);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("picture", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
     }
 
     @Test
@@ -52,15 +65,7 @@ public class EnterpriseTest extends ToolsTest {
         EnterpriseDetialActivity page = openFromPesticide();
         click(page, R.id.rl_header);
         EnterpriseClaimActivity claim = launch(EnterpriseClaimActivity.class, nextStarted(page));
-        click(claim, R.id.iv_enterprise);
-        Intent pick = shadowOf(claim).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("licence", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(claim).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        pickPicture(claim, R.id.iv_enterprise);
         ((EditText) claim.findViewById(R.id.et_people)).setText("王经理");
         ((EditText) claim.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) claim.findViewById(R.id.et_email)).setText("wang@lvfeng.example");
@@ -71,5 +76,30 @@ public class EnterpriseTest extends ToolsTest {
         assertEquals("山东绿丰农药有限公司", stored.getString("CompanyName"));
         settle();
         assertEquals("审核中", text(page.getWindow().getDecorView(), R.id.tv_claim));
+    }
+
+    @Test
+    public void theEnterpriseAddsAProductToARegistration() throws Exception {
+        signIn();
+        EnterpriseDetialActivity page = openFromPesticide();
+        click(page, R.id.rl_count);
+        RegisterProductActivity products = launch(RegisterProductActivity.class, nextStarted(page));
+        row((RecyclerView) products.findViewById(R.id.recyclerview), 0).findViewById(R.id.tv_edit).performClick();
+        ProductInfoActivity info = launch(ProductInfoActivity.class, nextStarted(products));
+        RecyclerView list = (RecyclerView) info.findViewById(R.id.recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        click(info, R.id.tv_add);
+        AddProductActivity add = launch(AddProductActivity.class, nextStarted(info));
+        ((EditText) add.findViewById(R.id.et_product_name)).setText("绿丰吡虫啉 500克装");
+        ((EditText) add.findViewById(R.id.et_content)).setText("大包装，适合大田防治稻飞虱");
+        pickPicture(add, R.id.iv_upload);
+        click(add, R.id.btn_commit);
+        waitUntil(() -> server.store.rows("registeredProducts").size() == 2);
+        JSONObject stored = server.store.rows("registeredProducts").get(1);
+        assertEquals("PD20080001", stored.getString("registerid"));
+        assertEquals(1, stored.getIntValue("type"));
+        settle();
+        assertEquals(2, ((RecyclerView) info.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 }

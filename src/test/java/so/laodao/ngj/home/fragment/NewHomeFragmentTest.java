@@ -1,6 +1,5 @@
 package so.laodao.ngj.home.fragment;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,19 +19,13 @@ import static org.junit.Assert.assertTrue;
 /** B1: the 首页 tab shows the channels and their feeds; a pull brings new articles above the old ones. */
 public class NewHomeFragmentTest extends HomeQaTest {
 
-    private static View page(MainActivity main, int index) {
-        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
-        return ((ArticleFragment) ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter())
-                .getItem(index)).getView().findViewById(R.id.xrecyclerview);
-    }
-
     @Test
     public void showsChannelsAndHeadlines() {
         MainActivity main = launch(MainActivity.class);
         later(600);
         List<String> shown = texts(main.findViewById(R.id.magic_indicator));
         assertEquals("[头条, 小麦, 玉米, 水稻, 苹果]", shown.toString());
-        List<String> headlines = texts(page(main, 0));
+        List<String> headlines = texts(homePage(main, 0));
         // the newest headline is the big row with the search entry
         assertEquals("搜索资讯", headlines.get(1));
         assertEquals("苹果花期疏花疏果技术", headlines.get(2));
@@ -50,9 +43,9 @@ public class NewHomeFragmentTest extends HomeQaTest {
         fresh.put("title", "今晨发布：小麦条锈病防治通知");
         server.store.insert("newsArticles", fresh);
 
-        pullDown(page(main, 0));
+        pullDown(homePage(main, 0));
         later(600);
-        List<String> rows = texts(page(main, 0));
+        List<String> rows = texts(homePage(main, 0));
         assertEquals("今晨发布：小麦条锈病防治通知", rows.get(2));
         assertEquals("上次看到这里，点击刷新", rows.get(3));
         assertEquals("又发现了2条内容", ((TextView) main.findViewById(R.id.tv_update)).getText().toString());

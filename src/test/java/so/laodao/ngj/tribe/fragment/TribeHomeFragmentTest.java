@@ -3,19 +3,29 @@ package so.laodao.ngj.tribe.fragment;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.MainActivity;
 import so.laodao.ngj.tribe.TribeTest;
+import so.laodao.ngj.tribe.activity.ArtDetailActivity;
+import so.laodao.ngj.tribe.activity.ArticlePostActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** G1: the 部落 tab shows my tribes, their posts and the unread count, and opens the messages. */
+/**
+ * G1: the 部落 tab shows my tribes, their posts and the unread count, opens the messages and the
+ * post chooser; G9: the feed's menu follows an author and deletes one's own post.
+ */
 public class TribeHomeFragmentTest extends TribeTest {
 
     private MainActivity main;
@@ -41,10 +51,70 @@ public class TribeHomeFragmentTest extends TribeTest {
         // not a member of the corn tribe, and notices stay out of the feed
         assertFalse(shows(view, "玉米螟的防治"));
         assertFalse(shows(view, "春耕社员大会通知"));
-        View badge = view.findViewById(R.id.tv_unread);
-        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_unread).getVisibility());
 
         view.findViewById(R.id.rl_message).performClick();
         assertEquals("so.laodao.ngj.tribe.activity.MessageListActivity", nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void postsIntoAChosenTribe() {
+        View view = openTab();
+        tap(view, R.id.iv_post);
+        settle();
+        View chooser = find(main.getWindow().getDecorView(), R.id.rv_focus_tribe);
+        rowShowing(chooser, "即墨种植合作社").performClick();
+        Intent post = nextStarted(main);
+        assertEquals(ArticlePostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(4, post.getIntExtra("id", 0));
+    }
+
+    private JSONObject myPost() {
+        JSONObject mine = new JSONObject();
+        mine.put("TrbID", 4);
+        mine.put("UserID", 1);
+        mine.put("type", 3001);
+        mine.put("abs", "我的第一帖");
+        mine.put("covers", "");
+        mine.put("UpdateDate", "2024-04-07T08:00:00");
+        return server.store.insert("news", mine);
+    }
+
+    @Test
+    public void followsAnAuthorAndDeletesOwnPostFromTheMenu() {
+        JSONObject mine = myPost();
+        View view = openTab();
+
+        tap(rowShowing(view, "我的第一帖"), R.id.iv_down);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_focus).performClick();
+        settle();
+        assertEquals(-1, mine.getIntValue("status"));
+        assertFalse(shows(view, "我的第一帖"));
+
+        tap(rowShowing(view, "合作社的新烘干机到了"), R.id.iv_down);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_focus).performClick();
+        settle();
+        boolean follows = false;
+        for (JSONObject c : server.store.rows("concerns")) {
+            follows |= c.getIntValue("UserID") == 1 && c.getIntValue("ConcemedUserID") == 4;
+        }
+        assertTrue(follows);
+    }
+
+    @Test
+    public void deletingOwnArticleOnItsDetailTakesItOffTheFeed() {
+        JSONObject mine = myPost();
+        mine.put("type", 1);
+        mine.put("title", "我的文章");
+        View view = openTab();
+        rowShowing(view, "我的第一帖").performClick();
+        ArtDetailActivity detail = launch(ArtDetailActivity.class, nextStarted(main));
+        click(detail, R.id.iv_more);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_delete).performClick();
+        settle();
+        assertTrue(detail.isFinishing());
+        assertEquals(-1, mine.getIntValue("status"));
+        assertFalse(shows(view, "我的第一帖"));
     }
 }

@@ -1,0 +1,89 @@
+package so.laodao.ngj.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import so.laodao.ngj.SocialAppTest;
+import so.laodao.ngj.R;
+import so.laodao.ngj.utils.PrefUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class PersonInfoActivityTest extends SocialAppTest {
+
+    private static final String USER = "/api/pub/user/userinfo.ashx";
+
+    @Before
+    public void setUp() {
+        signIn();
+    }
+
+    private PersonInfoActivity open(Intent intent) {
+        PersonInfoActivity activity = launch(PersonInfoActivity.class, intent);
+        await("/ASHX/user/sys_Works.ashx", "list");
+        await("/ASHX/user/sys_Education.ashx", "list");
+        return activity;
+    }
+
+    private static Intent profile(int opt) {
+        return new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class).putExtra("OPT", opt);
+    }
+
+    private static String text(PersonInfoActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void otherProfileFollowsAndAppliesAsFriend() {
+        PersonInfoActivity activity = open(profile(2).putExtra("UserID", 2));
+        await(USER, "user");
+        assertEquals("他人信息", text(activity, R.id.tv_title));
+        assertEquals("张农艺", text(activity, R.id.exp_name));
+        assertEquals("专家", text(activity, R.id.user_role));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pg_workexp).getVisibility());
+        assertEquals(2, server.store.find("visitors", "VisitorID", 1).getIntValue("UserID"));
+        click(activity, R.id.rl_concern);
+        await("/ashx/sys/sys_concern.ashx", "add");
+        assertEquals(2, server.store.find("concerns", "UserID", 1).getIntValue("ConcemedUserID"));
+        click(activity, R.id.rl_addfriend);
+        await("/ashx/sys/sys_Friend.ashx", "add");
+        assertEquals("待验证", text(activity, R.id.tv_friends));
+        JSONObject application = server.store.rows("messages").get(server.store.rows("messages").size() - 1);
+        assertEquals(3001, application.getIntValue("type"));
+        assertEquals(2, application.getIntValue("UserID"));
+    }
+
+    @Test
+    public void friendOfTheViewerCannotBeAddedAgain() {
+        PersonInfoActivity activity = open(profile(2).putExtra("UserID", 4));
+        await(USER, "user");
+        assertEquals("已添加", text(activity, R.id.tv_friends));
+        assertEquals(View.GONE, activity.findViewById(R.id.add2).getVisibility());
+    }
+
+    @Test
+    public void ownProfileSavesConcernedCropsAndOpensFriends() {
+        saveMe();
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "identify", 3);
+        PersonInfoActivity activity = open(profile(1));
+        assertEquals("个人信息", text(activity, R.id.tv_title));
+        assertEquals("老王", text(activity, R.id.exp_name));
+        click(activity, R.id.rl_myfriends);
+        assertEquals(MyFriendsActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        click(activity, R.id.shared);
+        assertEquals("保存", text(activity, R.id.shared));
+        click(activity, R.id.rl_myfriends);
+        assertEquals(AddFriendsActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        click(activity, R.id.shared);
+        await(USER, "conceredit");
+        assertEquals("编辑", text(activity, R.id.shared));
+    }
+}

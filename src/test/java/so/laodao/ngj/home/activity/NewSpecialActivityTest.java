@@ -1,0 +1,31 @@
+package so.laodao.ngj.home.activity;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import so.laodao.ngj.HomeQaTest;
+
+import static org.junit.Assert.assertTrue;
+
+/** B4: a special topic shows its header and its articles. */
+public class NewSpecialActivityTest extends HomeQaTest {
+
+    @Test
+    public void showsHeaderAndArticles() {
+        // as SmallImg1ViewHolder opens it for a row with a group number
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSpecialActivity.class);
+        intent.putExtra("cropID", 1);
+        intent.putExtra("groupNo", "G1");
+        NewSpecialActivity special = launch(NewSpecialActivity.class, intent);
+        later(100);
+        List<String> shown = texts(special.getWindow().getDecorView());
+        System.out.println(shown);
+        assertTrue(shown.contains("赤霉病防控"));
+        assertTrue(shown.contains("赤霉病药剂怎么选"));
+        assertTrue(shown.contains("赤霉病田间识别要点"));
+    }
+}

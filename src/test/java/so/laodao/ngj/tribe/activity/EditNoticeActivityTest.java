@@ -1,0 +1,74 @@
+package so.laodao.ngj.tribe.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import so.laodao.ngj.R;
+import so.laodao.ngj.tribe.TribeTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G7: a tribe notice of a picture and a text block, written by the tribe's manager. */
+public class EditNoticeActivityTest extends TribeTest {
+
+    private EditNoticeActivity editor(int tribeId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditNoticeActivity.class);
+        intent.putExtra("tribeID", tribeId);
+        EditNoticeActivity editor = launch(EditNoticeActivity.class, intent);
+        View screen = editor.getWindow().getDecorView();
+        ((EditText) find(screen, R.id.et_header)).setText("秋收安排");
+        tap(screen, R.id.iv_add);
+        pick(editor, picture("harvest.jpg"));
+        tap(screen, R.id.tv_text);
+        Intent textIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
+        EditTextActivity text = launch(EditTextActivity.class, textIntent);
+        ((EditText) text.findViewById(R.id.et_input)).setText("下周一开始统一收割。");
+        click(text, R.id.tv_create);
+        shadowOf(editor).receiveResult(textIntent, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
+        return editor;
+    }
+
+    private JSONObject notice(String title) {
+        return server.store.find("news", "title", title);
+    }
+
+    @Test
+    public void publishesANoticeWithItsPictureAndText() {
+        loginUser();
+        EditNoticeActivity editor = editor(4);
+        click(editor, R.id.tv_create);
+        waitUntil(() -> notice("秋收安排") != null);
+        settle();
+
+        JSONObject notice = notice("秋收安排");
+        assertEquals(2001, notice.getIntValue("type"));
+        assertEquals(4, notice.getIntValue("TrbID"));
+        JSONObject block = JSONArray.parseArray(notice.getString("contentsList")).getJSONObject(0);
+        assertEquals("下周一开始统一收割。", block.getString("contents"));
+        assertTrue(server.store.objects.keySet().toString().contains(block.getString("photos")));
+        assertEquals(block.getString("photos"), notice.getString("covers"));
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aPlainMemberCannotPublishNotices() {
+        loginUser();
+        EditNoticeActivity editor = editor(1);
+        click(editor, R.id.tv_create);
+        waitUntil(() -> called("/ashx/news/sys_FriendNews.ashx", "addv45"));
+        settle();
+        assertNull(notice("秋收安排"));
+        assertFalse(editor.isFinishing());
+    }
+}

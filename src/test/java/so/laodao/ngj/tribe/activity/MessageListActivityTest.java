@@ -1,0 +1,114 @@
+package so.laodao.ngj.tribe.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import so.laodao.ngj.R;
+import so.laodao.ngj.SocialAppTest;
+import so.laodao.ngj.activity.MyFriendsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class MessageListActivityTest extends SocialAppTest {
+    private static final String MESSAGE = "/ashx/sys/sys_message.ashx";
+    private static final String CHAT = "/ashx/sys/sys_chat.ashx";
+
+    @Before
+    public void setUp() {
+        signIn();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private MessageListActivity open() {
+        MessageListActivity activity = launch(MessageListActivity.class);
+        await(MESSAGE, "tz");
+        await(CHAT, "listuser");
+        return activity;
+    }
+
+    private ChatListActivity chatWithZhang() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatListActivity.class)
+                .putExtra("title", "张农艺").putExtra("id", 2);
+        ChatListActivity chat = launch(ChatListActivity.class, intent);
+        await(CHAT, "chat");
+        return chat;
+    }
+
+    @Test
+    public void showsUnreadCountsAndOpensChats() {
+        MessageListActivity activity = open();
+        assertEquals("1", text(activity, R.id.tv_apply_count));
+        assertEquals("1", text(activity, R.id.tv_redpacket_count));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_invite_count).getVisibility());
+        layout(activity);
+        View row = ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildAt(0);
+        assertEquals("张农艺", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.performClick();
+        Intent chat = nextStarted(activity);
+        assertEquals(ChatListActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(2, chat.getIntExtra("id", 0));
+        click(activity, R.id.rl_apply);
+        Intent friends = nextStarted(activity);
+        assertEquals(MyFriendsActivity.class.getName(), friends.getComponent().getClassName());
+        assertEquals(1, friends.getIntExtra("tab", 0));
+    }
+
+    @Test
+    public void readingAListClearsItsCount() {
+        ActivityController<MessageListActivity> controller = Robolectric.buildActivity(MessageListActivity.class).setup();
+        await(MESSAGE, "tz");
+        launch(RedPacketActivity.class);
+        await(MESSAGE, "listtz", 2);
+        controller.pause().resume();
+        await(MESSAGE, "tz", 2);
+        assertEquals(View.GONE, controller.get().findViewById(R.id.tv_redpacket_count).getVisibility());
+        assertEquals(View.GONE, controller.get().findViewById(R.id.tv_praise_count).getVisibility());
+        assertEquals("1", text(controller.get(), R.id.tv_apply_count));
+    }
+
+    @Test
+    public void chatSendsToTheOtherUser() {
+        ChatListActivity chat = chatWithZhang();
+        ((EditText) chat.findViewById(R.id.et_chat)).setText("明天去看看麦田");
+        click(chat, R.id.btn_send);
+        layout(chat);
+        await(CHAT, "send");
+        List<JSONObject> chats = server.store.rows("chats");
+        JSONObject sent = chats.get(chats.size() - 1);
+        assertEquals("明天去看看麦田", sent.getString("message"));
+        assertEquals(2, sent.getIntValue("targetId"));
+        assertEquals(1, sent.getIntValue("userId"));
+        // the room key is the seed conversation's, so the message joins it
+        assertEquals(chats.get(0).getString("roomid"), sent.getString("roomid"));
+        assertTrue("shown messages count as read", chats.get(2).getBooleanValue("read"));
+    }
+
+    @Test
+    public void emptyChatMessageIsNotSent() {
+        ChatListActivity chat = chatWithZhang();
+        click(chat, R.id.btn_send);
+        settle();
+        assertEquals("发送消息不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(called(CHAT, "send"));
+    }
+}
