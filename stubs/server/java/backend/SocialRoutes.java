@@ -76,6 +76,9 @@ final class SocialRoutes {
         s.route(EDUCATION, "add", r -> saveExperience(r, "educations", "school", "speciality", "graduate"));
         s.route(EDUCATION, "delete", r -> deleteOwn(r, "educations"));
         s.route(EDUCATION, "list", r -> Reply.ok(ofUser(r.store(), "educations", r.integer("UserID", -1))));
+        s.route(CardRoutes.CARD, "mylistwz", SocialRoutes::myArticles);
+        s.route(CardRoutes.CARD, "list4user", SocialRoutes::myQuestions);
+        s.route(CardRoutes.CARD, "reply4user", SocialRoutes::myAnswers);
     }
 
     // ---- notices (sys_message) ----
@@ -556,6 +559,127 @@ final class SocialRoutes {
         if (!m.matches()) return "";
         int day = m.group(3) == null ? 1 : Integer.parseInt(m.group(3));
         return String.format("%s-%02d-%02dT00:00:00", m.group(1), Integer.parseInt(m.group(2)), day);
+    }
+
+    // ---- my content (bbs_Card lists of the signed-in user) ----
+
+    /** The user's articles ("news" type 1 of the community feed), newest first. */
+    static Object myArticles(Request r) {
+        JSONObject me = r.user();
+        if (me == null) return Reply.needLogin();
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject n : r.store().rows("news")) {
+            if (id(n, "UserID") == id(me) && n.getIntValue("type") == 1) mine.add(0, n);
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject n : page(mine, r)) {
+            JSONObject o = new JSONObject(true);
+            o.put("ID", id(n));
+            o.put("title", n.getString("title"));
+            o.put("abs", n.getString("abs"));
+            o.put("covers", n.getString("covers") == null ? "" : n.getString("covers"));
+            o.put("readcount", n.getIntValue("ReadCount"));
+            int replies = 0;
+            for (JSONObject c : r.store().rows("comments")) {
+                if (id(c, "CommentID") == id(n) && c.getIntValue("CommentFlag") == 201) replies++;
+            }
+            o.put("ReplyCount", replies);
+            o.put("UpdateTimespan", millis(n.getString("UpdateDate")));
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    /** The user's questions ("cards"), newest first, with the answers they got under "myreply". */
+    static Object myQuestions(Request r) {
+        JSONObject me = r.user();
+        if (me == null) return Reply.needLogin();
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject c : r.store().rows("cards")) {
+            if (id(c, "UserID") == id(me)) mine.add(0, c);
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject c : page(mine, r)) {
+            JSONObject o = card(r.store(), c);
+            JSONArray replies = new JSONArray();
+            for (JSONObject a : answersTo(r.store(), id(c))) {
+                JSONObject reply = new JSONObject(true);
+                JSONObject author = r.store().find("users", "ID", a.get("UserID"));
+                reply.put("UserID", id(a, "UserID"));
+                reply.put("Content", a.getString("content"));
+                reply.put("UserName", author == null ? "" : author.getString("NickName"));
+                replies.add(reply);
+            }
+            o.put("myreply", replies);
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    /** The questions the user answered, newest answer first, with the user's answers under "reply". */
+    static Object myAnswers(Request r) {
+        JSONObject me = r.user();
+        if (me == null) return Reply.needLogin();
+        List<JSONObject> cards = new ArrayList<>();
+        for (JSONObject a : r.store().rows("cardReplies")) {
+            JSONObject c = r.store().find("cards", "ID", a.get("CardID"));
+            if (id(a, "UserID") == id(me) && c != null && !cards.contains(c)) cards.add(0, c);
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject c : page(cards, r)) {
+            JSONObject o = card(r.store(), c);
+            JSONObject author = r.store().find("users", "ID", c.get("UserID"));
+            o.put("user", author == null ? new JSONObject() : person(r.store(), me, author));
+            JSONArray mine = new JSONArray();
+            for (JSONObject a : answersTo(r.store(), id(c))) {
+                if (id(a, "UserID") != id(me)) continue;
+                JSONObject reply = new JSONObject(true);
+                reply.put("UserID", id(me));
+                reply.put("ReplyContent", a.getString("content"));
+                mine.add(reply);
+            }
+            o.put("reply", mine);
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    static JSONObject card(Store store, JSONObject c) {
+        JSONObject o = new JSONObject(true);
+        JSONObject author = store.find("users", "ID", c.get("UserID"));
+        o.put("ID", id(c));
+        o.put("UserID", id(c, "UserID"));
+        o.put("CropID", c.getIntValue("CropID"));
+        o.put("CardContent", c.getString("CardContent"));
+        o.put("photos", c.getString("photos") == null ? "" : c.getString("photos"));
+        o.put("CreateTime", c.getString("CreateTime"));
+        o.put("Province", author == null ? "" : author.getString("Province"));
+        o.put("City", author == null ? "" : author.getString("City"));
+        o.put("answerCount", String.valueOf(answersTo(store, id(c)).size()));
+        return o;
+    }
+
+    /** Answers to a question: "cardReplies" rows (CardID, UserID, content, CreateTime). */
+    static List<JSONObject> answersTo(Store store, int cardId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject a : store.rows("cardReplies")) {
+            if (id(a, "CardID") == cardId) out.add(a);
+        }
+        return out;
+    }
+
+    /** One page of 20 by "pagindex" (from 1). */
+    static List<JSONObject> page(List<JSONObject> rows, Request r) {
+        int from = (Math.max(1, r.integer("pagindex", 1)) - 1) * PAGE;
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + PAGE, rows.size()));
+    }
+
+    static long millis(String dateTime) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(dateTime).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            return System.currentTimeMillis();
+        }
     }
 
     // ---- helpers ----

@@ -371,7 +371,7 @@ final class WalletRoutes {
         if (amount < 1) return Reply.fail("兑换数量不能低于1件");
         if (in.getString("address") == null || in.getString("address").trim().isEmpty()) return Reply.fail("请选择收货地址");
         int total = g.getIntValue("JiFen") * amount;
-        int points = Integer.parseInt(user.getString("Scorejf"));
+        int points = user.getIntValue("Scorejf");
         if (points < total) return Reply.fail("您的积分不足，无法兑换此商品");
         user.put("Scorejf", String.valueOf(points - total));
         JSONObject o = new JSONObject(true);

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import so.laodao.ngj.db.UserInfo;
 import so.laodao.ngj.utils.PrefUtils;
 
 /** Helpers shared by the home/news and Q&A tests. */
@@ -34,12 +35,28 @@ public abstract class HomeQaTest extends AppTest {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
 
-    /** A full login as the screens check it: the key for Volley and OkGo, and the "loginit" flag. */
+    /**
+     * A full login as LoginActivity leaves it: the key for Volley and OkGo, the "loginit" flag, the
+     * name and the local profile row of the seed user 1.
+     */
     protected String signIn() {
         String key = login();
         PrefUtils.savePref(RuntimeEnvironment.getApplication(), "loginit", true);
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "UserName", "老王");
         OkGo.getInstance().addCommonParams(new HttpParams("key", key));
+        UserInfo me = new UserInfo();
+        me.setUser_id(1);
+        me.setUser_name("老王");
+        me.setProvince("山东省");
+        me.setCity("青岛市");
+        me.save();
         return key;
+    }
+
+    /** The avatar and identity are set, so the screens let the user write. */
+    protected static void profileComplete() {
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "imageSelected", true);
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "identitySelected", true);
     }
 
     /** The list of the index-th channel page of the home tab. */

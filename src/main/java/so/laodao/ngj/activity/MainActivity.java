@@ -98,11 +98,8 @@ public class MainActivity extends AppCompatActivity {
                 showTab(group.indexOfChild(group.findViewById(checkedId)));
             }
         });
-        if (tabs.getCheckedRadioButtonId() == -1) {
-            tabs.check(R.id.rb_home);
-        } else {
-            showTab(tabs.indexOfChild(findViewById(tabs.getCheckedRadioButtonId())));
-        }
+        // a recreated screen gets its last tab back when the checked button is restored
+        tabs.check(R.id.rb_home);
         checkVersion();
     }
 
@@ -112,14 +109,6 @@ public class MainActivity extends AppCompatActivity {
         EventBus.getDefault().unregister(this);
         unregisterReceiver(loginReceiver);
         unregisterReceiver(networkReceiver);
-    }
-
-    /**
-     * NewHomeFragment starts the channel manager for a result, which comes back through here.
-     */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     private void showTab(int index) {

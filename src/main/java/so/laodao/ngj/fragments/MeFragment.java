@@ -17,9 +17,15 @@ import org.json.JSONObject;
 
 import so.laodao.commonlib.fragment.BaseFragment;
 import so.laodao.ngj.R;
+import so.laodao.ngj.activity.MyAcitionActivity;
+import so.laodao.ngj.activity.MyAnswerActivity;
 import so.laodao.ngj.activity.MyArticleActivity;
+import so.laodao.ngj.activity.MyFansActivity;
+import so.laodao.ngj.activity.MyQuestionActivity;
 import so.laodao.ngj.activity.MyScoreActivity;
 import so.laodao.ngj.activity.MySkillsActivity;
+import so.laodao.ngj.activity.MyVistorsActivity;
+import so.laodao.ngj.activity.MyzhuanArticleActivity;
 import so.laodao.ngj.activity.PersonInfoActivity;
 import so.laodao.ngj.activity.QrcodeActivity;
 import so.laodao.ngj.activity.ResumeEditActivity;
@@ -155,13 +161,13 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 intent.setClass(getActivity(), MyArticleActivity.class);
                 break;
             case R.id.tv_me_share:
-                intent.setClassName(getActivity(), "so.laodao.ngj.activity.MyzhuanArticleActivity");
+                intent.setClass(getActivity(), MyzhuanArticleActivity.class);
                 break;
             case R.id.tv_me_question:
-                intent.setClassName(getActivity(), "so.laodao.ngj.activity.MyQuestionActivity");
+                intent.setClass(getActivity(), MyQuestionActivity.class);
                 break;
             case R.id.tv_me_answer:
-                intent.setClassName(getActivity(), "so.laodao.ngj.activity.MyAnswerActivity");
+                intent.setClass(getActivity(), MyAnswerActivity.class);
                 break;
             case R.id.tv_me_develop:
                 intent.setClassName(getActivity(), "so.laodao.ngj.activity.PersonDevelopActivity");
@@ -170,13 +176,13 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 intent.setClass(getActivity(), MySkillsActivity.class);
                 break;
             case R.id.tv_me_fans:
-                intent.setClassName(getActivity(), "so.laodao.ngj.activity.MyFansActivity");
+                intent.setClass(getActivity(), MyFansActivity.class);
                 break;
             case R.id.tv_me_follow:
-                intent.setClassName(getActivity(), "so.laodao.ngj.activity.MyAcitionActivity");
+                intent.setClass(getActivity(), MyAcitionActivity.class);
                 break;
             case R.id.tv_me_visitor:
-                intent.setClassName(getActivity(), "so.laodao.ngj.activity.MyVistorsActivity");
+                intent.setClass(getActivity(), MyVistorsActivity.class);
                 break;
             case R.id.tv_me_qrcode:
                 intent.setClass(getActivity(), QrcodeActivity.class);

@@ -54,7 +54,8 @@ public class MallTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyScoreActivity.class).putExtra("OPT", 1));
         assertEquals("120", text(activity, R.id.total_score));
         click(activity, R.id.rule);
-        assertEquals(ScoreRuleActivity.class.getName(), startedClass(activity));
+        ScoreRuleActivity rules = launch(ScoreRuleActivity.class, nextStarted(activity));
+        assertEquals("积分规则", text(rules, R.id.tv_title));
         click(activity, R.id.bt_goto_mall);
         assertEquals(ScoreMallActivity.class.getName(), startedClass(activity));
     }

@@ -15,7 +15,6 @@ import java.util.List;
 
 import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
-import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -57,8 +56,7 @@ public class NewArtDetailActivityTest extends HomeQaTest {
     @Test
     public void commentIsPostedAndListed() {
         signIn();
-        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "imageSelected", true);
-        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "identitySelected", true);
+        profileComplete();
         NewArtDetailActivity detail = open(1, 1);
         enter((EditText) detail.findViewById(R.id.sendthink), "返青水一定要浇足");
         later(100);

@@ -82,7 +82,7 @@ public class PublishTest extends AppTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
-        waitUntil(() -> !server.store.objects.isEmpty());
+        waitUntil(() -> activity.adapter.getMdata().get(0).getNetPath() != null);
 
         type(activity, R.id.add_title, "我家的麦田");
         type(activity, R.id.add_content, "长势不错");

@@ -22,7 +22,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import so.laodao.ngj.AppTest;
 
@@ -30,6 +33,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the tribe tests: a login that OkGo's requests carry, and reading what a screen shows. */
 public abstract class TribeTest extends AppTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Starts the screen and keeps it, so it is closed after the test and leaves the event bus. */
+    @Override
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        settle();
+        return screen.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that finished itself is already gone
+            }
+        }
+    }
 
     /** Logs the seed user 1 in; OkGo sends the key as a common parameter, as after a login. */
     protected void loginUser() {

@@ -31,6 +31,7 @@ import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.commonlib.fragment.BaseFragment;
 import so.laodao.ngj.R;
 import so.laodao.ngj.home.adapter.FocusTribeAdapter;
+import so.laodao.ngj.tribe.activity.MessageListActivity;
 import so.laodao.ngj.tribe.adapter.TribeDynamicAdapter;
 import so.laodao.ngj.tribe.bean.OfficialTribeData;
 import so.laodao.ngj.tribe.bean.TribeData;
@@ -63,7 +64,7 @@ public class TribeHomeFragment extends BaseFragment implements TribeHomeView {
         view.findViewById(R.id.rl_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent().setClassName(getActivity(), "so.laodao.ngj.tribe.activity.MessageListActivity"));
+                startActivity(new Intent(getActivity(), MessageListActivity.class));
             }
         });
         view.findViewById(R.id.iv_post).setOnClickListener(new View.OnClickListener() {

@@ -16,6 +16,7 @@ import so.laodao.ngj.activity.MainActivity;
 import so.laodao.ngj.tribe.TribeTest;
 import so.laodao.ngj.tribe.activity.ArtDetailActivity;
 import so.laodao.ngj.tribe.activity.ArticlePostActivity;
+import so.laodao.ngj.tribe.activity.MessageListActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +55,7 @@ public class TribeHomeFragmentTest extends TribeTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_unread).getVisibility());
 
         view.findViewById(R.id.rl_message).performClick();
-        assertEquals("so.laodao.ngj.tribe.activity.MessageListActivity", nextStarted(main).getComponent().getClassName());
+        assertEquals(MessageListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test

@@ -1,0 +1,81 @@
+package so.laodao.ngj.activity;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import so.laodao.ngj.R;
+import so.laodao.ngj.SocialAppTest;
+import so.laodao.ngj.utils.PrefUtils;
+
+import static org.junit.Assert.assertEquals;
+
+/** The user's articles, questions and answers, as the "me" screen opens them (no extras). */
+public class MyContentTest extends SocialAppTest {
+    private static final String CARD = "/ashx/bbs_Card.ashx";
+
+    @Before
+    public void setUp() {
+        signIn();
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "UserName", "老王");
+    }
+
+    private static List<String> titles(Activity activity, int listId) {
+        layout(activity);
+        ListView list = (ListView) activity.findViewById(listId);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = (TextView) list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    private JSONObject card(int userId, String content) {
+        JSONObject card = new JSONObject();
+        card.put("UserID", userId);
+        card.put("CardContent", content);
+        card.put("CropID", 1);
+        card.put("CreateTime", "2024-05-01T08:00:00");
+        return server.store.insert("cards", card);
+    }
+
+    private void answer(JSONObject card, int userId, String content) {
+        JSONObject reply = new JSONObject();
+        reply.put("CardID", card.getIntValue("ID"));
+        reply.put("UserID", userId);
+        reply.put("content", content);
+        server.store.insert("cardReplies", reply);
+    }
+
+    @Test
+    public void listsOwnArticles() {
+        MyArticleActivity activity = launch(MyArticleActivity.class);
+        await(CARD, "mylistwz");
+        assertEquals("[小麦返青期怎么管]", titles(activity, R.id.lv_arclist).toString());
+    }
+
+    @Test
+    public void listsOwnQuestionsAndAnsweredOnes() {
+        JSONObject mine = card(1, "小麦叶子发黄怎么办");
+        answer(mine, 2, "可能缺氮");
+        JSONObject theirs = card(2, "玉米什么时候追肥");
+        answer(theirs, 1, "大喇叭口期");
+        card(3, "没人回答的问题");
+        MyQuestionActivity questions = launch(MyQuestionActivity.class);
+        await(CARD, "list4user");
+        assertEquals("[小麦叶子发黄怎么办]", titles(questions, R.id.lv_content).toString());
+        MyAnswerActivity answers = launch(MyAnswerActivity.class);
+        await(CARD, "reply4user");
+        assertEquals("[玉米什么时候追肥]", titles(answers, R.id.lv_content).toString());
+    }
+}

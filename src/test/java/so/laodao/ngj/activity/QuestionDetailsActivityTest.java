@@ -1,0 +1,93 @@
+package so.laodao.ngj.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import so.laodao.ngj.HomeQaTest;
+import so.laodao.ngj.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** E2: a question with its answers; answering, agreeing and following the question. */
+public class QuestionDetailsActivityTest extends HomeQaTest {
+
+    /** As MyAnswerActivity and the notice lists open it: the question's id under "ID". */
+    private QuestionDetailsActivity open(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class);
+        intent.putExtra("ID", id);
+        QuestionDetailsActivity screen = launch(QuestionDetailsActivity.class, intent);
+        later(100);
+        return screen;
+    }
+
+    @Test
+    public void showsTheQuestionAndItsAnswers() {
+        QuestionDetailsActivity screen = open(1);
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        System.out.println(shown);
+        assertTrue(shown.contains("小麦叶片上出现黄色条状斑点，是条锈病吗？该打什么药？"));
+        assertTrue(shown.contains("赵大哥"));
+        assertTrue(shown.contains("回答（1）"));
+        assertTrue(shown.contains("是条锈病，可用三唑酮或戊唑醇喷雾，间隔七天再喷一次。"));
+    }
+
+    @Test
+    public void answerIsPostedAndTheAskerIsNotified() {
+        signIn();
+        profileComplete();
+        QuestionDetailsActivity screen = open(1);
+        click(screen, R.id.rl_answerbyme);
+        later(100);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.footer_1).getVisibility());
+        ((EditText) screen.findViewById(R.id.edit_reply)).setText("我那里也是这样，喷了两次药就好了");
+        click(screen, R.id.send_reply);
+        later(100);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JSONObject answer = server.store.find("answers", "contents", "我那里也是这样，喷了两次药就好了");
+        assertEquals(1, answer.getIntValue("CardID"));
+        assertEquals(1, answer.getIntValue("UserID"));
+        assertEquals("回答（2）", ((TextView) screen.findViewById(R.id.tv_answers)).getText().toString());
+        JSONObject notice = server.store.find("messages", "title", "回答了您的问题");
+        assertEquals(4, notice.getIntValue("UserID"));
+        assertEquals(0, notice.getIntValue("type"));
+    }
+
+    @Test
+    public void agreeingTwiceTakesTheVoteBack() {
+        signIn();
+        QuestionDetailsActivity screen = open(1);
+        click(screen, R.id.ll_agree);
+        later(100);
+        assertEquals(3, server.store.find("answers", "ID", 1).getIntValue("zan"));
+        assertNotNull(withText(screen.getWindow().getDecorView(), "同意 3"));
+        click(screen, R.id.ll_agree);
+        later(100);
+        assertEquals(2, server.store.find("answers", "ID", 1).getIntValue("zan"));
+    }
+
+    @Test
+    public void wantingToKnowTheAnswerFollowsTheQuestion() {
+        signIn();
+        QuestionDetailsActivity screen = open(1);
+        click(screen, R.id.tv_Payattentionto);
+        later(100);
+        assertNotNull(server.store.find("cardFollows", "key", "1/1"));
+        assertEquals("已关注此问题", ((TextView) screen.findViewById(R.id.tv_Payattentionto)).getText().toString());
+        click(screen, R.id.tv_Payattentionto);
+        later(100);
+        assertNull(server.store.find("cardFollows", "key", "1/1"));
+    }
+}
