@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** E2: a question with its answers; answering, agreeing and following the question. */
+@Config(qualifiers = "w360dp-h900dp")
 public class QuestionDetailsActivityTest extends HomeQaTest {
 
     /** As MyAnswerActivity and the notice lists open it: the question's id under "ID". */
@@ -37,7 +39,6 @@ public class QuestionDetailsActivityTest extends HomeQaTest {
     public void showsTheQuestionAndItsAnswers() {
         QuestionDetailsActivity screen = open(1);
         List<String> shown = texts(screen.getWindow().getDecorView());
-        System.out.println(shown);
         assertTrue(shown.contains("小麦叶片上出现黄色条状斑点，是条锈病吗？该打什么药？"));
         assertTrue(shown.contains("赵大哥"));
         assertTrue(shown.contains("回答（1）"));

@@ -1,6 +1,5 @@
 package so.laodao.ngj.tribe.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import so.laodao.ngj.R;
@@ -21,7 +19,6 @@ import so.laodao.ngj.tribe.TribeTest;
 import so.laodao.ngj.tribe.bean.FriendData;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
