@@ -285,7 +285,10 @@ final class CommunityRoutes {
     static Object favorite(Request r) {
         JSONObject user = r.user();
         if (user == null) return Reply.needLogin();
-        JSONObject data = JSON.parseObject(r.str("data"));
+        JSONObject sent = JSON.parseObject(r.str("data"));
+        // The app writes the keys as FavoriteID and as favoriteID.
+        JSONObject data = sent == null ? null : new JSONObject(new java.util.TreeMap<String, Object>(String.CASE_INSENSITIVE_ORDER));
+        if (data != null) data.putAll(sent);
         if (data == null || data.getIntValue("FavoriteID") == 0) return Reply.fail("参数错误");
         String key = user.getIntValue("ID") + ":" + data.getIntValue("FavoriteFlag") + ":" + data.getIntValue("FavoriteID");
         JSONObject f = r.store().find("favorites", "key", key);

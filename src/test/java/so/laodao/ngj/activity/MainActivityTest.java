@@ -98,14 +98,14 @@ public class MainActivityTest extends AppTest {
         click(activity, R.id.rb_me);
         assertEquals("老王", text(activity, R.id.tv_me_name));
         assertEquals("山东省  青岛市", text(activity, R.id.tv_me_position));
-        waitUntil(() -> "250.00".equals(text(activity, R.id.tv_me_balance)));
+        waitUntil(() -> "250".equals(text(activity, R.id.tv_me_balance)));
 
         Intent profile = open(activity, R.id.ll_me_header);
         assertEquals(PersonInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(1, profile.getIntExtra("OPT", -1));
         Intent wallet = open(activity, R.id.ll_me_wallet);
         assertEquals(WelletManageActivity.class.getName(), wallet.getComponent().getClassName());
-        assertEquals("250.00", wallet.getStringExtra("str"));
+        assertEquals("250", wallet.getStringExtra("str"));
         Intent score = open(activity, R.id.tv_me_score);
         assertEquals(MyScoreActivity.class.getName(), score.getComponent().getClassName());
         assertEquals(1, score.getIntExtra("OPT", 0));

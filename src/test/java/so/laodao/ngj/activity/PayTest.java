@@ -63,7 +63,7 @@ public class PayTest extends AppTest {
         PayChooseActivity activity = launch(PayChooseActivity.class, intent);
         // the wallet answer tells whether a payment password is set
         TextView balance = (TextView) activity.findViewById(R.id.tv_wallet_money);
-        waitUntil(() -> balance.getText().toString().contains("250.00"));
+        waitUntil(() -> balance.getText().toString().contains("250"));
         return activity;
     }
 

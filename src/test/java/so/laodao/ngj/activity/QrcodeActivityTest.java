@@ -12,7 +12,6 @@ import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import android.graphics.Bitmap;
 
@@ -23,7 +22,6 @@ import so.laodao.ngj.utils.PrefUtils;
 import static org.junit.Assert.assertEquals;
 
 /** The QR business card, as the "me" screen opens it (no extras). */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrcodeActivityTest extends SocialAppTest {
 
     @Test

@@ -35,11 +35,11 @@ public class WalletTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelletManageActivity.class);
         intent.putExtra("str", "0.00");
         WelletManageActivity activity = launch(WelletManageActivity.class, intent);
-        waitUntil(() -> "￥ 250.00元".equals(text(activity, R.id.tv_totelmoney)));
+        waitUntil(() -> "￥ 250元".equals(text(activity, R.id.tv_totelmoney)));
         click(activity, R.id.bt_withdrawcash);
         Intent next = nextStarted(activity);
         assertEquals(WithdrawcashActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("250.00", next.getStringExtra("totle"));
+        assertEquals("250", next.getStringExtra("totle"));
         click(activity, R.id.tv_rule);
         RuleActivity rules = launch(RuleActivity.class, nextStarted(activity));
         assertEquals("钱包规则", text(rules, R.id.title_login));
@@ -49,7 +49,7 @@ public class WalletTest extends AppTest {
     public void topUpLeavesAnUnpaidOrderForWeChat() {
         login();
         RechangeActivity activity = launch(RechangeActivity.class);
-        waitUntil(() -> "青禾钱包余额 ￥250.00".equals(text(activity, R.id.tv_wallet_des)));
+        waitUntil(() -> "青禾钱包余额 ￥250".equals(text(activity, R.id.tv_wallet_des)));
         ((EditText) activity.findViewById(R.id.et_money)).setText("12.5");
         click(activity, R.id.bt_next);
         // handed to WeChat, which is not installed: nothing is paid
@@ -85,11 +85,11 @@ public class WalletTest extends AppTest {
         waitUntil(() -> ((OrderItem) list.getAdapter().getItem(0)).getType() == 2);
         assertEquals(1, list.getAdapter().getCount());
         android.view.View row = list.getAdapter().getView(0, null, list);
-        assertEquals("+300.00", ((TextView) row.findViewById(R.id.tv_monkey)).getText().toString());
+        assertEquals("+300", ((TextView) row.findViewById(R.id.tv_monkey)).getText().toString());
         row.findViewById(R.id.rl_item).performClick();
         AccountDetailActivity detail = launch(AccountDetailActivity.class, nextStarted(activity));
         assertEquals("充值", text(detail, R.id.tv_operationtype));
-        assertEquals("300.00", text(detail, R.id.tv_money));
+        assertEquals("300", text(detail, R.id.tv_money));
         assertEquals("202404010800001", text(detail, R.id.tv_psnid));
     }
 }

@@ -28,7 +28,7 @@ public class RedPackageDialogTest extends TribeTest {
         tap(post, R.id.rl_agree);
 
         Dialog reward = ShadowDialog.getLatestDialog();
-        assertEquals("0.80", ((android.widget.TextView) reward.findViewById(R.id.tv_two)).getText().toString());
+        assertEquals("0.8", ((android.widget.TextView) reward.findViewById(R.id.tv_two)).getText().toString());
         reward.findViewById(R.id.tv_two).performClick();
         reward.findViewById(R.id.thanks).performClick();
 

@@ -1,0 +1,61 @@
+package so.laodao.ngj.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import so.laodao.ngj.HomeQaTest;
+import so.laodao.ngj.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** E6: a formula is kept, listed, and put into the answer being written. */
+public class MyFormulaActivityTest extends HomeQaTest {
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void newFormulaIsSavedAndGoesIntoTheAnswer() {
+        signIn();
+        profileComplete();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class);
+        open.putExtra("ID", 1);
+        QuestionDetailsActivity question = launch(QuestionDetailsActivity.class, open);
+        later(100);
+        click(question, R.id.rl_answerbyme);
+        click(question, R.id.add_more);
+        click(question, R.id.btn_myfourmu);
+        Intent toList = nextStarted(question);
+        assertEquals(MyFormulaActivity.class.getName(), toList.getComponent().getClassName());
+
+        MyFormulaActivity list = launch(MyFormulaActivity.class, toList);
+        click(list, R.id.new_create);
+        AddMyFormulaActivity form = launch(AddMyFormulaActivity.class, nextStarted(list));
+        type(form, R.id.et_crop, "小麦");
+        type(form, R.id.et_dissname, "白粉病");
+        type(form, R.id.et_dissdes, "叶面有白色霉层");
+        type(form, R.id.et_contdes, "粉锈宁喷雾");
+        click(form, R.id.bt_save);
+        later(100);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        JSONObject saved = server.store.find("formulas", "DisName", "白粉病");
+        assertEquals(1, saved.getIntValue("UserID"));
+
+        // the list loads again when shown again; a tap on the formula hands it to the answer
+        MyFormulaActivity again = launch(MyFormulaActivity.class, toList);
+        later(100);
+        click(again, R.id.ll_contents);
+        assertTrue(again.isFinishing());
+        assertEquals("小麦-白粉病；病害表现：叶面有白色霉层；防治方法：粉锈宁喷雾",
+                ((EditText) question.findViewById(R.id.edit_reply)).getText().toString());
+    }
+}
