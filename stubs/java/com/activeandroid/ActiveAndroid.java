@@ -13,10 +13,10 @@ public final class ActiveAndroid {
     private ActiveAndroid() {
     }
 
-    /** Must run once (the Application) before any Model is saved or queried. */
+    /** Runs as the application starts (before any Model is saved or queried) and opens its database. */
     public static synchronized void initialize(Context context) {
         if (helper != null) {
-            return;
+            helper.close();
         }
         helper = new SQLiteOpenHelper(context.getApplicationContext(), "Application.db", null, 1) {
             @Override

@@ -153,7 +153,8 @@ final class HomeRoutes {
     }
 
     /**
-     * The article with its author's thank state and an ad of its channel; "message" holds the
+     * The article with the viewer's thank and follow state, its thankers and an ad of its channel (the
+ * older ArticleDetileActivity reads the author's name, IsConcern and ThankUser); "message" holds the
      * recommended articles (same channel, newest first). Needs the MD5 of "ID;NGJ" as token.
      */
     static Object show(Request r) {
@@ -176,6 +177,20 @@ final class HomeRoutes {
             }
         }
         datas.put("IsThank", thanked ? 1 : 0);
+        JSONObject author = store.find("users", "ID", a.getIntValue("FromUserID"));
+        datas.put("FromUserName", author == null ? "" : author.getString("NickName"));
+        datas.put("IsConcern", user != null && SocialRoutes.follows(store, user.getIntValue("ID"), a.getIntValue("FromUserID")) ? 1 : 0);
+        JSONArray thankers = new JSONArray();
+        for (JSONObject c : store.rows("comments")) {
+            JSONObject u = store.find("users", "ID", c.getIntValue("UserID"));
+            if (c.getIntValue("CommentID") == id && "thanks".equals(c.getString("Content")) && u != null) {
+                JSONObject t = new JSONObject(true);
+                t.put("ID", u.getIntValue("ID"));
+                t.put("HeadImage", u.getString("HeadImage"));
+                thankers.add(t);
+            }
+        }
+        datas.put("ThankUser", thankers);
         List<JSONObject> ads = adsFor(r, a.getIntValue("CropID"));
         datas.put("ad", ads.isEmpty() ? null : ads.get(0));
         JSONArray recommend = new JSONArray();

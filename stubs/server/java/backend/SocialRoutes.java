@@ -27,6 +27,8 @@ final class SocialRoutes {
     static final String VISITOR = "/ashx/sys/sys_Visitor.ashx";
     static final String WORKS = "/ashx/user/sys_Works.ashx";
     static final String EDUCATION = "/ashx/user/sys_Education.ashx";
+    /** fm_class list: the crops as channels for the interest, skill and certification pickers. */
+    static final String CROP_CLASS = "/ASHX/fm_class.ashx";
     static final int PAGE = 20;
     /** The notice types the unread counts report. */
     static final int[] TYPES = {0, 3001, 101, 1001, 3, 2001, 999};
@@ -76,6 +78,8 @@ final class SocialRoutes {
         s.route(EDUCATION, "add", r -> saveExperience(r, "educations", "school", "speciality", "graduate"));
         s.route(EDUCATION, "delete", r -> deleteOwn(r, "educations"));
         s.route(EDUCATION, "list", r -> Reply.ok(ofUser(r.store(), "educations", r.integer("UserID", -1))));
+        s.route(CROP_CLASS, "list", SocialRoutes::cropChannels);
+        s.route(CommunityRoutes.NEWS, "mylocsln", SocialRoutes::mySkills);
         s.route(CardRoutes.CARD, "mylistwz", SocialRoutes::myArticles);
         s.route(CardRoutes.CARD, "list4user", SocialRoutes::myQuestions);
         s.route(CardRoutes.CARD, "reply4user", SocialRoutes::myAnswers);
@@ -509,10 +513,10 @@ final class SocialRoutes {
         JSONObject me = r.user();
         if (me == null) return Reply.needLogin();
         if (r.str("compname").trim().isEmpty()) return Reply.fail("请填写单位名称");
-        if (r.str("cartpt").isEmpty()) return Reply.fail("请上传证件照片");
         r.store().rows("auths").removeIf(a -> id(a, "UserID") == id(me));
         JSONObject auth = new JSONObject(true);
         auth.put("UserID", id(me));
+        auth.put("Name", r.str("lastid"));
         auth.put("CompName", r.str("compname"));
         auth.put("Intro", r.str("intro"));
         auth.put("ident", r.integer("ident", 0));
@@ -561,6 +565,28 @@ final class SocialRoutes {
         return String.format("%s-%02d-%02dT00:00:00", m.group(1), Integer.parseInt(m.group(2)), day);
     }
 
+    /**
+     * Every crop of the tools' "crops" table as a channel: status 0 (in use), "type" the app's
+     * category index by the crop class's name: 0 果树, 1 大田 (grain), 2 蔬菜, 3 园艺 and the rest.
+     */
+    static Object cropChannels(Request r) {
+        JSONArray list = new JSONArray();
+        for (JSONObject crop : r.store().rows("crops")) {
+            JSONObject o = new JSONObject(true);
+            o.put("ID", id(crop));
+            o.put("name", crop.getString("name"));
+            o.put("ImgUrls", crop.getString("imgUrls"));
+            o.put("status", 0);
+            JSONObject cls = r.store().find("cropClasses", "ID", crop.get("ClassID"));
+            String name = cls == null ? "" : cls.getString("name");
+            o.put("type", name.contains("果") ? 0 : name.contains("粮") || name.contains("大田") ? 1 : name.contains("菜") ? 2 : 3);
+            list.add(o);
+        }
+        JSONObject o = Reply.ok(list);
+        o.put("message", Reply.now());
+        return o;
+    }
+
     // ---- my content (bbs_Card lists of the signed-in user) ----
 
     /** The user's articles ("news" type 1 of the community feed), newest first. */
@@ -590,12 +616,36 @@ final class SocialRoutes {
         return Reply.ok(list);
     }
 
-    /** The user's questions ("cards"), newest first, with the answers they got under "myreply". */
+    /** The user's formulas (CardRoutes' "formulas") as skills: abs the disease, title the crop. */
+    static Object mySkills(Request r) {
+        JSONObject me = r.user();
+        if (me == null) return Reply.needLogin();
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject f : r.store().rows("formulas")) {
+            if (id(f, "UserID") == id(me)) mine.add(0, f);
+        }
+        int from = (Math.max(1, r.integer("pagIndex", 1)) - 1) * PAGE;
+        JSONArray list = new JSONArray();
+        for (JSONObject f : mine.subList(Math.min(from, mine.size()), Math.min(from + PAGE, mine.size()))) {
+            JSONObject o = new JSONObject(true);
+            o.put("ID", id(f));
+            o.put("abs", f.getString("DisName"));
+            o.put("title", f.getString("CropName"));
+            o.put("ReplyContent", f.getString("Symptom"));
+            o.put("contents", f.getString("contents"));
+            o.put("type", 0);
+            o.put("covers", "");
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    /** The user's questions (CardRoutes' "questions"), newest first, with their answers under "myreply". */
     static Object myQuestions(Request r) {
         JSONObject me = r.user();
         if (me == null) return Reply.needLogin();
         List<JSONObject> mine = new ArrayList<>();
-        for (JSONObject c : r.store().rows("cards")) {
+        for (JSONObject c : r.store().rows("questions")) {
             if (id(c, "UserID") == id(me)) mine.add(0, c);
         }
         JSONArray list = new JSONArray();
@@ -606,7 +656,7 @@ final class SocialRoutes {
                 JSONObject reply = new JSONObject(true);
                 JSONObject author = r.store().find("users", "ID", a.get("UserID"));
                 reply.put("UserID", id(a, "UserID"));
-                reply.put("Content", a.getString("content"));
+                reply.put("Content", a.getString("contents"));
                 reply.put("UserName", author == null ? "" : author.getString("NickName"));
                 replies.add(reply);
             }
@@ -621,8 +671,8 @@ final class SocialRoutes {
         JSONObject me = r.user();
         if (me == null) return Reply.needLogin();
         List<JSONObject> cards = new ArrayList<>();
-        for (JSONObject a : r.store().rows("cardReplies")) {
-            JSONObject c = r.store().find("cards", "ID", a.get("CardID"));
+        for (JSONObject a : r.store().rows("answers")) {
+            JSONObject c = r.store().find("questions", "ID", a.get("CardID"));
             if (id(a, "UserID") == id(me) && c != null && !cards.contains(c)) cards.add(0, c);
         }
         JSONArray list = new JSONArray();
@@ -635,7 +685,7 @@ final class SocialRoutes {
                 if (id(a, "UserID") != id(me)) continue;
                 JSONObject reply = new JSONObject(true);
                 reply.put("UserID", id(me));
-                reply.put("ReplyContent", a.getString("content"));
+                reply.put("ReplyContent", a.getString("contents"));
                 mine.add(reply);
             }
             o.put("reply", mine);
@@ -650,7 +700,7 @@ final class SocialRoutes {
         o.put("ID", id(c));
         o.put("UserID", id(c, "UserID"));
         o.put("CropID", c.getIntValue("CropID"));
-        o.put("CardContent", c.getString("CardContent"));
+        o.put("CardContent", c.getString("contents"));
         o.put("photos", c.getString("photos") == null ? "" : c.getString("photos"));
         o.put("CreateTime", c.getString("CreateTime"));
         o.put("Province", author == null ? "" : author.getString("Province"));
@@ -659,10 +709,10 @@ final class SocialRoutes {
         return o;
     }
 
-    /** Answers to a question: "cardReplies" rows (CardID, UserID, content, CreateTime). */
+    /** Answers to a question: CardRoutes' "answers" rows (CardID, UserID, contents). */
     static List<JSONObject> answersTo(Store store, int cardId) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject a : store.rows("cardReplies")) {
+        for (JSONObject a : store.rows("answers")) {
             if (id(a, "CardID") == cardId) out.add(a);
         }
         return out;

@@ -97,6 +97,9 @@ final class WalletRoutes {
         datas.put("UserID", w.getIntValue("UserID"));
         datas.put("MyFee", w.getIntValue("MyFee"));
         datas.put("IsBindWx", w.getIntValue("IsBindWx"));
+        // promoter status as Settings shows it: 0 none, 1 under review (an application is stored)
+        datas.put("U_Role", r.store().find("promoterApplies", "UserID", user.getIntValue("ID")) == null ? 0 : 1);
+        datas.put("U_CadStatus", user.getIntValue("AuthStatus"));
         JSONObject o = Reply.ok(datas);
         // the callers read NeedPwd beside "datas": 1 while no payment password is set
         o.put("NeedPwd", w.getString("PayPwd").isEmpty() ? 1 : 0);

@@ -47,7 +47,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
     private static final int[] ENTRIES = {R.id.ll_me_header, R.id.ll_me_wallet, R.id.tv_me_score,
             R.id.tv_me_article, R.id.tv_me_share, R.id.tv_me_question, R.id.tv_me_answer,
-            R.id.tv_me_develop, R.id.tv_me_skill, R.id.tv_me_fans, R.id.tv_me_follow,
+            R.id.tv_me_skill, R.id.tv_me_fans, R.id.tv_me_follow,
             R.id.tv_me_visitor, R.id.tv_me_qrcode, R.id.tv_me_resume, R.id.tv_me_suggest,
             R.id.tv_me_password, R.id.tv_me_setting};
 
@@ -168,9 +168,6 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.tv_me_answer:
                 intent.setClass(getActivity(), MyAnswerActivity.class);
-                break;
-            case R.id.tv_me_develop:
-                intent.setClassName(getActivity(), "so.laodao.ngj.activity.PersonDevelopActivity");
                 break;
             case R.id.tv_me_skill:
                 intent.setClass(getActivity(), MySkillsActivity.class);

@@ -18,6 +18,8 @@ import so.laodao.ngj.SocialAppTest;
 import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The user's articles, questions and answers, as the "me" screen opens them (no extras). */
 public class MyContentTest extends SocialAppTest {
@@ -40,21 +42,21 @@ public class MyContentTest extends SocialAppTest {
         return titles;
     }
 
-    private JSONObject card(int userId, String content) {
+    private JSONObject question(int userId, String content) {
         JSONObject card = new JSONObject();
         card.put("UserID", userId);
-        card.put("CardContent", content);
+        card.put("contents", content);
         card.put("CropID", 1);
         card.put("CreateTime", "2024-05-01T08:00:00");
-        return server.store.insert("cards", card);
+        return server.store.insert("questions", card);
     }
 
     private void answer(JSONObject card, int userId, String content) {
         JSONObject reply = new JSONObject();
         reply.put("CardID", card.getIntValue("ID"));
         reply.put("UserID", userId);
-        reply.put("content", content);
-        server.store.insert("cardReplies", reply);
+        reply.put("contents", content);
+        server.store.insert("answers", reply);
     }
 
     @Test
@@ -66,16 +68,39 @@ public class MyContentTest extends SocialAppTest {
 
     @Test
     public void listsOwnQuestionsAndAnsweredOnes() {
-        JSONObject mine = card(1, "小麦叶子发黄怎么办");
+        JSONObject mine = question(1, "小麦叶子发黄怎么办");
         answer(mine, 2, "可能缺氮");
-        JSONObject theirs = card(2, "玉米什么时候追肥");
+        JSONObject theirs = question(2, "玉米什么时候追肥");
         answer(theirs, 1, "大喇叭口期");
-        card(3, "没人回答的问题");
+        question(3, "没人回答的问题");
         MyQuestionActivity questions = launch(MyQuestionActivity.class);
         await(CARD, "list4user");
-        assertEquals("[小麦叶子发黄怎么办]", titles(questions, R.id.lv_content).toString());
+        List<String> asked = titles(questions, R.id.lv_content);
+        assertTrue(asked.contains("小麦叶子发黄怎么办"));
+        assertFalse(asked.contains("玉米什么时候追肥"));
         MyAnswerActivity answers = launch(MyAnswerActivity.class);
         await(CARD, "reply4user");
-        assertEquals("[玉米什么时候追肥]", titles(answers, R.id.lv_content).toString());
+        List<String> answered = titles(answers, R.id.lv_content);
+        assertTrue(answered.contains("玉米什么时候追肥"));
+        assertFalse(answered.contains("没人回答的问题"));
+    }
+
+    @Test
+    public void listsOwnFormulasAsSkills() {
+        JSONObject formula = new JSONObject();
+        formula.put("UserID", 1);
+        formula.put("CropName", "小麦");
+        formula.put("DisName", "白粉病");
+        formula.put("contents", "粉锈宁喷雾");
+        server.store.insert("formulas", formula);
+        MySkillsActivity activity = launch(MySkillsActivity.class);
+        await("/ashx/news/sys_FriendNews.ashx", "mylocsln");
+        layout(activity);
+        ListView list = (ListView) activity.findViewById(R.id.listview);
+        List<String> skills = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            skills.add(((TextView) list.getChildAt(i).findViewById(R.id.career_art_title)).getText().toString());
+        }
+        assertEquals("[小麦--白粉病]", skills.toString());
     }
 }

@@ -86,4 +86,24 @@ public class PersonInfoActivityTest extends SocialAppTest {
         await(USER, "conceredit");
         assertEquals("编辑", text(activity, R.id.shared));
     }
+
+    @Test
+    public void addedIndustryTagIsSavedWithTheProfile() {
+        saveMe();
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "identify", 3);
+        PersonInfoActivity activity = open(profile(1));
+        click(activity, R.id.shared);
+        click(activity, R.id.add_person_tip);
+        Intent next = nextStarted(activity);
+        assertEquals(AddPersonTipActivity.class.getName(), next.getComponent().getClassName());
+        AddPersonTipActivity tip = launch(AddPersonTipActivity.class, next);
+        ((android.widget.EditText) tip.findViewById(R.id.tv_place_num)).setText("苹果树修剪嫁接能手");
+        click(tip, R.id.rule);
+        assertEquals("标签长度应小于6个字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) tip.findViewById(R.id.tv_place_num)).setText("果树专家");
+        click(tip, R.id.rule);
+        click(activity, R.id.shared);
+        await(USER, "conceredit");
+        assertEquals("果树专家", server.store.find("users", "ID", 1).getString("ConcemedCrops"));
+    }
 }

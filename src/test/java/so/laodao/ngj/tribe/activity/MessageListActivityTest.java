@@ -18,9 +18,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import android.support.v4.app.Fragment;
+
 import so.laodao.ngj.R;
 import so.laodao.ngj.SocialAppTest;
 import so.laodao.ngj.activity.MyFriendsActivity;
+import so.laodao.ngj.tribe.fragment.PraiseListFragment;
+import so.laodao.ngj.tribe.fragment.RedPacketFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,5 +114,25 @@ public class MessageListActivityTest extends SocialAppTest {
         settle();
         assertEquals("发送消息不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(called(CHAT, "send"));
+    }
+
+    @Test
+    public void manageActsOnTheShownTabOnly() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class).putExtra("tab", 1);
+        RedPacketActivity activity = launch(RedPacketActivity.class, intent);
+        layout(activity);
+        await(MESSAGE, "listtz", 2);
+        layout(activity);
+        click(activity, R.id.tv_create);
+        assertEquals("完成", text(activity, R.id.tv_create));
+        int pages = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RedPacketFragment || f instanceof PraiseListFragment) {
+                pages++;
+                // the delete footer shows on the likes tab only
+                assertEquals(f instanceof PraiseListFragment, f.getView().findViewById(R.id.tv_delete) != null);
+            }
+        }
+        assertEquals(2, pages);
     }
 }

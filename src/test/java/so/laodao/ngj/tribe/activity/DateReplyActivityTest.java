@@ -1,0 +1,48 @@
+package so.laodao.ngj.tribe.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import so.laodao.ngj.HomeQaTest;
+import so.laodao.ngj.R;
+import so.laodao.ngj.activity.QuestionDetailsActivity;
+import so.laodao.ngj.db.AskExcpterItemData;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** E8: the invitations to answer, opened from the message centre. */
+public class DateReplyActivityTest extends HomeQaTest {
+
+    @Test
+    public void invitationOpensTheQuestion() {
+        JSONObject invite = new JSONObject();
+        invite.put("key", "3/1");
+        invite.put("CardID", 3);
+        invite.put("UserID", 1);
+        invite.put("FromID", 5);
+        server.store.insert("cardInvites", invite);
+        signIn();
+        MessageListActivity messages = launch(MessageListActivity.class);
+        click(messages, R.id.rl_invite);
+        Intent intent = nextStarted(messages);
+        assertEquals(DateReplyActivity.class.getName(), intent.getComponent().getClassName());
+
+        DateReplyActivity invitations = launch(DateReplyActivity.class, intent);
+        later(100);
+        List<String> rows = texts(invitations.findViewById(R.id.xrecyclerview));
+        assertTrue(rows.contains("大棚黄瓜叶子发黄卷边是怎么回事？"));
+        assertTrue(rows.contains("孙小妹"));
+        RecyclerView list = (RecyclerView) invitations.findViewById(R.id.xrecyclerview);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        Intent open = nextStarted(invitations);
+        assertEquals(QuestionDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(3, ((AskExcpterItemData) open.getSerializableExtra("detail")).getId());
+    }
+}

@@ -1,0 +1,46 @@
+package so.laodao.ngj.tribe.activity;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import so.laodao.ngj.HomeQaTest;
+import so.laodao.ngj.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** E8: my consultations, opened from the message centre: my questions and the ones I answered. */
+public class QuestionReplyActivityTest extends HomeQaTest {
+
+    @Test
+    public void listsMyQuestionsAndTheOnesIAnswered() {
+        JSONObject mine = new JSONObject();
+        mine.put("CardID", 3);
+        mine.put("UserID", 1);
+        mine.put("contents", "可能是缺镁，喷点叶面肥试试");
+        mine.put("CreateTime", "2024-04-03T12:00:00");
+        server.store.insert("answers", mine);
+        signIn();
+        MessageListActivity messages = launch(MessageListActivity.class);
+        click(messages, R.id.rl_reply);
+        Intent intent = nextStarted(messages);
+        assertEquals(QuestionReplyActivity.class.getName(), intent.getComponent().getClassName());
+
+        QuestionReplyActivity consult = launch(QuestionReplyActivity.class, intent);
+        later(100);
+        ViewPager pager = (ViewPager) consult.findViewById(R.id.viewpager);
+        List<String> asked = texts(pager.getChildAt(0));
+        assertTrue(asked.contains("苹果树新梢上蚜虫很多，用什么药效果好？"));
+        assertFalse(asked.contains("大棚黄瓜叶子发黄卷边是怎么回事？"));
+        pager.setCurrentItem(1);
+        later(100);
+        assertTrue(texts(pager.getChildAt(1)).contains("大棚黄瓜叶子发黄卷边是怎么回事？"));
+    }
+}
