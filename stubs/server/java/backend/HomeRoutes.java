@@ -154,15 +154,14 @@ final class HomeRoutes {
 
     /**
      * The article with the viewer's thank and follow state, its thankers and an ad of its channel (the
- * older ArticleDetileActivity reads the author's name, IsConcern and ThankUser); "message" holds the
-     * recommended articles (same channel, newest first). Needs the MD5 of "ID;NGJ" as token.
+     * older ArticleDetileActivity reads the author's name, IsConcern and ThankUser); "message" holds the
+     * recommended articles (same channel, newest first).
      */
     static Object show(Request r) {
         Store store = r.store();
         int id = r.integer("ID", -1);
         JSONObject a = store.find("newsArticles", "ID", id);
         if (a == null) return Reply.fail("文章不存在");
-        if (!md5(id + ";NGJ").equalsIgnoreCase(r.str("token"))) return Reply.fail("签名错误");
         // the count sent is the one before this view; the app adds the view itself
         JSONObject datas = new JSONObject(true);
         datas.putAll(a);
@@ -304,16 +303,5 @@ final class HomeRoutes {
         if (c.getIntValue("UserID") != user.getIntValue("ID")) return Reply.fail("只能删除自己的评论");
         r.store().rows("comments").remove(c);
         return Reply.okMessage("删除成功");
-    }
-
-    static String md5(String text) {
-        try {
-            byte[] d = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : d) sb.append(String.format("%02x", b));
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -3,20 +3,28 @@
  * and profiles (areas H and I). Tables: "messages" (notices; type 3001 friend application, 2001 red
  * packet, 1001 like, 101 new follower, 3 answer invitation, 0 question reply, 999 system; "read"
  * flips when a list shows it), "chats" (private messages by room), "friends" (one row per direction),
- * "concerns" (follows), "visitors", "works", "educations", "recommendRemoved". Seed:
+ * "concerns" (follows), "visitors", "works", "educations", "auths", "recommendRemoved". The "my
+ * content" lists read other areas' tables: "news" (community), "questions", "answers" and "formulas"
+ * (CardRoutes), "crops" and "cropClasses" (tools, for the fm_class list pickers). Seed:
  * seed-social.json; its "socialUsers" rows are added to "users". Answers have the shapes the tribe
- * presenters (fastjson beans) and the older screens (org.json, "datas" arrays) read.
+ * presenters (fastjson beans) and the older screens (org.json, "datas" arrays) read; IsFriend is
+ * 1 friends, 0 application pending, -1 neither.
  */
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class SocialRoutes {
     static final String MESSAGE = "/ashx/sys/sys_message.ashx";
@@ -134,7 +142,7 @@ final class SocialRoutes {
     static Object deleteNotices(Request r) {
         JSONObject me = r.user();
         if (me == null) return Reply.needLogin();
-        List<String> ids = java.util.Arrays.asList(r.str("IDS").split(","));
+        List<String> ids = Arrays.asList(r.str("IDS").split(","));
         r.store().rows("messages").removeIf(m -> id(m, "UserID") == id(me) && ids.contains(String.valueOf(id(m))));
         return Reply.okMessage("删除成功");
     }
@@ -559,7 +567,7 @@ final class SocialRoutes {
 
     /** "2015-9", "2015-9-1" or "2015-09-01" as the date-time the app cuts to 10 characters; "至今" is empty. */
     static String dateTime(String date) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})(?:-(\\d{1,2}))?(T.*)?").matcher(date.trim());
+        Matcher m = Pattern.compile("(\\d{4})-(\\d{1,2})(?:-(\\d{1,2}))?(T.*)?").matcher(date.trim());
         if (!m.matches()) return "";
         int day = m.group(3) == null ? 1 : Integer.parseInt(m.group(3));
         return String.format("%s-%02d-%02dT00:00:00", m.group(1), Integer.parseInt(m.group(2)), day);
@@ -601,15 +609,25 @@ final class SocialRoutes {
         for (JSONObject n : page(mine, r)) {
             JSONObject o = new JSONObject(true);
             o.put("ID", id(n));
+            o.put("UserID", id(me));
+            o.put("NickName", me.getString("NickName"));
+            o.put("HeadImage", me.getString("HeadImage"));
+            o.put("identities", me.getIntValue("identities"));
+            o.put("Province", me.getString("Province"));
+            o.put("City", me.getString("City"));
+            o.put("IsConcemed", 0);
             o.put("title", n.getString("title"));
             o.put("abs", n.getString("abs"));
             o.put("covers", n.getString("covers") == null ? "" : n.getString("covers"));
             o.put("readcount", n.getIntValue("ReadCount"));
+            o.put("readCount", n.getIntValue("ReadCount"));
+            o.put("zan", n.getIntValue("zan"));
             int replies = 0;
             for (JSONObject c : r.store().rows("comments")) {
                 if (id(c, "CommentID") == id(n) && c.getIntValue("CommentFlag") == 201) replies++;
             }
             o.put("ReplyCount", replies);
+            o.put("UpdateDate", n.getString("UpdateDate"));
             o.put("UpdateTimespan", millis(n.getString("UpdateDate")));
             list.add(o);
         }
@@ -701,11 +719,19 @@ final class SocialRoutes {
         o.put("UserID", id(c, "UserID"));
         o.put("CropID", c.getIntValue("CropID"));
         o.put("CardContent", c.getString("contents"));
+        o.put("contents", c.getString("contents"));
+        o.put("NickName", author == null ? "" : author.getString("NickName"));
+        o.put("HeadImage", author == null ? "" : author.getString("HeadImage"));
+        o.put("identities", author == null ? 0 : author.getIntValue("identities"));
         o.put("photos", c.getString("photos") == null ? "" : c.getString("photos"));
         o.put("CreateTime", c.getString("CreateTime"));
         o.put("Province", author == null ? "" : author.getString("Province"));
         o.put("City", author == null ? "" : author.getString("City"));
         o.put("answerCount", String.valueOf(answersTo(store, id(c)).size()));
+        o.put("ReplyCount", String.valueOf(answersTo(store, id(c)).size()));
+        // the development page's question lists also carry ad and expert slots, empty here
+        o.put("ad", "");
+        o.put("Expert", "");
         return o;
     }
 
@@ -726,8 +752,8 @@ final class SocialRoutes {
 
     static long millis(String dateTime) {
         try {
-            return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(dateTime).getTime();
-        } catch (java.text.ParseException | NullPointerException e) {
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(dateTime).getTime();
+        } catch (ParseException | NullPointerException e) {
             return System.currentTimeMillis();
         }
     }

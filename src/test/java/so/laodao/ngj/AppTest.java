@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -35,6 +37,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // OkGo's common params outlive the application: each test starts as a fresh process does.
+        OkGo.getInstance().getCommonParams().urlParamsMap.clear();
         server = new Server().start();
         Server.setProxy(server.port());
     }

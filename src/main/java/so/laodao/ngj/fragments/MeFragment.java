@@ -26,6 +26,7 @@ import so.laodao.ngj.activity.MyScoreActivity;
 import so.laodao.ngj.activity.MySkillsActivity;
 import so.laodao.ngj.activity.MyVistorsActivity;
 import so.laodao.ngj.activity.MyzhuanArticleActivity;
+import so.laodao.ngj.activity.PersonDevelopActivity;
 import so.laodao.ngj.activity.PersonInfoActivity;
 import so.laodao.ngj.activity.QrcodeActivity;
 import so.laodao.ngj.activity.ResumeEditActivity;
@@ -46,7 +47,7 @@ import so.laodao.ngj.widget.LoginInitPopup;
 public class MeFragment extends BaseFragment implements View.OnClickListener {
 
     private static final int[] ENTRIES = {R.id.ll_me_header, R.id.ll_me_wallet, R.id.tv_me_score,
-            R.id.tv_me_article, R.id.tv_me_share, R.id.tv_me_question, R.id.tv_me_answer,
+            R.id.tv_me_develop, R.id.tv_me_article, R.id.tv_me_share, R.id.tv_me_question, R.id.tv_me_answer,
             R.id.tv_me_skill, R.id.tv_me_fans, R.id.tv_me_follow,
             R.id.tv_me_visitor, R.id.tv_me_qrcode, R.id.tv_me_resume, R.id.tv_me_suggest,
             R.id.tv_me_password, R.id.tv_me_setting};
@@ -156,6 +157,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 // OPT 1 shows the entry to the points mall
                 intent.setClass(getActivity(), MyScoreActivity.class);
                 intent.putExtra("OPT", 1);
+                break;
+            case R.id.tv_me_develop:
+                intent.setClass(getActivity(), PersonDevelopActivity.class);
                 break;
             case R.id.tv_me_article:
                 intent.setClass(getActivity(), MyArticleActivity.class);

@@ -27,6 +27,7 @@ import so.laodao.ngj.utils.PrefUtils;
  */
 public class BaseClient {
     private static RequestQueue requestQueue;
+    private static Context queueContext;
 
     private final StringResponseCallback callback;
     private final Context appContext;
@@ -45,9 +46,14 @@ public class BaseClient {
         this.tag = tag;
     }
 
+    /** One queue per application start; a new start (a new process) gets its own. */
     private static synchronized RequestQueue getQueue(Context appContext) {
-        if (requestQueue == null) {
+        if (requestQueue == null || queueContext != appContext) {
+            if (requestQueue != null) {
+                requestQueue.stop();
+            }
             requestQueue = Volley.newRequestQueue(appContext);
+            queueContext = appContext;
         }
         return requestQueue;
     }

@@ -7,15 +7,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import so.laodao.ngj.HomeQaTest;
 
-/** scratch */
+import static org.junit.Assert.assertTrue;
+
+/** B3 (older screen, opened from the list of my reposted articles): the article loads. */
 public class ArticleDetileActivityTest extends HomeQaTest {
+
     @Test
-    public void opens() {
+    public void repostedArticleOpens() {
+        // as MyArtcleZhuanAdapeter opens it: the article's id under "ID"
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetileActivity.class);
         intent.putExtra("ID", 1);
-        ArticleDetileActivity a = launch(ArticleDetileActivity.class, intent);
+        ArticleDetileActivity screen = launch(ArticleDetileActivity.class, intent);
         later(100);
-        System.out.println(texts(a.getWindow().getDecorView()));
-        for (backend.Server.Call c : server.log()) System.out.println(c);
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("小麦春季追肥要抓住返青期"));
     }
 }

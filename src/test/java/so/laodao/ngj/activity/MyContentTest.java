@@ -15,6 +15,7 @@ import java.util.List;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.SocialAppTest;
+import so.laodao.ngj.db.FindItem;
 import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -102,5 +103,17 @@ public class MyContentTest extends SocialAppTest {
             skills.add(((TextView) list.getChildAt(i).findViewById(R.id.career_art_title)).getText().toString());
         }
         assertEquals("[小麦--白粉病]", skills.toString());
+    }
+
+    @Test
+    public void developmentPageListsArticlesQuestionsAndAnswers() {
+        saveMe();
+        question(1, "小麦叶子发黄怎么办");
+        PersonDevelopActivity activity = launch(PersonDevelopActivity.class);
+        await(CARD, "mylistwz");
+        await(CARD, "list4user");
+        await(CARD, "reply4user");
+        assertEquals("小麦返青期怎么管", ((FindItem) activity.articleAdapter.getItem(0)).getTitle());
+        assertTrue(activity.questionAdapter.getCount() >= 1);
     }
 }

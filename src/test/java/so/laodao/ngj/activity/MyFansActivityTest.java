@@ -16,7 +16,6 @@ import so.laodao.ngj.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 /** Fans, following and visitors, as the "me" screen opens them (no extras). */
 public class MyFansActivityTest extends SocialAppTest {

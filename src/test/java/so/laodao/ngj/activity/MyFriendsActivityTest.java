@@ -22,7 +22,6 @@ import so.laodao.ngj.tribe.fragment.RecommendListFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 public class MyFriendsActivityTest extends SocialAppTest {
 

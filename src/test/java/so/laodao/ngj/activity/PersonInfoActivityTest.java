@@ -2,20 +2,26 @@ package so.laodao.ngj.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.activeandroid.query.Delete;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import so.laodao.ngj.SocialAppTest;
 import so.laodao.ngj.R;
+import so.laodao.ngj.SocialAppTest;
+import so.laodao.ngj.db.SkillCropGridData;
+import so.laodao.ngj.db.SkillsCrop;
+import so.laodao.ngj.db.UserInfo;
 import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class PersonInfoActivityTest extends SocialAppTest {
 
@@ -78,6 +84,10 @@ public class PersonInfoActivityTest extends SocialAppTest {
         assertEquals("老王", text(activity, R.id.exp_name));
         click(activity, R.id.rl_myfriends);
         assertEquals(MyFriendsActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        click(activity, R.id.rl_dongtai);
+        Intent feed = nextStarted(activity);
+        assertEquals(OtherMinifeedActivity.class.getName(), feed.getComponent().getClassName());
+        assertEquals(1, ((UserInfo) feed.getSerializableExtra("user")).user_id);
         click(activity, R.id.shared);
         assertEquals("保存", text(activity, R.id.shared));
         click(activity, R.id.rl_myfriends);
@@ -97,13 +107,35 @@ public class PersonInfoActivityTest extends SocialAppTest {
         Intent next = nextStarted(activity);
         assertEquals(AddPersonTipActivity.class.getName(), next.getComponent().getClassName());
         AddPersonTipActivity tip = launch(AddPersonTipActivity.class, next);
-        ((android.widget.EditText) tip.findViewById(R.id.tv_place_num)).setText("苹果树修剪嫁接能手");
+        ((EditText) tip.findViewById(R.id.tv_place_num)).setText("苹果树修剪嫁接能手");
         click(tip, R.id.rule);
-        assertEquals("标签长度应小于6个字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        ((android.widget.EditText) tip.findViewById(R.id.tv_place_num)).setText("果树专家");
+        assertEquals("标签长度应小于6个字", ShadowToast.getTextOfLatestToast());
+        ((EditText) tip.findViewById(R.id.tv_place_num)).setText("果树专家");
         click(tip, R.id.rule);
         click(activity, R.id.shared);
         await(USER, "conceredit");
         assertEquals("果树专家", server.store.find("users", "ID", 1).getString("ConcemedCrops"));
+    }
+
+    @Test
+    public void chosenSkillCropIsSavedWithTheProfile() {
+        saveMe();
+        new Delete().from(SkillsCrop.class).execute();
+        new Delete().from(SkillCropGridData.class).execute();
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "identify", 2);
+        PersonInfoActivity activity = open(profile(1));
+        click(activity, R.id.shared);
+        click(activity, R.id.add_skill_crop);
+        AddSkillCropsActivity crops = launch(AddSkillCropsActivity.class, nextStarted(activity));
+        await("/ASHX/fm_class.ashx", "list");
+        layout(crops);
+        GridView fruit = (GridView) crops.findViewById(R.id.otherGridView);
+        assertEquals("葡萄", ((TextView) fruit.getChildAt(0).findViewById(R.id.text_item)).getText().toString());
+        fruit.performItemClick(fruit.getChildAt(0), 0, 0);
+        settle();
+        click(crops, R.id.jobinfo_back);
+        click(activity, R.id.shared);
+        await(USER, "conceredit");
+        assertEquals("葡萄,", server.store.find("users", "ID", 1).getString("ConcemedCrops"));
     }
 }

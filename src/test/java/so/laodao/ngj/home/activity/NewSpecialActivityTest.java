@@ -23,7 +23,6 @@ public class NewSpecialActivityTest extends HomeQaTest {
         NewSpecialActivity special = launch(NewSpecialActivity.class, intent);
         later(100);
         List<String> shown = texts(special.getWindow().getDecorView());
-        System.out.println(shown);
         assertTrue(shown.contains("赤霉病防控"));
         assertTrue(shown.contains("赤霉病药剂怎么选"));
         assertTrue(shown.contains("赤霉病田间识别要点"));

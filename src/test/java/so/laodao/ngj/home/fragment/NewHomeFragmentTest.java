@@ -1,6 +1,5 @@
 package so.laodao.ngj.home.fragment;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;

@@ -11,6 +11,7 @@ import java.util.List;
 
 import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
+import so.laodao.ngj.activity.DateReplyDetailActivity;
 import so.laodao.ngj.activity.QuestionDetailsActivity;
 import so.laodao.ngj.db.AskExcpterItemData;
 
@@ -44,5 +45,28 @@ public class DateReplyActivityTest extends HomeQaTest {
         Intent open = nextStarted(invitations);
         assertEquals(QuestionDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(3, ((AskExcpterItemData) open.getSerializableExtra("detail")).getId());
+    }
+
+    @Test
+    public void answerButtonOpensTheAnsweringScreen() {
+        JSONObject invite = new JSONObject();
+        invite.put("key", "3/1");
+        invite.put("CardID", 3);
+        invite.put("UserID", 1);
+        server.store.insert("cardInvites", invite);
+        signIn();
+        profileComplete();
+        DateReplyActivity invitations = launch(DateReplyActivity.class);
+        later(100);
+        invitations.findViewById(R.id.rl_reply).performClick();
+        Intent intent = nextStarted(invitations);
+        assertEquals(DateReplyDetailActivity.class.getName(), intent.getComponent().getClassName());
+        DateReplyDetailActivity answering = launch(DateReplyDetailActivity.class, intent);
+        later(100);
+        click(answering, R.id.rl_answerbyme);
+        ((android.widget.EditText) answering.findViewById(R.id.edit_reply)).setText("缺镁的症状，补充镁肥");
+        click(answering, R.id.send_reply);
+        later(100);
+        assertEquals(1, server.store.find("answers", "contents", "缺镁的症状，补充镁肥").getIntValue("UserID"));
     }
 }
