@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +93,14 @@ public abstract class AppTest {
         return key;
     }
 
+    /** A login as LoginActivity leaves it: the key in the prefs and on every OkGo request, "loginit". */
+    protected String signIn() {
+        String key = login();
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "loginit", true);
+        OkGo.getInstance().addCommonParams(new HttpParams("key", key));
+        return key;
+    }
+
     /** Whether the app has called this path (case ignored) with this action. */
     protected boolean called(String path, String action) {
         for (Server.Call c : server.log()) {
@@ -122,6 +133,35 @@ public abstract class AppTest {
         assertTrue("no view " + id, view != null);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the shown TextViews under root, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     private static void sleep(long ms) {

@@ -12,7 +12,6 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpParams;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,10 +39,8 @@ public abstract class HomeQaTest extends AppTest {
      * name and the local profile row of the seed user 1.
      */
     protected String signIn() {
-        String key = login();
-        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "loginit", true);
+        String key = super.signIn();
         PrefUtils.savePref(RuntimeEnvironment.getApplication(), "UserName", "老王");
-        OkGo.getInstance().addCommonParams(new HttpParams("key", key));
         UserInfo me = new UserInfo();
         me.setUser_id(1);
         me.setUser_name("老王");
@@ -64,27 +61,6 @@ public abstract class HomeQaTest extends AppTest {
         ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
         Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index);
         return page.getView().findViewById(R.id.xrecyclerview);
-    }
-
-    /** The texts of the shown TextViews under root, in layout order. */
-    protected static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     /** The first shown TextView under root whose text is text, or null. */
@@ -110,7 +86,7 @@ public abstract class HomeQaTest extends AppTest {
     protected static List<String> windowTexts() {
         List<String> out = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            collect(root, out);
+            out.addAll(texts(root));
         }
         return out;
     }

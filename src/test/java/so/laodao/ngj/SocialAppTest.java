@@ -3,9 +3,6 @@ package so.laodao.ngj;
 import android.app.Activity;
 import android.view.View;
 
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpParams;
-
 import com.activeandroid.query.Delete;
 
 import backend.Server;
@@ -15,13 +12,6 @@ import so.laodao.ngj.db.WorkExp;
 
 /** Helpers of the message, friend and profile tests (areas H and I). */
 public abstract class SocialAppTest extends AppTest {
-
-    /** Logs the seed user in, with the key the OkGo screens send too (as an interactive login adds it). */
-    protected String signIn() {
-        String key = login();
-        OkGo.getInstance().addCommonParams(new HttpParams("key", key));
-        return key;
-    }
 
     /**
      * Keeps the seed user's profile on the device as a finished login does, and nothing else of

@@ -23,10 +23,6 @@ import static org.junit.Assert.assertTrue;
  */
 public class EarnTest extends AppTest {
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsMySharedArticles() {
         login();

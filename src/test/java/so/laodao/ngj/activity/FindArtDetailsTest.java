@@ -46,10 +46,6 @@ public class FindArtDetailsTest extends AppTest {
         return activity;
     }
 
-    private static String text(FindArtDetailsActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int comments(FindArtDetailsActivity activity) {
         ListView list = (ListView) activity.findViewById(R.id.commentlist);
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();

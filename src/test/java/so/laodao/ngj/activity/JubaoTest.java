@@ -13,7 +13,6 @@ import so.laodao.ngj.AppTest;
 import so.laodao.ngj.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** F10: report a post, as the tribe screens open the report page (ID, User_ID, type 1). */
 public class JubaoTest extends AppTest {

@@ -52,10 +52,6 @@ public class MainActivityTest extends AppTest {
         return null;
     }
 
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static Intent open(MainActivity activity, int id) {
         click(activity, id);
         return nextStarted(activity);

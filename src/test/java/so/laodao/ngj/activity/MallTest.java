@@ -21,17 +21,10 @@ import so.laodao.ngj.R;
 import so.laodao.ngj.db.UserInfo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /** K1 my points, K2 the mall and an item, K3 redeeming, K4 delivery addresses, K5 my orders. */
 public class MallTest extends AppTest {
     static final String MALL = "/ashx/sys/sys_mall.ashx";
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static Intent withId(Class<?> type, int id) {
         return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("ID", id);

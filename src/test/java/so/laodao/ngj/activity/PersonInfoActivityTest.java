@@ -43,10 +43,6 @@ public class PersonInfoActivityTest extends SocialAppTest {
         return new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class).putExtra("OPT", opt);
     }
 
-    private static String text(PersonInfoActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void otherProfileFollowsAndAppliesAsFriend() {
         PersonInfoActivity activity = open(profile(2).putExtra("UserID", 2));

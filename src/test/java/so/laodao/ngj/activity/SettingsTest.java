@@ -1,7 +1,6 @@
 package so.laodao.ngj.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.activeandroid.query.Delete;

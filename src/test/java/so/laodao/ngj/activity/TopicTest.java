@@ -34,10 +34,6 @@ public class TopicTest extends AppTest {
         return activity;
     }
 
-    private static String text(TalkDetailctivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theTopicListOpensATopicAndTheNewTopicForm() {
         login();

@@ -24,10 +24,6 @@ import static org.junit.Assert.assertTrue;
 public class WalletTest extends AppTest {
     static final String ORDER = "/api/pub/user/order.ashx";
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheBalanceAndLeadsOn() {
         login();

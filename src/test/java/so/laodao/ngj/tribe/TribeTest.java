@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpParams;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -54,11 +53,6 @@ public abstract class TribeTest extends AppTest {
                 // a screen that finished itself is already gone
             }
         }
-    }
-
-    /** Logs the seed user 1 in; OkGo sends the key as a common parameter, as after a login. */
-    protected void loginUser() {
-        OkGo.getInstance().addCommonParams(new HttpParams("key", login()));
     }
 
     /** A picture file on the device, as the picker hands it back. */
@@ -106,23 +100,7 @@ public abstract class TribeTest extends AppTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        return AppTest.texts(root);
     }
 
     /** Whether some shown text contains the part. */

@@ -35,7 +35,7 @@ public class ArtDetailActivityTest extends TribeTest {
 
     @Test
     public void commentsOnAPostAndDeletesTheComment() {
-        loginUser();
+        signIn();
         ArtDetailActivity detail = openPost(101);
         View screen = detail.getWindow().getDecorView();
         assertTrue(shows(screen, "帖子详情"));
@@ -58,7 +58,7 @@ public class ArtDetailActivityTest extends TribeTest {
 
     @Test
     public void followsTheAuthor() {
-        loginUser();
+        signIn();
         ArtDetailActivity detail = openPost(101);
         TextView follow = (TextView) find(detail.getWindow().getDecorView(), R.id.tv_add);
         assertEquals("+关注", follow.getText().toString());
@@ -74,7 +74,7 @@ public class ArtDetailActivityTest extends TribeTest {
 
     @Test
     public void readsATribeNoticeWithItsBlocks() {
-        loginUser();
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeDetailActivity.class);
         intent.putExtra("id", 105);
         intent.putExtra("comment", false);

@@ -24,7 +24,7 @@ public class CreateTribeActivityTest extends TribeTest {
 
     @Test
     public void createsATribeThatItsCreatorOwns() {
-        loginUser();
+        signIn();
         CreateTribeActivity create = launch(CreateTribeActivity.class);
         click(create, R.id.iv_tribe_header);
         pick(create, picture("logo.jpg"));
@@ -48,7 +48,7 @@ public class CreateTribeActivityTest extends TribeTest {
 
     @Test
     public void asksForTheKindAndKeepsANameInUse() {
-        loginUser();
+        signIn();
         CreateTribeActivity create = launch(CreateTribeActivity.class);
         click(create, R.id.iv_tribe_header);
         pick(create, picture("logo.jpg"));

@@ -45,7 +45,7 @@ public class EditNoticeActivityTest extends TribeTest {
 
     @Test
     public void publishesANoticeWithItsPictureAndText() {
-        loginUser();
+        signIn();
         EditNoticeActivity editor = editor(4);
         click(editor, R.id.tv_create);
         waitUntil(() -> notice("秋收安排") != null);
@@ -63,7 +63,7 @@ public class EditNoticeActivityTest extends TribeTest {
 
     @Test
     public void aPlainMemberCannotPublishNotices() {
-        loginUser();
+        signIn();
         EditNoticeActivity editor = editor(1);
         click(editor, R.id.tv_create);
         waitUntil(() -> called("/ashx/news/sys_FriendNews.ashx", "addv45"));

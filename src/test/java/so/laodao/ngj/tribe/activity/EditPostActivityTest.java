@@ -46,7 +46,7 @@ public class EditPostActivityTest extends TribeTest {
 
     @Test
     public void postsAPhotoInTheTribe() {
-        loginUser();
+        signIn();
         EditPostActivity editor = editor(picture("field.jpg"));
         ((EditText) editor.findViewById(R.id.et_title)).setText("麦苗长势不错");
         click(editor, R.id.tv_create);
@@ -62,7 +62,7 @@ public class EditPostActivityTest extends TribeTest {
 
     @Test
     public void aGaggedMemberCannotPost() {
-        loginUser();
+        signIn();
         member(1, 1).put("status", -3);
         EditPostActivity editor = editor();
         ((EditText) editor.findViewById(R.id.et_title)).setText("还能发吗");
@@ -73,7 +73,7 @@ public class EditPostActivityTest extends TribeTest {
 
     @Test
     public void choosesWhoSeesAndWhoIsReminded() {
-        loginUser();
+        signIn();
         EditPostActivity editor = editor();
         click(editor, R.id.ll_open);
         Intent seeIntent = shadowOf(editor).getNextStartedActivityForResult().intent;

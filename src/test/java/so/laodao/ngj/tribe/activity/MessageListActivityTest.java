@@ -1,6 +1,5 @@
 package so.laodao.ngj.tribe.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,10 +36,6 @@ public class MessageListActivityTest extends SocialAppTest {
     @Before
     public void setUp() {
         signIn();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private MessageListActivity open() {

@@ -17,7 +17,7 @@ public class MoreTribeActivityTest extends TribeTest {
 
     @Test
     public void showsTheKindsAndSavesTheNewOrderOfMyTribes() {
-        loginUser();
+        signIn();
         MoreTribeActivity more = launch(MoreTribeActivity.class);
         assertTrue(shows(more.getWindow().getDecorView(), "玉米病虫害防治"));
         assertTrue(shows(more.getWindow().getDecorView(), "果树修剪技术"));

@@ -28,7 +28,7 @@ public class TribeDetailActivityTest extends TribeTest {
 
     @Test
     public void followingAnOpenTribeJoinsIt() {
-        loginUser();
+        signIn();
         TribeDetailActivity detail = open(2);
         assertTrue(shows(detail.getWindow().getDecorView(), "玉米螟的防治要抓住心叶期"));
         assertTrue(shows(detail.getWindow().getDecorView(), "李农资"));
@@ -42,7 +42,7 @@ public class TribeDetailActivityTest extends TribeTest {
 
     @Test
     public void followingAClosedTribeWaitsForReview() {
-        loginUser();
+        signIn();
         TribeDetailActivity detail = open(3);
         click(detail, R.id.tv_manage);
         settle();
@@ -52,7 +52,7 @@ public class TribeDetailActivityTest extends TribeTest {
 
     @Test
     public void onlyManagersGetTheManageButton() {
-        loginUser();
+        signIn();
         TribeDetailActivity member = open(1);
         assertEquals("已关注", button(member));
         TribeDetailActivity owner = open(4);

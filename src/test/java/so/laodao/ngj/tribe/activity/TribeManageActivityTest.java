@@ -32,7 +32,7 @@ public class TribeManageActivityTest extends TribeTest {
 
     /** The owner opens the tribe and its manage button, as the program does. */
     private View page(int index) {
-        loginUser();
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TribeDetailActivity.class);
         intent.putExtra("tid", "4");
         TribeDetailActivity detail = launch(TribeDetailActivity.class, intent);

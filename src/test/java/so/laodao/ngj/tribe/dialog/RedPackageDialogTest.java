@@ -20,7 +20,7 @@ public class RedPackageDialogTest extends TribeTest {
 
     @Test
     public void aChosenAmountGoesToThePaymentChoice() {
-        loginUser();
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TribeDetailActivity.class);
         intent.putExtra("tid", "2");
         TribeDetailActivity detail = launch(TribeDetailActivity.class, intent);

@@ -32,7 +32,7 @@ public class TribeHomeFragmentTest extends TribeTest {
     private MainActivity main;
 
     private View openTab() {
-        loginUser();
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("login", true);
         main = launch(MainActivity.class, intent);
