@@ -1040,7 +1040,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
             }
 
             @Override
-            public void onError(VolleyError result) {
+            public void onError(VolleyError error) {
                 Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 loading.setVisibility(View.GONE);
                 finishRefresh(listHolder.lvContent);
