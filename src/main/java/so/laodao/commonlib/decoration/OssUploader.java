@@ -30,7 +30,7 @@ public class OssUploader {
      * The project holds no OSS bucket or key; these are placeholders to be replaced by the
      * account's own values.
      */
-    private static final String BUCKET_NAME = "your-oss-bucket";
+    public static final String BUCKET_NAME = "your-oss-bucket";
     private static final String ACCESS_KEY_ID = "YOUR_OSS_ACCESS_KEY_ID";
     private static final String ACCESS_KEY_SECRET = "YOUR_OSS_ACCESS_KEY_SECRET";
 
@@ -42,6 +42,11 @@ public class OssUploader {
     private OssUploader(Context context) {
         OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET);
         oss = new OSSClient(context.getApplicationContext(), ApiUrls.OSS_URL, credentialProvider);
+    }
+
+    /** The client, for callers that build their own requests (receiver.FileUploader). */
+    public OSS client() {
+        return oss;
     }
 
     public static synchronized OssUploader getInstance(Context context) {

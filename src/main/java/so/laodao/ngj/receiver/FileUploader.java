@@ -3,18 +3,15 @@ package so.laodao.ngj.receiver;
 import android.content.Context;
 
 import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.OSS;
-import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
-import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import java.util.UUID;
 
-import so.laodao.commonlib.config.ApiUrls;
+import so.laodao.commonlib.decoration.OssUploader;
 import so.laodao.ngj.interfaces.TransferListener;
 import so.laodao.ngj.utils.PrefUtils;
 
@@ -25,28 +22,10 @@ import so.laodao.ngj.utils.PrefUtils;
  * The listener is called on the upload thread, not the main thread.
  */
 public class FileUploader {
-    /**
-     * The project holds no OSS bucket or key; these are placeholders for the account's own values
-     * (the same ones as commonlib's OssUploader).
-     */
-    private static final String BUCKET_NAME = "your-oss-bucket";
-    private static final String ACCESS_KEY_ID = "YOUR_OSS_ACCESS_KEY_ID";
-    private static final String ACCESS_KEY_SECRET = "YOUR_OSS_ACCESS_KEY_SECRET";
-
-    private static OSS oss;
-
     private final Context context;
 
     public FileUploader(Context context) {
         this.context = context.getApplicationContext();
-    }
-
-    private static synchronized OSS getOss(Context appContext) {
-        if (oss == null) {
-            oss = new OSSClient(appContext, ApiUrls.OSS_URL,
-                    new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET));
-        }
-        return oss;
     }
 
     /**
@@ -66,14 +45,14 @@ public class FileUploader {
         final String objectKey = type == 1
                 ? "head/" + PrefUtils.getIntPref(context, "User_ID", -1) + "/" + name
                 : name;
-        PutObjectRequest put = new PutObjectRequest(BUCKET_NAME, objectKey, filePath);
+        PutObjectRequest put = new PutObjectRequest(OssUploader.BUCKET_NAME, objectKey, filePath);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 listener.onProgress(currentSize, totalSize);
             }
         });
-        getOss(context).asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        OssUploader.getInstance(context).client().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 listener.onSuccess(objectKey, objectKey);
