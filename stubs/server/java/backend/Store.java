@@ -93,10 +93,11 @@ public class Store {
         return id == null ? null : find("users", "ID", id);
     }
 
-    /** "Sends" a new 6-digit code for the phone and keeps it. */
+    /** "Sends" a new 6-digit code for the phone: prints it to the log, where an SMS would go, and keeps it. */
     public String sendSms(String type, String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(type + ":" + phone, code);
+        System.out.println("backend: SMS to " + phone + ": " + code);
         return code;
     }
 
