@@ -127,7 +127,7 @@ final class HomeRoutes {
             }
         } else {
             for (JSONObject a : all) {
-                if (a.getIntValue("idd") < lastId && out.size() < PAGE) out.add(a);
+                if ((lastId <= 0 || a.getIntValue("idd") < lastId) && out.size() < PAGE) out.add(a);
             }
         }
         int newest = seen == null ? 0 : seen.getIntValue("newest");
@@ -139,7 +139,12 @@ final class HomeRoutes {
         }
         seen.put("newest", newest);
         JSONArray datas = new JSONArray();
-        for (JSONObject a : out) datas.add(listItem(a));
+        for (JSONObject a : out) {
+            // the older lists read "ad" on every entry: empty for an article
+            JSONObject o = listItem(a);
+            o.put("ad", "");
+            datas.add(o);
+        }
         return Reply.ok(datas);
     }
 

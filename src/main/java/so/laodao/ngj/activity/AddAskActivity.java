@@ -238,9 +238,9 @@ public class AddAskActivity extends NewBaseActivity implements ItemClickUpdateLi
                                         return;
                                     }
                                     if (i < photoList.size() - 1) {
-                                        photosParam += photoList.get(i).getNetPath().replace("http://uploads.example/", "") + ",";
+                                        photosParam += photoList.get(i).getNetPath().replace("http://images.example/", "") + ",";
                                     } else {
-                                        photosParam += photoList.get(i).getNetPath().replace("http://uploads.example/", "");
+                                        photosParam += photoList.get(i).getNetPath().replace("http://images.example/", "");
                                     }
                                 }
                             } else {

@@ -162,6 +162,7 @@ public class RenmaiDetailActivity extends NewBaseActivity {
                 } else {
                     adapter.addMdata(list);
                 }
+                adapter.notifyDataSetChanged();
                 // 没有数据了就禁用
                 if (adapter.getCount() < 1) {
                     lvContent.setNormalPullLoadEnable(false);

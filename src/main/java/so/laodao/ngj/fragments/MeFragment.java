@@ -29,11 +29,13 @@ import so.laodao.ngj.activity.MyzhuanArticleActivity;
 import so.laodao.ngj.activity.PersonDevelopActivity;
 import so.laodao.ngj.activity.PersonInfoActivity;
 import so.laodao.ngj.activity.QrcodeActivity;
+import so.laodao.ngj.activity.RenMaiActivity;
 import so.laodao.ngj.activity.ResumeEditActivity;
 import so.laodao.ngj.activity.SettingActivity;
 import so.laodao.ngj.activity.SuggestActivity;
 import so.laodao.ngj.activity.UpdatapwdActivity;
 import so.laodao.ngj.activity.WelletManageActivity;
+import so.laodao.ngj.activity.ZhaocaiActivity;
 import so.laodao.ngj.api.WalletRequest;
 import so.laodao.ngj.interfaces.StringResponseCallback;
 import so.laodao.ngj.utils.MoneyFormatUtils;
@@ -47,9 +49,9 @@ import so.laodao.ngj.widget.LoginInitPopup;
 public class MeFragment extends BaseFragment implements View.OnClickListener {
 
     private static final int[] ENTRIES = {R.id.ll_me_header, R.id.ll_me_wallet, R.id.tv_me_score,
-            R.id.tv_me_develop, R.id.tv_me_article, R.id.tv_me_share, R.id.tv_me_question, R.id.tv_me_answer,
+            R.id.tv_me_zhaocai, R.id.tv_me_develop, R.id.tv_me_article, R.id.tv_me_share, R.id.tv_me_question, R.id.tv_me_answer,
             R.id.tv_me_skill, R.id.tv_me_fans, R.id.tv_me_follow,
-            R.id.tv_me_visitor, R.id.tv_me_qrcode, R.id.tv_me_resume, R.id.tv_me_suggest,
+            R.id.tv_me_visitor, R.id.tv_me_renmai, R.id.tv_me_qrcode, R.id.tv_me_resume, R.id.tv_me_suggest,
             R.id.tv_me_password, R.id.tv_me_setting};
 
     private View rootView;
@@ -158,6 +160,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 intent.setClass(getActivity(), MyScoreActivity.class);
                 intent.putExtra("OPT", 1);
                 break;
+            case R.id.tv_me_zhaocai:
+                intent.setClass(getActivity(), ZhaocaiActivity.class);
+                break;
             case R.id.tv_me_develop:
                 intent.setClass(getActivity(), PersonDevelopActivity.class);
                 break;
@@ -184,6 +189,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.tv_me_visitor:
                 intent.setClass(getActivity(), MyVistorsActivity.class);
+                break;
+            case R.id.tv_me_renmai:
+                intent.setClass(getActivity(), RenMaiActivity.class);
                 break;
             case R.id.tv_me_qrcode:
                 intent.setClass(getActivity(), QrcodeActivity.class);

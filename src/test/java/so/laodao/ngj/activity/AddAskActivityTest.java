@@ -1,5 +1,7 @@
 package so.laodao.ngj.activity;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -11,14 +13,19 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
 import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** E3: asking a question: pick the crop, write it, post it. */
+/** E3: asking a question: pick the crop, write it, add photos, post it. */
 public class AddAskActivityTest extends HomeQaTest {
 
     private AddAskActivity write(String crop, String content) {
@@ -62,5 +69,40 @@ public class AddAskActivityTest extends HomeQaTest {
         write("小麦", "发黄了");
         assertEquals("问题字数太少", ShadowToast.getTextOfLatestToast());
         assertFalse(called("/ashx/bbs_Card.ashx", "add"));
+    }
+
+    @Test
+    public void sixPhotosAreUploadedAndNoMoreCanBeAdded() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddAskActivity.class).putExtra("ID", 1);
+        AddAskActivity ask = launch(AddAskActivity.class, open);
+        click(ask, R.id.img_add);
+        Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
+        assertEquals(6, pick.getIntExtra("MAX_COUNT", -1));
+        ArrayList<String> picked = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            File photo = File.createTempFile("ask", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                out.write(new byte[]{1, 2, 3, (byte) i});
+            }
+            picked.add(photo.getPath());
+        }
+        shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        waitUntil(() -> ask.adapter.getMdata().stream().allMatch(p -> p.getNetPath() != null));
+        // the grid holds six: no cell is left for adding one more
+        GridView grid = (GridView) ask.findViewById(R.id.noScrollgridview);
+        assertEquals(6, grid.getAdapter().getCount());
+        assertEquals(android.view.View.VISIBLE,
+                grid.getAdapter().getView(5, null, grid).findViewById(R.id.delete_img).getVisibility());
+
+        ((EditText) ask.findViewById(R.id.et_cropname)).setText("小麦");
+        ((EditText) ask.findViewById(R.id.et_content)).setText("叶子上有斑点，看图");
+        click(ask, R.id.bt_commit);
+        waitUntil(ask::isFinishing);
+        String photos = server.store.find("questions", "contents", "叶子上有斑点，看图").getString("photos");
+        assertEquals(6, photos.split(",").length);
+        assertFalse(photos.contains("http"));
     }
 }

@@ -8,9 +8,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import so.laodao.ngj.AppTest;
 import so.laodao.ngj.R;
+import so.laodao.ngj.adapeter.ArtcleAdapeter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,10 +20,42 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * L1 my shared articles (the "me" screen's 我的转发), L2 apply to be a promoter (SettingActivity's
+ * L1 the earning page (the "me" screen's 招财进宝) and my shared articles (the "me" screen's 我的转发), L2 apply to be a promoter (SettingActivity's
  * ambassador row) and read the promotion rules.
  */
 public class EarnTest extends AppTest {
+
+    @Test
+    public void earningShowsItsDataAndLeadsToItsScreens() {
+        login();
+        MainActivity main = launch(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true));
+        click(main, R.id.rb_me);
+        click(main, R.id.tv_me_zhaocai);
+        ZhaocaiActivity activity = launch(ZhaocaiActivity.class, nextStarted(main));
+        // two shared articles read 320 + 150 times
+        assertEquals("2", text(activity, R.id.tv_one));
+        assertEquals("470", text(activity, R.id.tv_two));
+        assertEquals("2.00", text(activity, R.id.tv_three));
+        ListView list = (ListView) activity.findViewById(R.id.id_stickynavlayout_innerscrollview);
+        ArtcleAdapeter news = (ArtcleAdapeter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        waitUntil(() -> news.getCount() == 4);
+        assertEquals("苹果花期疏花疏果技术", news.getMdata().get(0).getTitle());
+
+        click(activity, R.id.apply);
+        waitUntil(() -> "申请中".equals(text(activity, R.id.apply)));
+        assertNotNull(server.store.find("shareApplies", "UserID", 1));
+
+        click(activity, R.id.rl_artcount);
+        assertEquals(MyzhuanArticleActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        click(activity, R.id.add);
+        Intent channels = nextStarted(activity);
+        assertEquals(ChannelActivity.class.getName(), channels.getComponent().getClassName());
+        assertEquals(1, channels.getIntExtra("OPT", -1));
+        click(activity, R.id.rule);
+        RuleActivity rules = launch(RuleActivity.class, nextStarted(activity));
+        assertEquals("转发规则", text(rules, R.id.title_login));
+    }
 
     @Test
     public void listsMySharedArticles() {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F3 read / comment / collect / delete a community post; F8 repost it; F7 open the editor. */
+/** F3 read / comment / thank / collect / delete a community post; F8 repost it; F7 open the editor. */
 public class FindArtDetailsTest extends AppTest {
 
     /** Opens the post the way a feed row does: the item in "detail", the row position in "ID". */
@@ -73,6 +73,22 @@ public class FindArtDetailsTest extends AppTest {
         JSONObject stored = server.store.find("comments", "Content", "我也铺了膜");
         assertEquals(2, stored.getIntValue("CommentID"));
         assertEquals(201, stored.getIntValue("CommentFlag"));
+    }
+
+    @Test
+    public void thankingWithoutAnAmountRecordsTheThanks() {
+        login();
+        FindArtDetailsActivity activity = open(2, 2);
+        click(activity, R.id.thank);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.thanks).performClick();
+        waitUntil(() -> server.store.find("comments", "CommentFlag", 203) != null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.thanked).getVisibility());
+        JSONObject thanks = server.store.find("comments", "CommentFlag", 203);
+        assertEquals(2, thanks.getIntValue("CommentID"));
+        assertEquals(1, thanks.getIntValue("UserID"));
+        // the first amount is none, so no payment is asked for
+        assertEquals(null, nextStarted(activity));
     }
 
     @Test

@@ -2,6 +2,8 @@ package so.laodao.ngj.activity;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -13,9 +15,11 @@ import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** E6: a formula is kept, listed, and put into the answer being written. */
+/** E6: a formula is kept, listed, put into the answer being written, and deleted. */
 public class MyFormulaActivityTest extends HomeQaTest {
 
     private static void type(android.app.Activity screen, int id, String text) {
@@ -57,5 +61,24 @@ public class MyFormulaActivityTest extends HomeQaTest {
         assertTrue(again.isFinishing());
         assertEquals("小麦-白粉病；病害表现：叶面有白色霉层；防治方法：粉锈宁喷雾",
                 ((EditText) question.findViewById(R.id.edit_reply)).getText().toString());
+    }
+
+    @Test
+    public void aFormulaIsDeletedFromItsMenu() {
+        signIn();
+        JSONObject formula = new JSONObject();
+        formula.put("UserID", 1);
+        formula.put("CropName", "玉米");
+        formula.put("DisName", "大斑病");
+        formula.put("contents", "多菌灵喷雾");
+        server.store.insert("formulas", formula);
+        MyFormulaActivity list = launch(MyFormulaActivity.class);
+        later(100);
+        click(list, R.id.img_art_reply);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.popu_delete).performClick();
+        later(100);
+        assertNull(server.store.find("formulas", "DisName", "大斑病"));
+        assertEquals(0, ((ListView) list.findViewById(R.id.lv_formula)).getAdapter().getCount());
     }
 }

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -99,6 +100,22 @@ public class NewArtDetailActivityTest extends HomeQaTest {
         click(detail, R.id.career_unfollowed);
         later(100);
         assertEquals(0, comment.getIntValue("zan"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void shareRowGoesToTheStandInsAndCountsNothing() {
+        // without a cover the share row sends at once (with one it waits for the image)
+        server.store.find("newsArticles", "ID", 1).put("cover", "");
+        signIn();
+        NewArtDetailActivity detail = open(1, 1);
+        click(detail, R.id.share_weixin);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        click(detail, R.id.share_qq);
+        assertEquals("分享出错", ShadowToast.getTextOfLatestToast());
+        click(detail, R.id.share_weibo);
+        settle();
+        assertTrue(!called("/ASHX/ad/ad_Material.ashx", "share"));
     }
 
     @Test

@@ -63,7 +63,7 @@ public class PayTest extends AppTest {
         PayChooseActivity activity = launch(PayChooseActivity.class, intent);
         // the wallet answer tells whether a payment password is set
         TextView balance = (TextView) activity.findViewById(R.id.tv_wallet_money);
-        waitUntil(() -> balance.getText().toString().contains("250"));
+        waitUntil(() -> balance.getText().toString().endsWith("元"));
         return activity;
     }
 
@@ -120,6 +120,20 @@ public class PayTest extends AppTest {
         assertFalse(activity.isFinishing());
         assertEquals(25000, wallet(1).getIntValue("MyFee"));
         assertEquals(0, server.store.find("payOrders", "TargetID", 7).getIntValue("PayStatus"));
+    }
+
+    @Test
+    public void tooLittleInTheWalletAsksForNoPassword() {
+        walletReady(false);
+        wallet(1).put("MyFee", 100);
+        PayChooseActivity activity = payUserTwo();
+        click(activity, R.id.rl_pocketmoney);
+        click(activity, R.id.bt_send);
+        assertEquals("示例钱包余额不足！", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        settle();
+        assertFalse(called(ORDER, "qbpay"));
+        assertEquals(100, wallet(1).getIntValue("MyFee"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package so.laodao.ngj.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,8 +15,15 @@ import so.laodao.ngj.R;
 import so.laodao.ngj.db.UserInfo;
 import so.laodao.ngj.utils.PrefUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PersonalSettingActivityTest extends SocialAppTest {
 
@@ -48,6 +56,26 @@ public class PersonalSettingActivityTest extends SocialAppTest {
         // the fields left alone keep their values
         assertEquals("老王", server.store.find("users", "ID", 1).getString("NickName"));
         assertEquals("即墨蔬菜合作社", UserInfo.getRandom(1).workplace);
+    }
+
+    @Test
+    public void croppedAvatarIsUploadedAndSaved() throws Exception {
+        PersonalSettingActivity settings = launch(PersonalSettingActivity.class);
+        click(settings, R.id.head);
+        Intent picker = shadowOf(settings).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("head", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        shadowOf(settings).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        Intent crop = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(CropViewActivity.class.getName(), crop.getComponent().getClassName());
+        shadowOf(settings).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("saveImgPath", photo.getPath()));
+        waitUntil(() -> !PrefUtils.getStringPref(settings, "UserHead", "").isEmpty());
+        String head = server.store.find("users", "ID", 1).getString("HeadImage");
+        assertEquals(PrefUtils.getStringPref(settings, "UserHead", ""), head);
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, server.store.objects.get("/" + head));
     }
 
     @Test

@@ -3,6 +3,7 @@ package so.laodao.ngj.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F5 publish a topic, F6 publish a farm post with a photo; both from the creation menu. */
+/** F5 publish a topic, F6 publish a farm or goods post with a photo; all from the creation menu. */
 public class PublishTest extends AppTest {
 
     private static void type(Activity activity, int id, String text) {
@@ -67,6 +68,42 @@ public class PublishTest extends AppTest {
         assertTrue(!activity.isFinishing());
     }
 
+    /** A small picture file, as the picker hands it back. */
+    private static ArrayList<String> photo(String name) throws Exception {
+        File photo = File.createTempFile(name, ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        return picked;
+    }
+
+    @Test
+    public void aGoodsPostUploadsItsCoverAndIsPublished() throws Exception {
+        login();
+        NewGoodsActivity activity = launch(NewGoodsActivity.class);
+        GridView grid = (GridView) activity.findViewById(R.id.cerPhoto);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photo("goods")));
+        waitUntil(() -> activity.coverAdapter.getMdata().get(0).getNetPath() != null);
+
+        type(activity, R.id.user_art_title, "自家红富士苹果");
+        type(activity, R.id.add_title, "3元一斤");
+        type(activity, R.id.add_content, "80以上");
+        ViewGroup editor = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.richEditor)).getChildAt(0);
+        ((EditText) editor.getChildAt(0)).setText("脆甜多汁");
+        click(activity, R.id.shared);
+        waitUntil(activity::isFinishing);
+        JSONObject post = server.store.find("news", "title", "自家红富士苹果");
+        assertEquals(301, post.getIntValue("type"));
+        assertEquals("3元一斤", post.getString("price"));
+        assertEquals("脆甜多汁", post.getString("abs"));
+        assertTrue(post.getString("covers").length() > 0);
+        assertTrue(!post.getString("covers").startsWith("http"));
+    }
+
     @Test
     public void aFarmPostUploadsItsPhotoAndIsPublished() throws Exception {
         login();
@@ -74,14 +111,7 @@ public class PublishTest extends AppTest {
         GridView grid = (GridView) activity.findViewById(R.id.cerPhoto);
         grid.getAdapter().getView(0, null, grid).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-
-        File photo = File.createTempFile("farm", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photo("farm")));
         waitUntil(() -> activity.adapter.getMdata().get(0).getNetPath() != null);
 
         type(activity, R.id.add_title, "我家的麦田");

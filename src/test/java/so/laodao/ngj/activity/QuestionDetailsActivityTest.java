@@ -2,6 +2,8 @@ package so.laodao.ngj.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,11 +20,13 @@ import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** E2: a question with its answers; answering, agreeing and following the question. */
+/** E2: a question with its answers; answering, agreeing, following and deleting the question. */
 @Config(qualifiers = "w360dp-h900dp")
 public class QuestionDetailsActivityTest extends HomeQaTest {
 
@@ -90,5 +94,54 @@ public class QuestionDetailsActivityTest extends HomeQaTest {
         click(screen, R.id.tv_Payattentionto);
         later(100);
         assertNull(server.store.find("cardFollows", "key", "1/1"));
+    }
+
+    @Test
+    public void emptyAnswerIsNotSent() {
+        signIn();
+        profileComplete();
+        QuestionDetailsActivity screen = open(1);
+        click(screen, R.id.rl_answerbyme);
+        click(screen, R.id.send_reply);
+        later(100);
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(called("/ashx/bbs_Card.ashx", "reply"));
+    }
+
+    @Test
+    public void theAskerDeletesTheQuestion() {
+        signIn();
+        // question 2 is the seed user's own, as MyQuestionActivity opens it
+        QuestionDetailsActivity screen = open(2);
+        View header = ((ListView) screen.findViewById(R.id.stickylist)).getChildAt(0);
+        header.findViewById(R.id.img_follow).performClick();
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("您确认要删除此问题么？", text(confirm.getContentView(), R.id.tv_hint));
+        confirm.getContentView().findViewById(R.id.to_complete_resume2).performClick();
+        assertTrue(screen.isFinishing());
+        waitUntil(() -> server.store.find("questions", "ID", 2) == null);
+        assertNull(server.store.find("answers", "CardID", 2));
+    }
+
+    @Test
+    public void ownAnswerIsDeletedFromItsRow() {
+        JSONObject mine = new JSONObject();
+        mine.put("CardID", 1);
+        mine.put("UserID", 1);
+        mine.put("contents", "我也遇到过，打了三唑酮");
+        mine.put("CreateTime", "2024-04-02T08:00:00");
+        server.store.insert("answers", mine);
+        signIn();
+        QuestionDetailsActivity screen = open(1);
+        assertEquals("回答（2）", text(screen, R.id.tv_answers));
+        // the rows after the header: the expert's answer, then the user's own
+        View row = ((ListView) screen.findViewById(R.id.stickylist)).getChildAt(2);
+        row.findViewById(R.id.ques_delete).performClick();
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.to_complete_resume2).performClick();
+        later(100);
+        assertNull(server.store.find("answers", "contents", "我也遇到过，打了三唑酮"));
+        assertEquals("回答（1）", text(screen, R.id.tv_answers));
+        assertFalse(screen.isFinishing());
     }
 }

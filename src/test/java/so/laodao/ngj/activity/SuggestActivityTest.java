@@ -50,6 +50,14 @@ public class SuggestActivityTest extends AppTest {
     }
 
     @Test
+    public void blankFeedbackIsNotSent() {
+        login();
+        send("   ", "");
+        assertEquals("请输入您的宝贵意见", ShadowToast.getTextOfLatestToast());
+        assertFalse(called("/ashx/bbs_Card.ashx", "add"));
+    }
+
+    @Test
     public void guestIsAskedToLogIn() {
         send("好用", "");
         assertTrue(called("/ashx/bbs_Card.ashx", "add"));

@@ -39,6 +39,10 @@ public class WalletTest extends AppTest {
         click(activity, R.id.tv_rule);
         RuleActivity rules = launch(RuleActivity.class, nextStarted(activity));
         assertEquals("钱包规则", text(rules, R.id.title_login));
+        click(activity, R.id.bt_recharge);
+        assertEquals(RechangeActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        click(activity, R.id.tv_detail);
+        assertEquals(WalletDetailActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
     @Test

@@ -54,4 +54,21 @@ public class LoginActivityTest extends AppTest {
         assertEquals("", PrefUtils.getStringPref(RuntimeEnvironment.getApplication(), "key", ""));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void emptyFieldKeepsLoginOffAndForgottenPasswordTakesThePhone() {
+        LoginActivity activity = launch(LoginActivity.class);
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) activity.findViewById(R.id.et_passwd)).setText("   ");
+        assertFalse(activity.findViewById(R.id.bt_login).isEnabled());
+        ((EditText) activity.findViewById(R.id.et_passwd)).setText("123456");
+        assertTrue(activity.findViewById(R.id.bt_login).isEnabled());
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("");
+        assertFalse(activity.findViewById(R.id.bt_login).isEnabled());
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13800000001");
+        click(activity, R.id.tv_find_pwd);
+        Intent reset = nextStarted(activity);
+        assertEquals(ResetPwdActivity.class.getName(), reset.getComponent().getClassName());
+        assertEquals("13800000001", reset.getStringExtra("str"));
+    }
 }

@@ -3,12 +3,14 @@ package so.laodao.ngj.tribe.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.TribeTest;
@@ -18,8 +20,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** G8: reading a tribe post or notice; commenting, deleting one's comment, following the author. */
+/**
+ * G8: reading a tribe post, article or notice; commenting, deleting one's comment, following the
+ * author, favouriting an article, sharing a post.
+ */
 public class ArtDetailActivityTest extends TribeTest {
 
     private ArtDetailActivity openPost(int id) {
@@ -83,5 +89,40 @@ public class ArtDetailActivityTest extends TribeTest {
         assertTrue(shows(screen, "春耕社员大会通知"));
         assertTrue(shows(screen, "本周六上午九点在合作社会议室召开春耕大会。"));
         assertNotNull(find(screen, R.id.iv_content));
+    }
+
+    private TextView favouriteItem() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtDetailActivity.class);
+        intent.putExtra("id", 106);
+        intent.putExtra("type", 1);
+        ArtDetailActivity detail = launch(ArtDetailActivity.class, intent);
+        click(detail, R.id.iv_more);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return (TextView) menu.getContentView().findViewById(R.id.tv_store);
+    }
+
+    @Test
+    public void favouritesAnArticleFromItsMenu() {
+        signIn();
+        TextView favourite = favouriteItem();
+        assertEquals("收藏", favourite.getText().toString());
+        favourite.performClick();
+        settle();
+        JSONObject stored = server.store.find("favorites", "UserID", 1);
+        assertEquals(106, stored.getIntValue("FavoriteID"));
+        assertEquals(201, stored.getIntValue("FavoriteFlag"));
+        assertEquals("取消收藏", favouriteItem().getText().toString());
+    }
+
+    @Test
+    public void sharingAPostToWeChatSaysItIsNotInstalled() {
+        signIn();
+        servePicture("/post/aphid.jpg@400w_400w_1e_1c");
+        ArtDetailActivity detail = openPost(102);
+        click(detail, R.id.iv_share);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.share_weixin).performClick();
+        waitUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(sheet.isShowing());
     }
 }

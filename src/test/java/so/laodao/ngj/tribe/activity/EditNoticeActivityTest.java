@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.TribeTest;
@@ -19,7 +20,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G7: a tribe notice of a picture and a text block, written by the tribe's manager. */
+/**
+ * G7: a tribe notice of a picture and a text block, written by the tribe's manager; a long article
+ * from the post chooser, written by a member.
+ */
 public class EditNoticeActivityTest extends TribeTest {
 
     private EditNoticeActivity editor(int tribeId) {
@@ -70,5 +74,30 @@ public class EditNoticeActivityTest extends TribeTest {
         settle();
         assertNull(notice("秋收安排"));
         assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void aMemberWritesALongArticleFromThePostChooser() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticlePostActivity.class);
+        intent.putExtra("id", 1);
+        ArticlePostActivity chooser = launch(ArticlePostActivity.class, intent);
+        click(chooser, R.id.ll_article);
+        EditNoticeActivity editor = launch(EditNoticeActivity.class, nextStarted(chooser));
+        View screen = editor.getWindow().getDecorView();
+        ((EditText) find(screen, R.id.et_title)).setText("小麦测产方法");
+        tap(screen, R.id.iv_add_up);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_edit_pic).performClick();
+        pick(editor, picture("field.jpg"));
+        click(editor, R.id.tv_create);
+        waitUntil(() -> notice("小麦测产方法") != null);
+        settle();
+
+        JSONObject article = notice("小麦测产方法");
+        assertEquals(1, article.getIntValue("type"));
+        assertEquals(1, article.getIntValue("TrbID"));
+        assertEquals(1, article.getIntValue("UserID"));
+        assertFalse(article.getString("covers").isEmpty());
+        assertTrue(editor.isFinishing());
     }
 }

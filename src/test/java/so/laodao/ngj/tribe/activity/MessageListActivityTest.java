@@ -3,6 +3,7 @@ package so.laodao.ngj.tribe.activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import so.laodao.ngj.tribe.fragment.RedPacketFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class MessageListActivityTest extends SocialAppTest {
@@ -129,5 +132,32 @@ public class MessageListActivityTest extends SocialAppTest {
             }
         }
         assertEquals(2, pages);
+    }
+
+    @Test
+    public void showsRedPacketAndLikeNoticesAndDeletesALike() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class).putExtra("tab", 1);
+        RedPacketActivity activity = launch(RedPacketActivity.class, intent);
+        await(MESSAGE, "listtz", 2);
+        layout(activity);
+        View likes = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RedPacketFragment) {
+                assertTrue(texts(f.getView()).contains("李农资"));
+                assertTrue(texts(f.getView()).contains("5.0元"));
+            } else if (f instanceof PraiseListFragment) {
+                likes = f.getView();
+            }
+        }
+        assertTrue(texts(likes).contains("赵大哥"));
+        click(activity, R.id.tv_create);
+        layout(activity);
+        ((CheckBox) likes.findViewById(R.id.cb_delete)).setChecked(true);
+        likes.findViewById(R.id.tv_delete).performClick();
+        await(MESSAGE, "delete");
+        layout(activity);
+        assertNull(server.store.find("messages", "ID", 3));
+        assertNotNull("the red packet notice stays", server.store.find("messages", "ID", 2));
+        assertFalse(texts(likes).contains("赵大哥"));
     }
 }

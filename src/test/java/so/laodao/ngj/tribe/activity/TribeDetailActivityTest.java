@@ -1,19 +1,31 @@
 package so.laodao.ngj.tribe.activity;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.TribeTest;
+import so.laodao.ngj.tribe.fragment.TribeMemberFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** G3: a tribe with its posts and members; following an open tribe joins it, a closed one waits. */
+/**
+ * G3: a tribe with its posts and members; following an open tribe joins it, a closed one waits;
+ * unfollowing leaves it; sharing it; the members tab asks a member to be a friend.
+ */
 public class TribeDetailActivityTest extends TribeTest {
 
     private TribeDetailActivity open(int tribeId) {
@@ -51,6 +63,27 @@ public class TribeDetailActivityTest extends TribeTest {
     }
 
     @Test
+    public void unfollowingLeavesTheTribe() {
+        signIn();
+        TribeDetailActivity detail = open(1);
+        click(detail, R.id.tv_manage);
+        settle();
+        assertEquals("关注", button(detail));
+        assertNull(member(1, 1));
+    }
+
+    @Test
+    public void sharingToWeChatSaysItIsNotInstalled() {
+        signIn();
+        servePicture("/tribe/wheat.png");
+        TribeDetailActivity detail = open(1);
+        click(detail, R.id.tv_create);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.share_weixin).performClick();
+        waitUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void onlyManagersGetTheManageButton() {
         signIn();
         TribeDetailActivity member = open(1);
@@ -61,5 +94,24 @@ public class TribeDetailActivityTest extends TribeTest {
         Intent manage = nextStarted(owner);
         assertEquals(TribeManageActivity.class.getName(), manage.getComponent().getClassName());
         assertFalse(manage.getSerializableExtra("data") == null);
+    }
+
+    @Test
+    public void membersTabAsksAMemberToBeAFriend() {
+        signIn();
+        TribeDetailActivity detail = open(1);
+        View members = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TribeMemberFragment) members = f.getView();
+        }
+        View zhang = rowShowing(members, "张农艺");
+        TextView add = (TextView) find(zhang, R.id.tv_add);
+        assertEquals("+ 好友", add.getText().toString());
+        add.performClick();
+        settle();
+        assertEquals("已申请", add.getText().toString());
+        JSONObject application = server.store.find("messages", "UserID", 2);
+        assertEquals(1, application.getIntValue("FromID"));
+        assertEquals(3001, application.getIntValue("type"));
     }
 }

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * G5 and G9: the owner manages tribe 4 (the cooperative): pins, features and deletes posts,
- * handles complaints and members, edits and dissolves the tribe.
+ * handles complaints and members, edits its notices, edits and dissolves the tribe.
  */
 public class TribeManageActivityTest extends TribeTest {
 
@@ -140,5 +140,19 @@ public class TribeManageActivityTest extends TribeTest {
         Intent editor = nextStarted(manage);
         assertEquals(EditNoticeActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(4, editor.getIntExtra("tribeID", 0));
+    }
+
+    @Test
+    public void editsANoticeFromItsMenu() {
+        View notices = page(2);
+        tap(notices, R.id.iv_down);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_edit).performClick();
+        EditNoticeActivity editor = launch(EditNoticeActivity.class, nextStarted(manage));
+        EditText title = (EditText) find(editor.getWindow().getDecorView(), R.id.et_header);
+        assertEquals("春耕社员大会通知", title.getText().toString());
+        title.setText("春耕社员大会改期通知");
+        click(editor, R.id.tv_create);
+        settle();
+        assertEquals("春耕社员大会改期通知", post(105).getString("title"));
     }
 }

@@ -14,8 +14,10 @@ import so.laodao.ngj.tribe.TribeTest;
 import so.laodao.ngj.tribe.activity.TribeDetailActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
-/** G10: rewarding a tribe post picks an amount and goes on to the payment choice. */
+/** G10: rewarding a tribe post picks an amount and goes on to the payment choice, which stays unpaid. */
 public class RedPackageDialogTest extends TribeTest {
 
     @Test
@@ -37,5 +39,13 @@ public class RedPackageDialogTest extends TribeTest {
         assertEquals(80, pay.getIntExtra("money", 0));
         assertEquals(103, pay.getIntExtra("artID", 0));
         assertEquals(0, pay.getIntExtra("OPT", -1));
+
+        // the tribe's option names no order, so sending it asks for no payment
+        PayChooseActivity choice = launch(PayChooseActivity.class, pay);
+        click(choice, R.id.bt_send);
+        settle();
+        assertFalse(called("/api/pub/user/order.ashx", "pay"));
+        assertNull(server.store.find("payOrders", "TargetID", 103));
+        assertFalse(choice.isFinishing());
     }
 }
