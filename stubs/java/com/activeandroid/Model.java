@@ -29,13 +29,4 @@ public abstract class Model {
         }
         return mId;
     }
-
-    public final void delete() {
-        if (mId == null) {
-            return;
-        }
-        TableInfo info = TableInfo.of(getClass());
-        ActiveAndroid.getDatabase().delete(info.getTableName(), "Id=?", new String[]{String.valueOf(mId)});
-        mId = null;
-    }
 }

@@ -102,7 +102,8 @@ final class CommunityRoutes {
 
     /**
      * Publishes a post: "data" is the post as JSON text, "covers" the picture paths. A "data" with
-     * the ID of one's own post changes that post (the editor's save).
+     * the ID of one's own post changes that post (the editor's save). A solution (AddFormulaActivity)
+     * keeps the page it was posted for (FromID, FromUserID, ReplyID) and its text as ReplyContent.
      */
     static Object add(Request r) {
         JSONObject user = r.user();
@@ -133,7 +134,7 @@ final class CommunityRoutes {
             covers = String.join(",", paths);
         }
         n.put("covers", covers.endsWith(",") ? covers.substring(0, covers.length() - 1) : covers);
-        for (String k : new String[]{"price", "size"}) {
+        for (String k : new String[]{"price", "size", "FromID", "FromUserID", "ReplyID", "ReplyContent"}) {
             if (data.containsKey(k)) n.put(k, data.get(k));
         }
         n.put("UpdateDate", Reply.now());

@@ -23,7 +23,7 @@ final class Oss {
             store.objects.put(r.path, r.body);
             return withEtag(new Server.Raw(200, "text/plain", new byte[0]), r.body);
         }
-        byte[] obj = store.objects.get(r.path);
+        byte[] obj = store.objects.get(key(r.path));
         if (obj == null || !("GET".equals(r.method) || "HEAD".equals(r.method))) {
             String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code>"
                     + "<Message>The specified key does not exist.</Message><RequestId>0</RequestId></Error>";
@@ -32,6 +32,12 @@ final class Oss {
             return raw;
         }
         return withEtag(new Server.Raw(200, "application/octet-stream", obj), obj);
+    }
+
+    /** The object key of a fetch: an image-processing suffix ("name.jpg@200w_200h_1e_1c") names the same object. */
+    static String key(String path) {
+        int at = path.indexOf('@');
+        return at < 0 ? path : path.substring(0, at);
     }
 
     private static Server.Raw withEtag(Server.Raw raw, byte[] content) throws Exception {

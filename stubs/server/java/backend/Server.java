@@ -160,7 +160,7 @@ public class Server {
         try {
             r = new Request(ex, store);
             Handler h = Oss.isOss(r.host) ? Oss::handle : routes.get(key(r.path, r.action));
-            if (h == null && "GET".equals(r.method) && store.objects.containsKey(r.path)) h = Oss::handle;
+            if (h == null && "GET".equals(r.method) && store.objects.containsKey(Oss.key(r.path))) h = Oss::handle;
             if (h == null) {
                 status = 404;
                 body = ("no route: " + r.method + " " + r.path + " action=" + r.action).getBytes(StandardCharsets.UTF_8);

@@ -4,8 +4,8 @@
  * packet, 1001 like, 101 new follower, 3 answer invitation, 0 question reply, 999 system; "read"
  * flips when a list shows it), "chats" (private messages by room), "friends" (one row per direction),
  * "concerns" (follows), "visitors", "works", "educations", "auths", "recommendRemoved". The "my
- * content" lists read other areas' tables: "news" (community), "questions", "answers" and "formulas"
- * (CardRoutes), "crops" and "cropClasses" (tools, for the fm_class list pickers). Seed:
+ * content" lists read other areas' tables: "news" (community, with the solutions), "questions" and
+ * "answers" (CardRoutes), "crops" and "cropClasses" (tools, for the fm_class list pickers). Seed:
  * seed-social.json; its "socialUsers" rows are added to "users". Answers have the shapes the tribe
  * presenters (fastjson beans) and the older screens (org.json, "datas" arrays) read; IsFriend is
  * 1 friends, 0 application pending, -1 neither.
@@ -634,25 +634,25 @@ final class SocialRoutes {
         return Reply.ok(list);
     }
 
-    /** The user's formulas (CardRoutes' "formulas") as skills: abs the disease, title the crop. */
+    /**
+     * The user's solutions as skills: the "news" posts that AddFormulaActivity made for a page
+     * (FromID; a repost, type 5, keeps its original there), abs the disease, title the crop.
+     */
     static Object mySkills(Request r) {
         JSONObject me = r.user();
         if (me == null) return Reply.needLogin();
         List<JSONObject> mine = new ArrayList<>();
-        for (JSONObject f : r.store().rows("formulas")) {
-            if (id(f, "UserID") == id(me)) mine.add(0, f);
+        for (JSONObject f : r.store().rows("news")) {
+            if (id(f, "UserID") == id(me) && id(f, "FromID") != 0 && f.getIntValue("type") != 5
+                    && f.getIntValue("status") != -1) mine.add(0, f);
         }
         int from = (Math.max(1, r.integer("pagIndex", 1)) - 1) * PAGE;
         JSONArray list = new JSONArray();
         for (JSONObject f : mine.subList(Math.min(from, mine.size()), Math.min(from + PAGE, mine.size()))) {
             JSONObject o = new JSONObject(true);
-            o.put("ID", id(f));
-            o.put("abs", f.getString("DisName"));
-            o.put("title", f.getString("CropName"));
-            o.put("ReplyContent", f.getString("Symptom"));
-            o.put("contents", f.getString("contents"));
-            o.put("type", 0);
-            o.put("covers", "");
+            for (String k : new String[]{"ID", "abs", "title", "ReplyContent", "contents", "type", "FromID", "FromUserID", "ReplyID", "covers"}) {
+                o.put(k, f.get(k));
+            }
             list.add(o);
         }
         return Reply.ok(list);

@@ -222,6 +222,17 @@ final class ToolsRoutes {
             if (o != p && String.valueOf(o.get(sameField)).equals(String.valueOf(p.get(sameField)))) same.add(summary(o));
         }
         d.put("TheSame", same);
+        // the pictures of the products the enterprise added to this registration
+        JSONArray pictures = new JSONArray();
+        String registerId = p.getString("seeds".equals(table) ? "AuditNo" : "registerid");
+        for (JSONObject o : store.rows("registeredProducts")) {
+            if (o.getString("registerid") != null && o.getString("registerid").equals(registerId)) {
+                JSONObject c = new JSONObject();
+                c.put("cover", o.getString("cover"));
+                pictures.add(c);
+            }
+        }
+        d.put("proinfo", pictures);
         JSONObject company = store.find("enterprises", "name", p.getString(companyField));
         if (company != null) {
             d.put("companyAddress", company.getString("address"));
@@ -725,7 +736,8 @@ final class ToolsRoutes {
     static Object farmerSolutions(Request r) {
         JSONArray out = new JSONArray();
         for (JSONObject n : r.store().rows("news")) {
-            if (n.getIntValue("FromID") != r.integer("fromid", -1) || n.getIntValue("FromID") == 0) continue;
+            if (n.getIntValue("FromID") != r.integer("fromid", -1) || n.getIntValue("FromID") == 0
+                    || n.getIntValue("type") != r.integer("type", -1) || n.getIntValue("status") == -1) continue;
             JSONObject u = r.store().find("users", "ID", n.getIntValue("UserID"));
             JSONObject o = new JSONObject(true);
             o.put("ID", n.get("ID"));

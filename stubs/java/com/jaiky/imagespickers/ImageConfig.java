@@ -21,13 +21,12 @@ public class ImageConfig {
 
     public static class Builder {
 
-        private final ImageLoader imageLoader;
         private boolean singleSelect;
         private int maxSize = 9;
         private int requestCode;
 
+        /** The stand-in picker shows no thumbnails of its own, so the loader is not kept. */
         public Builder(ImageLoader imageLoader) {
-            this.imageLoader = imageLoader;
         }
 
         public Builder steepToolBarColor(int color) {

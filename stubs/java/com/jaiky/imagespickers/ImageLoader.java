@@ -1,6 +1,6 @@
 // Stand-in for the image selector library (com.jaiky.imagespickers), which the registry does not
 // serve: the loader the caller supplies for thumbnails. The stand-in picker is the system one, so it is
-// kept in the config but not called.
+// never called.
 package com.jaiky.imagespickers;
 
 import android.content.Context;

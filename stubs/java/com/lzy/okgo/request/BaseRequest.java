@@ -43,14 +43,6 @@ public abstract class BaseRequest<R extends BaseRequest> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public HttpParams getParams() {
-        return params;
-    }
-
     /** Builds the OkHttp request from url and params. */
     protected abstract Request generateRequest();
 

@@ -156,7 +156,7 @@ public class AddFormulaActivity extends NewBaseActivity implements ItemClickUpda
                     DownloadTask downloadTask = new DownloadTask();
                     // The same host prefix is stripped again when saving, so the two literals must
                     // stay identical.
-                    downloadTask.setNetPath("http://files.example/" + ss[i]);
+                    downloadTask.setNetPath("http://images.example/" + ss[i]);
                     photos.add(downloadTask);
                 }
             }
@@ -242,9 +242,9 @@ public class AddFormulaActivity extends NewBaseActivity implements ItemClickUpda
                         // Paths are joined with commas and no trailing comma, so uploads "x/a" and
                         // "x/b" give "a,b" after the host prefix is removed.
                         if (i < photos.size() - 1) {
-                            photoPath = photoPath + photos.get(i).getNetPath().replace("http://files.example/", "") + ",";
+                            photoPath = photoPath + photos.get(i).getNetPath().replace("http://images.example/", "") + ",";
                         } else {
-                            photoPath = photoPath + photos.get(i).getNetPath().replace("http://files.example/", "");
+                            photoPath = photoPath + photos.get(i).getNetPath().replace("http://images.example/", "");
                         }
                     }
                 } else {

@@ -192,7 +192,7 @@ public class StartPageActivity extends NewBaseActivity {
                 // First launch after install or update. A logged-out user goes straight to
                 // MainActivity with login=false; otherwise the profile request is sent.
                 case StartPageActivity.MSG_VERSION_CHANGED: {
-                    new Delete().from(BotanyData.class);
+                    new Delete().from(BotanyData.class).execute();
                     if ("".equals(loginKey) || loginKey.isEmpty()) {
                         PrefUtils.savePref(context, "loginit", false);
                         intent = new Intent();

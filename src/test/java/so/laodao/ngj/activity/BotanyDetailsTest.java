@@ -1,6 +1,9 @@
 package so.laodao.ngj.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -8,10 +11,16 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import so.laodao.ngj.R;
+import so.laodao.ngj.db.FindItem;
+import so.laodao.ngj.db.MySkillData;
 import so.laodao.ngj.find.ToolsTest;
 import so.laodao.ngj.widget.BotanyLinkSpan;
 
@@ -49,6 +58,35 @@ public class BotanyDetailsTest extends ToolsTest {
         waitUntil(() -> server.store.find("zbFavs", "type", 5) != null);
         solutions.getView(0, null, list).findViewById(R.id.rl_new_mothed).performClick();
         waitUntil(() -> server.store.find("zbFavs", "type", 5) == null);
+    }
+
+    @Test
+    public void aSolutionPostedFromThePageShowsThereAndInMySkillsWithItsPhoto() throws Exception {
+        signIn();
+        BotanyDetailsActivity page = launch(BotanyDetailsActivity.class, follow("zbbh", 1));
+        page.footerHolder.btRecharge.performClick();
+        AddFormulaActivity form = launch(AddFormulaActivity.class, nextStarted(page));
+        ((EditText) form.findViewById(R.id.et_crop)).setText("小麦");
+        ((EditText) form.findViewById(R.id.et_dissname)).setText("白粉病");
+        ((EditText) form.findViewById(R.id.et_contdes)).setText("粉锈宁喷雾");
+        GridView grid = (GridView) form.findViewById(R.id.cerPhoto);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("solution", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo.getPath()));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        waitUntil(() -> form.photoAdapter.getMdata().get(0).getNetPath() != null);
+        click(form, R.id.bt_save);
+        waitUntil(form::isFinishing);
+        String cover = server.store.find("news", "abs", "白粉病").getString("covers");
+
+        FindItem shown = launch(BotanyDetailsActivity.class, follow("zbbh", 1)).skillAdapter.getMdata().get(0);
+        assertEquals("小麦-白粉病", shown.getTitle());
+        assertEquals("[" + cover + "]", shown.getImgpaths().toString());
+        MySkillData skill = launch(MySkillsActivity.class).skillList.get(0);
+        assertEquals("白粉病", skill.getSkillname());
+        assertEquals("http://images.example/" + cover, skill.getSkillimg());
     }
 
     @Test

@@ -87,13 +87,15 @@ public class MyContentTest extends SocialAppTest {
     }
 
     @Test
-    public void listsOwnFormulasAsSkills() {
-        JSONObject formula = new JSONObject();
-        formula.put("UserID", 1);
-        formula.put("CropName", "小麦");
-        formula.put("DisName", "白粉病");
-        formula.put("contents", "粉锈宁喷雾");
-        server.store.insert("formulas", formula);
+    public void listsOwnSolutionsAsSkills() {
+        // as AddFormulaActivity posts it for a disease; the seed article of user 1 is no skill
+        JSONObject solution = new JSONObject();
+        solution.put("UserID", 1);
+        solution.put("FromID", 1);
+        solution.put("title", "小麦");
+        solution.put("abs", "白粉病");
+        solution.put("ReplyContent", "粉锈宁喷雾");
+        server.store.insert("news", solution);
         MySkillsActivity activity = launch(MySkillsActivity.class);
         await("/ashx/news/sys_FriendNews.ashx", "mylocsln");
         layout(activity);

@@ -1,7 +1,9 @@
 package so.laodao.ngj.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -11,10 +13,16 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
 import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
+import so.laodao.ngj.db.MySkillData;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,5 +88,37 @@ public class MyFormulaActivityTest extends HomeQaTest {
         later(100);
         assertNull(server.store.find("formulas", "DisName", "大斑病"));
         assertEquals(0, ((ListView) list.findViewById(R.id.lv_formula)).getAdapter().getCount());
+    }
+
+    @Test
+    public void anEditedSolutionKeepsBarePhotoNames() throws Exception {
+        signIn();
+        // as the manage entry of a skill in MySkillsActivity opens it
+        MySkillData skill = new MySkillData();
+        skill.setCroptype("小麦");
+        skill.setSkillname("白粉病");
+        skill.setSkilldes("粉锈宁喷雾");
+        skill.setCovers("old.jpg");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddFormulaActivity.class);
+        open.putExtra("OPT", 1);
+        open.putExtra("data", skill);
+        AddFormulaActivity form = launch(AddFormulaActivity.class, open);
+        GridView grid = (GridView) form.findViewById(R.id.cerPhoto);
+        grid.getAdapter().getView(1, null, grid).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("formula", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        waitUntil(() -> form.photoAdapter.getMdata().get(1).getNetPath() != null);
+        click(form, R.id.bt_save);
+        waitUntil(() -> server.store.find("news", "abs", "白粉病") != null);
+        String[] covers = server.store.find("news", "abs", "白粉病").getString("covers").split(",");
+        assertEquals(2, covers.length);
+        assertEquals("old.jpg", covers[0]);
+        assertFalse(covers[1].contains("http"));
     }
 }

@@ -3,6 +3,7 @@ package so.laodao.ngj.activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.activeandroid.query.Select;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import java.time.Duration;
 import backend.Reply;
 import so.laodao.ngj.AppTest;
 import so.laodao.ngj.activity.login.SplashLoginActivity;
+import so.laodao.ngj.db.BotanyData;
 import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +37,9 @@ public class StartPageActivityTest extends AppTest {
 
     @Test
     public void guestGoesToMainLoggedOut() {
+        new BotanyData().save();
         Intent next = start();
+        assertTrue("a new version clears the cached plants", new Select().from(BotanyData.class).execute().isEmpty());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("login", true));
         assertFalse(PrefUtils.getBooleanPref(RuntimeEnvironment.getApplication(), "loginit", true));

@@ -36,10 +36,6 @@ public class RegistedData implements Serializable {
         this.cover = cover;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     public void setKey(String key) {
         this.key = key;
     }

@@ -146,10 +146,6 @@ public class ArticleData implements Serializable {
         this.adID = adID;
     }
 
-    public String getAdTitle() {
-        return adTitle;
-    }
-
     public void setAdTitle(String adTitle) {
         this.adTitle = adTitle;
     }

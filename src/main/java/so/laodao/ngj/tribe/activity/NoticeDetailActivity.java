@@ -589,7 +589,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
                     public void onClick(View v) {
                         morePopup.dismiss();
                         Intent intent = new Intent();
-                        intent.putExtra("ID",viewId);
+                        intent.putExtra("ID",artId);
                         intent.putExtra("User_ID",currentUserId);
                         intent.putExtra("type",1);
                         intent.setClass(NoticeDetailActivity.this, JubaoActivity.class);
@@ -613,7 +613,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
                 delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.getDefault().post(new MessageEvent(37,viewId));
+                        EventBus.getDefault().post(new MessageEvent(37,noticeId));
                         finish();
                         morePopup.dismiss();
                     }

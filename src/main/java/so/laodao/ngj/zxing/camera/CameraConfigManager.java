@@ -1,7 +1,6 @@
 package so.laodao.ngj.zxing.camera;
 
 import android.graphics.Point;
-import android.hardware.Camera;
 
 /**
  * 相机参数
@@ -11,14 +10,6 @@ import android.hardware.Camera;
 public class CameraConfigManager {
 
     private Point cameraResolution;
-
-    /**
-     * Reads the preview size from the camera's current parameters.
-     */
-    public void initFromCameraParameters(Camera camera) {
-        Camera.Size previewSize = camera.getParameters().getPreviewSize();
-        cameraResolution = new Point(previewSize.width, previewSize.height);
-    }
 
     /**
      * 预览分辨率; 未初始化时为null

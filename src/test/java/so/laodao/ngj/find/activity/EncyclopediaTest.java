@@ -3,14 +3,20 @@ package so.laodao.ngj.find.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.AuthenticPesticideActivity;
+import so.laodao.ngj.activity.AuthenticSeekActivity;
+import so.laodao.ngj.activity.AuthenticfertilizerActicity;
 import so.laodao.ngj.activity.BaikeDetailsActivity;
 import so.laodao.ngj.activity.BaikePestListActivity;
+import so.laodao.ngj.activity.CompLinkActivity;
 import so.laodao.ngj.activity.CompanyDetailActivity;
 import so.laodao.ngj.activity.PesticideActivity;
 import so.laodao.ngj.find.ToolsTest;
@@ -49,5 +55,45 @@ public class EncyclopediaTest extends ToolsTest {
         assertEquals(2, ((ListView) company.findViewById(R.id.lv_production)).getAdapter().getCount());
         AuthenticPesticideActivity registration = launch(AuthenticPesticideActivity.class, pick(company, R.id.lv_production, 0));
         assertEquals("PD20080001", text(registration.getWindow().getDecorView(), R.id.tv_renzheng));
+    }
+
+    @Test
+    public void companyProductsOpenThePageOfTheirKind() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyDetailActivity.class);
+        CompanyDetailActivity fertilizers = launch(CompanyDetailActivity.class, open.putExtra("str", "潍坊沃土肥业有限公司"));
+        AuthenticfertilizerActicity fertilizer = launch(AuthenticfertilizerActicity.class, pick(fertilizers, R.id.lv_production, 0));
+        assertEquals("农肥(2018)准字1001号", text(fertilizer.getWindow().getDecorView(), R.id.certificate_no));
+        CompanyDetailActivity seeds = launch(CompanyDetailActivity.class, open.putExtra("str", "登海种业股份有限公司"));
+        AuthenticSeekActivity seed = launch(AuthenticSeekActivity.class, pick(seeds, R.id.lv_production, 1));
+        assertEquals("国审麦2006018", text(seed.getWindow().getDecorView(), R.id.sd_num));
+    }
+
+    @Test
+    public void aRegistrationIsClaimedOnceItsPhotoIsUp() throws Exception {
+        signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AuthenticPesticideActivity.class).putExtra("ID", 1);
+        AuthenticPesticideActivity registration = launch(AuthenticPesticideActivity.class, open);
+        click(registration, R.id.img_renling);
+        CompLinkActivity claim = launch(CompLinkActivity.class, nextStarted(registration));
+        ((EditText) claim.findViewById(R.id.comp_name)).setText("山东绿丰农药有限公司");
+        ((EditText) claim.findViewById(R.id.manger_name)).setText("王经理");
+        ((EditText) claim.findViewById(R.id.phone_num)).setText("13800000001");
+        click(claim, R.id.bt_commit);
+        assertEquals("图片未上传", ShadowToast.getTextOfLatestToast());
+
+        pickPicture(claim, R.id.add_pic, "SELECTED_PHOTOS");
+        java.lang.reflect.Field uploaded = CompLinkActivity.class.getDeclaredField("photoUploaded");
+        uploaded.setAccessible(true);
+        waitUntil(() -> {
+            try {
+                return uploaded.getBoolean(claim);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        click(claim, R.id.bt_commit);
+        waitUntil(claim::isFinishing);
+        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("王经理", server.store.rows("enterpriseClaims").get(0).getString("contacter"));
     }
 }

@@ -1,6 +1,5 @@
 package so.laodao.ngj.find.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,10 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.find.ToolsTest;
@@ -32,19 +27,6 @@ public class EnterpriseTest extends ToolsTest {
         return launch(EnterpriseDetialActivity.class, nextStarted(detail));
     }
 
-    /** Picks a picture through the image selector that the button opens. */
-    private static void pickPicture(Activity activity, int button) throws Exception {
-        click(activity, button);
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("picture", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
-    }
-
     @Test
     public void showsTheEnterpriseAndItsProducts() {
         EnterpriseDetialActivity page = openFromPesticide();
@@ -60,12 +42,26 @@ public class EnterpriseTest extends ToolsTest {
     }
 
     @Test
+    public void editedContactsShowOnThePage() {
+        EnterpriseDetialActivity page = openFromPesticide();
+        click(page, R.id.tv_edit);
+        Intent edit = shadowOf(page).getNextStartedActivityForResult().intent;
+        EnterpriseInfoActivity info = launch(EnterpriseInfoActivity.class, edit);
+        EditText phone = (EditText) info.findViewById(R.id.et_phone);
+        assertEquals("0531-88880000", phone.getText().toString());
+        phone.setText("0531-88889999");
+        click(info, R.id.tv_create);
+        shadowOf(page).receiveResult(edit, android.app.Activity.RESULT_OK, shadowOf(info).getResultIntent());
+        assertEquals("0531-88889999", text(page.getWindow().getDecorView(), R.id.tv_phone));
+    }
+
+    @Test
     public void aClaimCarriesTheRegistrationAndAwaitsReview() throws Exception {
         signIn();
         EnterpriseDetialActivity page = openFromPesticide();
         click(page, R.id.rl_header);
         EnterpriseClaimActivity claim = launch(EnterpriseClaimActivity.class, nextStarted(page));
-        pickPicture(claim, R.id.iv_enterprise);
+        pickPicture(claim, R.id.iv_enterprise, "select_result");
         ((EditText) claim.findViewById(R.id.et_people)).setText("王经理");
         ((EditText) claim.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) claim.findViewById(R.id.et_email)).setText("wang@lvfeng.example");
@@ -93,7 +89,7 @@ public class EnterpriseTest extends ToolsTest {
         AddProductActivity add = launch(AddProductActivity.class, nextStarted(info));
         ((EditText) add.findViewById(R.id.et_product_name)).setText("绿丰吡虫啉 500克装");
         ((EditText) add.findViewById(R.id.et_content)).setText("大包装，适合大田防治稻飞虱");
-        pickPicture(add, R.id.iv_upload);
+        pickPicture(add, R.id.iv_upload, "select_result");
         click(add, R.id.btn_commit);
         waitUntil(() -> server.store.rows("registeredProducts").size() == 2);
         JSONObject stored = server.store.rows("registeredProducts").get(1);
@@ -101,5 +97,13 @@ public class EnterpriseTest extends ToolsTest {
         assertEquals(1, stored.getIntValue("type"));
         settle();
         assertEquals(2, ((RecyclerView) info.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+
+        // the registration's detail now shows both products' pictures
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NongYaoDetailActivity.class).putExtra("ID", 1);
+        NongYaoDetailActivity detail = launch(NongYaoDetailActivity.class, intent);
+        assertEquals("2图", text(detail.getWindow().getDecorView(), R.id.tv_pic_count));
+        click(detail, R.id.ll_proinfo);
+        ProductDetailActivity pictures = launch(ProductDetailActivity.class, nextStarted(detail));
+        assertEquals(2, ((cn.bingoogolapple.bgabanner.BGABanner) pictures.findViewById(R.id.banner)).getItemCount());
     }
 }

@@ -22,8 +22,11 @@ public class PesticideQueryTest extends ToolsTest {
         RecyclerView list = (RecyclerView) hub.findViewById(R.id.xrecyclerview);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("共有2家登记企业", text(row(list, 0), R.id.tv_des));
-        row(list, 0).performClick();
-        assertEquals(NongYaoQueryActivity.class.getName(), nextStarted(hub).getComponent().getClassName());
+        Class<?>[] lookups = {NongYaoQueryActivity.class, FeiLiaoQueryActivity.class, MicroQueryActivity.class, SeedQueryActivity.class};
+        for (int i = 0; i < lookups.length; i++) {
+            row(list, i).performClick();
+            assertEquals(lookups[i].getName(), nextStarted(hub).getComponent().getClassName());
+        }
     }
 
     @Test

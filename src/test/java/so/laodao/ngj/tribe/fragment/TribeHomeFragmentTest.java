@@ -17,6 +17,7 @@ import so.laodao.ngj.tribe.TribeTest;
 import so.laodao.ngj.tribe.activity.ArtDetailActivity;
 import so.laodao.ngj.tribe.activity.ArticlePostActivity;
 import so.laodao.ngj.tribe.activity.MessageListActivity;
+import so.laodao.ngj.tribe.activity.NoticeDetailActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,5 +118,18 @@ public class TribeHomeFragmentTest extends TribeTest {
         assertTrue(detail.isFinishing());
         assertEquals(-1, mine.getIntValue("status"));
         assertFalse(shows(view, "我的第一帖"));
+    }
+
+    @Test
+    public void deletingOwnNoticeOnItsDetailDeletesIt() {
+        openTab();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeDetailActivity.class);
+        intent.putExtra("id", 105);
+        NoticeDetailActivity notice = launch(NoticeDetailActivity.class, intent);
+        click(notice, R.id.iv_more);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_delete).performClick();
+        settle();
+        assertEquals(-1, server.store.find("news", "ID", 105).getIntValue("status"));
     }
 }
