@@ -64,6 +64,8 @@ final class CommunityRoutes {
                 if (n.containsKey(k)) o.put(k, n.get(k));
             }
             if (n.getIntValue("type") == 901) o.put("FromID", n.get("ID"));
+            o.put("UserID", owner);
+            o.putAll(author(r.store(), n));
             o.put("ReplyCount", String.valueOf(commentsOf(r.store(), n.getIntValue("ID"), replyFlag(n)).size()));
             o.put("zan", String.valueOf(n.getIntValue("zan")));
             o.put("IsFav", viewer != null && favorite(r.store(), viewer, n.getIntValue("ID")) != null ? 1 : 0);

@@ -13,6 +13,7 @@ import so.laodao.ngj.SocialAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** The tribe-era profile, as the friend, application and notice rows open it (extra "ID"). */
 public class OtherInfoActivityTest extends SocialAppTest {
@@ -32,6 +33,9 @@ public class OtherInfoActivityTest extends SocialAppTest {
         assertEquals("张农艺", ((TextView) activity.findViewById(R.id.text_center_person)).getText().toString());
         assertEquals("专家", ((TextView) activity.findViewById(R.id.tv_fertilizer_center_person)).getText().toString());
         assertEquals("0", ((TextView) activity.findViewById(R.id.tv_fensi_1_person)).getText().toString());
+        await("/ashx/news/sys_FriendNews.ashx", "find4user");
+        layout(activity);
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("玉米地膜覆盖的好处"));
         activity.findViewById(R.id.img_follow_center_person).performClick();
         await(CONCERN, "add");
         assertNotNull(server.store.find("concerns", "ConcemedUserID", 2));
