@@ -51,9 +51,12 @@ public class Store {
         }
     }
 
-    /** The rows of a table (created empty when missing); the list is live. */
+    /**
+     * The rows of a table (created empty when missing); the list is live. The server handles each
+     * request holding this store's lock, so rows and find wait for a request in progress to finish.
+     */
     @SuppressWarnings("unchecked")
-    public List<JSONObject> rows(String table) {
+    public synchronized List<JSONObject> rows(String table) {
         JSONArray a = data.getJSONArray(table);
         if (a == null) {
             a = new JSONArray();
@@ -63,7 +66,7 @@ public class Store {
     }
 
     /** The first row whose field equals value (compared as text), or null. */
-    public JSONObject find(String table, String field, Object value) {
+    public synchronized JSONObject find(String table, String field, Object value) {
         for (JSONObject row : rows(table)) {
             if (String.valueOf(row.get(field)).equals(String.valueOf(value))) return row;
         }
