@@ -31,6 +31,7 @@ final class HomeRoutes {
     static void register(Server s) {
         s.route(CLASS, "myclass", HomeRoutes::myChannels);
         s.route(CLASS, "mysave", HomeRoutes::saveChannels);
+        s.route(CLASS, "list", HomeRoutes::channelChanges);
         s.route(MATERIAL, "listtopv4", r -> articlePage(r, true));
         s.route(MATERIAL, "listappiosv4", r -> articlePage(r, false));
         s.route(MATERIAL, "listgroup", HomeRoutes::groupPage);
@@ -62,6 +63,26 @@ final class HomeRoutes {
         JSONObject datas = new JSONObject(true);
         datas.put("myclass", mine);
         return Reply.ok(datas);
+    }
+
+    /**
+     * The channels for a client that last synced at marker "date": all of them (status 0) unless the
+     * marker is the current one; "message" carries the current marker, a digest of the channel rows.
+     */
+    static Object channelChanges(Request r) {
+        String marker = "c" + Integer.toHexString(r.store().rows("newsChannels").toString().hashCode());
+        JSONArray datas = new JSONArray();
+        for (JSONObject c : marker.equals(r.str("date")) ? new ArrayList<JSONObject>() : r.store().rows("newsChannels")) {
+            JSONObject o = new JSONObject(true);
+            o.put("ID", c.get("ID"));
+            o.put("name", c.get("name"));
+            o.put("type", c.get("type"));
+            o.put("status", 0);
+            datas.add(o);
+        }
+        JSONObject out = Reply.ok(datas);
+        out.put("message", marker);
+        return out;
     }
 
     /** IDS: the channel IDs in the new order; the headline tab (0) and unknown IDs are skipped. */

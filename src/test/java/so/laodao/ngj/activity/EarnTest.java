@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import so.laodao.ngj.AppTest;
 import so.laodao.ngj.R;
 import so.laodao.ngj.adapeter.ArtcleAdapeter;
+import so.laodao.ngj.adapeter.ChannelAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,6 +53,10 @@ public class EarnTest extends AppTest {
         Intent channels = nextStarted(activity);
         assertEquals(ChannelActivity.class.getName(), channels.getComponent().getClassName());
         assertEquals(1, channels.getIntExtra("OPT", -1));
+        ChannelActivity picker = launch(ChannelActivity.class, channels);
+        Adapter grid = ((android.widget.GridView) picker.findViewById(R.id.userGridView)).getAdapter();
+        assertEquals("头条", ((ChannelAdapter) grid).getItem(0).getName());
+        assertEquals("苹果", ((ChannelAdapter) grid).getItem(grid.getCount() - 1).getName());
         click(activity, R.id.rule);
         RuleActivity rules = launch(RuleActivity.class, nextStarted(activity));
         assertEquals("转发规则", text(rules, R.id.title_login));
