@@ -61,7 +61,7 @@ public class AddComOrAuthTipActivity extends NewBaseActivity {
             selectedTips = (List<String>)getIntent().getSerializableExtra("skillplacelist");
             for (int i = 0; i < skillTips.size(); i++) {
                 CheckableItem item = skillTips.get(i);
-                if (selectedTips != null && selectedTips.contains(item)) {
+                if (selectedTips != null && selectedTips.contains(item.getName())) {
                     item.setChecked(1);
                 }
             }
@@ -71,7 +71,7 @@ public class AddComOrAuthTipActivity extends NewBaseActivity {
             selectedTips = (List<String>) getIntent().getSerializableExtra("cauturelist");
             for (int i = 0; i < identityTips.size(); i++) {
                 CheckableItem item = identityTips.get(i);
-                if (selectedTips != null && selectedTips.contains(item)) {
+                if (selectedTips != null && selectedTips.contains(item.getName())) {
                     item.setChecked(1);
                 }
             }

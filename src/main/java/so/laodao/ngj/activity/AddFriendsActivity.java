@@ -131,6 +131,7 @@ public class AddFriendsActivity extends NewBaseActivity {
                     searchImg.setVisibility(View.VISIBLE);
                     searchSome.setHint("搜索更多人脉");
                     searchKeyword = "";
+                    lastId = 0;
                     loadFriends();
                 } else {
                     searchImg.setVisibility(View.GONE);

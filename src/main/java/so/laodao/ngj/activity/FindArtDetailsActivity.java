@@ -630,11 +630,11 @@ public class FindArtDetailsActivity extends NewBaseActivity implements IWeiboHan
                             if (abs > 24) {
                                 separation = (currentTime.getTime() - sendTime.getTime()) / (24 * 60 * 60 * 1000);
                                 reply.setSendTime("" + separation + "天前");
+                            } else if (((currentTime.getTime() - sendTime.getTime()) / (60 * 1000) < 1)) {
+                                reply.setSendTime(("刚刚"));
                             } else if (abs < 1) {
                                 separation = (currentTime.getTime() - sendTime.getTime()) / (60 * 1000);
                                 reply.setSendTime(("" + separation + "分钟前"));
-                            } else if (((currentTime.getTime() - sendTime.getTime()) / (60 * 1000) < 1)) {
-                                reply.setSendTime(("刚刚"));
                             } else {
                                 separation = (currentTime.getTime() - sendTime.getTime()) / (60 * 60 * 1000);
                                 reply.setSendTime(("" + separation + "小时前"));

@@ -88,7 +88,7 @@ public class MyAnswerActivity extends NewBaseActivity {
         lvContent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ActivityLauncher.start(context, QuestionDetailsActivity.class, answers.get(position).getQuesId());
+                ActivityLauncher.start(context, QuestionDetailsActivity.class, ((QuestionItem) parent.getItemAtPosition(position)).getQuesId());
             }
         });
 
@@ -132,8 +132,8 @@ public class MyAnswerActivity extends NewBaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Re-reads the adapter's list so that item clicks and the last-ID lookup
-                        // both see the rows actually displayed.
+                        // Re-reads the adapter's list so that the last-ID lookup sees the rows
+                        // actually displayed.
                         answers = adapter.getMdata();
                         // Needs at least one loaded row; an empty list throws here.
                         lastQuesId = answers.get(answers.size() - 1).getQuesId();
@@ -198,10 +198,10 @@ public class MyAnswerActivity extends NewBaseActivity {
                             // "1小时前" and 45 minutes gives "45分钟前".
                             if ((date.getTime() - senddate.getTime()) / (60 * 60 * 1000) > 24) {
                                 item.setSendTime((date.getTime() - senddate.getTime()) / (24 * 60 * 60 * 1000) + "天前");
-                            } else if ((date.getTime() - senddate.getTime()) / (60 * 60 * 1000) < 1) {
-                                item.setSendTime((date.getTime() - senddate.getTime()) / (60 * 1000) + "分钟前");
                             } else if ((date.getTime() - senddate.getTime()) / (60 * 1000) < 1) {
                                 item.setSendTime("刚刚");
+                            } else if ((date.getTime() - senddate.getTime()) / (60 * 60 * 1000) < 1) {
+                                item.setSendTime((date.getTime() - senddate.getTime()) / (60 * 1000) + "分钟前");
                             } else
                                 item.setSendTime((date.getTime() - senddate.getTime()) / (60 * 60 * 1000) + "小时前");
                             // An empty "photos" string still splits into one empty element, so the

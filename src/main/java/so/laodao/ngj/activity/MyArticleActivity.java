@@ -215,6 +215,7 @@ public class MyArticleActivity extends NewBaseActivity {
     protected void onResume() {
         super.onResume();
         this.lastId=0;
+        this.pageIndex=1;
         loadData();
     }
 

@@ -216,8 +216,9 @@ public class MyzhuanArticleActivity extends NewBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume reloads with lastId cleared. page keeps its current value.
+        // Each resume reloads the first page.
         lastId = 0;
+        page = 1;
         loadArticles();
     }
 

@@ -575,8 +575,6 @@ public class NewArtDetailActivity extends NewBaseActivity implements ViewPager.O
                             mData.setUsername(jsonObject1.optString("NickName"));
                             mData.setUserID(jsonObject1.optInt("UserID"));
                             mData.setUserole(jsonObject1.optInt("identities"));
-                            userIdentify = jsonObject1.optInt("identities");
-                            PrefUtils.savePref(context, "identify", userIdentify);
                             mData.setArtID(articleId);
                             mData.setUserPosition(jsonObject1.optString("Province") + "  " + jsonObject1.optString("City"));
                             // When province equals city it is shown once, e.g. "A  A" becomes "A".

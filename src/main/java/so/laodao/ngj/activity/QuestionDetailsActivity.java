@@ -435,10 +435,10 @@ public class QuestionDetailsActivity extends NewBaseActivity implements View.OnL
                             // hours, so an age of exactly 24h shows "24小时前".
                             if ((date_now.getTime() - date_insert.getTime()) / (1000 * 60 * 60) > 24) {
                                 answer.setSendtime((date_now.getTime() - date_insert.getTime()) / (1000 * 60 * 60 * 24) + "天前");
-                            } else if ((date_now.getTime() - date_insert.getTime()) / (1000 * 60 * 60) < 1) {
-                                answer.setSendtime((date_now.getTime() - date_insert.getTime()) / (1000 * 60) + "分钟前");
                             } else if ((date_now.getTime() - date_insert.getTime()) / (1000 * 60) < 1) {
                                 answer.setSendtime("刚刚");
+                            } else if ((date_now.getTime() - date_insert.getTime()) / (1000 * 60 * 60) < 1) {
+                                answer.setSendtime((date_now.getTime() - date_insert.getTime()) / (1000 * 60) + "分钟前");
                             } else {
                                 answer.setSendtime((date_now.getTime() - date_insert.getTime()) / (1000 * 60 * 60) + "小时前");
                             }
@@ -705,10 +705,10 @@ public class QuestionDetailsActivity extends NewBaseActivity implements View.OnL
                 if ((date_now.getTime() - date_insert.getTime()) / (1000 * 60 * 60) > 24) {
                     timeToDisplay = (((date_now.getTime() - date_insert
                             .getTime()) / (1000 * 60 * 60 * 24) + "天前"));
-                } else if ((date_now.getTime() - date_insert.getTime()) / (1000 * 60 * 60) < 1) {
-                    timeToDisplay = ((((date_now.getTime() - date_insert.getTime()) / (1000 * 60)) + "分钟前"));
                 } else if ((date_now.getTime() - date_insert.getTime()) / (1000 * 60) < 1) {
                     timeToDisplay = "刚刚";
+                } else if ((date_now.getTime() - date_insert.getTime()) / (1000 * 60 * 60) < 1) {
+                    timeToDisplay = ((((date_now.getTime() - date_insert.getTime()) / (1000 * 60)) + "分钟前"));
                 } else {
                     timeToDisplay = ((((date_now.getTime() - date_insert.getTime()) / (1000 * 60 * 60)) + "小时前"));
                 }

@@ -54,7 +54,7 @@ public class SearchNewsActivity extends NewBaseActivity {
     private int page=1;
     private int pageSize=10;
     /**
-     * Starts at 0 and is set only in onLoadMore, to the id of the last article currently held.
+     * Set in onLoadMore to the id of the last article currently held; a new search starts at 0.
      */
     private int lastArticleId=0;
 
@@ -117,6 +117,7 @@ public class SearchNewsActivity extends NewBaseActivity {
                     if (TextUtils.isEmpty(searchKeyword)) {
                         Toast.makeText(SearchNewsActivity.this,"请输入关键字",Toast.LENGTH_SHORT).show();
                     } else {
+                        lastArticleId = 0;
                         searchNews2();
                     }
                     // Returning true consumes the Enter event so the EditText does not also handle

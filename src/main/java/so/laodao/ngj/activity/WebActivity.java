@@ -442,7 +442,7 @@ public class WebActivity extends NewBaseActivity implements IWeiboHandler.Respon
                 Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                 startActivity(intent);
             } else if ((url.contains("sms:"))||(url.contains("smsto"))) {
-                String smsText = url.substring(4);
+                String smsText = url.substring(url.indexOf(":") + 1);
                 Uri uri = Uri.parse("smsto:"+smsText);
                 Intent it = new Intent(Intent.ACTION_SENDTO, uri);
                 startActivity(it);

@@ -156,7 +156,7 @@ public class MyAcitionAdapter extends BaseAdapter {
                             JSONObject object = new JSONObject(data);
                             if (object.optInt("code") == 200) {
                                 // With opt 1 the row is dropped from the shared list and the list
-                                // is redrawn. Otherwise the row stays, only the icons flip, and
+                                // is redrawn. Otherwise the row stays, marked unfollowed, and
                                 // event type 31 is posted.
                                 if (opt == 1 ) {
                                     mdata.remove(position);
@@ -165,6 +165,7 @@ public class MyAcitionAdapter extends BaseAdapter {
                                     finalConvertViewHolder.imgAddattention.setVisibility(View.GONE);
                                     finalConvertViewHolder.imgUnfollowed.setVisibility(View.VISIBLE);
                                     Toast.makeText(context, "已取消关注", Toast.LENGTH_SHORT).show();
+                                    mdata.get(position).setIsfollowed(false);
                                     EventBus.getDefault().post(new TypedItem(31, position));
                                 }
                             }

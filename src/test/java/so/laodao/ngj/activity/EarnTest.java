@@ -1,24 +1,34 @@
 package so.laodao.ngj.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import so.laodao.ngj.AppTest;
 import so.laodao.ngj.R;
 import so.laodao.ngj.adapeter.ArtcleAdapeter;
 import so.laodao.ngj.adapeter.ChannelAdapter;
+import so.laodao.ngj.widget.XListView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * L1 the earning page (the "me" screen's 招财进宝) and my shared articles (the "me" screen's 我的转发), L2 apply to be a promoter (SettingActivity's
@@ -76,6 +86,38 @@ public class EarnTest extends AppTest {
         Intent next = nextStarted(activity);
         assertEquals(ArticleDetileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12, next.getIntExtra("ID", -1));
+    }
+
+    /** Waits until the shared-articles list has been asked for n times, then for the answers. */
+    private void sharesLoaded(int n) {
+        waitUntil(() -> server.log().stream().filter(c -> "myshare".equalsIgnoreCase(c.action)).count() >= n);
+        settle();
+    }
+
+    @Test
+    public void comingBackAfterLoadingMoreSharesShowsEachOnce() throws Exception {
+        login();
+        for (int i = 0; i < 20; i++) {
+            JSONObject shared = new JSONObject();
+            shared.put("UserID", 1);
+            shared.put("title", "转发" + i);
+            shared.put("ReadCount", 1);
+            server.store.insert("sharedArticles", shared);
+        }
+        ActivityController<MyzhuanArticleActivity> controller = Robolectric.buildActivity(MyzhuanArticleActivity.class).setup();
+        Adapter rows = ((HeaderViewListAdapter) controller.get().lvArclist.getAdapter()).getWrappedAdapter();
+        sharesLoaded(2);
+        assertEquals(20, rows.getCount());
+        Field listener = XListView.class.getDeclaredField("listViewListener");
+        listener.setAccessible(true);
+        ((XListView.XListViewListener) listener.get(controller.get().lvArclist)).onLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        sharesLoaded(3);
+        assertEquals(22, rows.getCount());
+        controller.pause().resume();
+        sharesLoaded(4);
+        assertEquals(20, rows.getCount());
+        controller.pause().stop().destroy();
     }
 
     @Test

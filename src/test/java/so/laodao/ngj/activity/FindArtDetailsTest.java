@@ -92,6 +92,23 @@ public class FindArtDetailsTest extends AppTest {
     }
 
     @Test
+    public void aCommentOfThisMinuteShowsJustNow() {
+        JSONObject c = new JSONObject(true);
+        c.put("CommentID", 2);
+        c.put("CommentFlag", 201);
+        c.put("UserID", 3);
+        c.put("Content", "刚铺的膜");
+        c.put("CommentDate", backend.Reply.now());
+        server.store.insert("comments", c);
+        login();
+        FindArtDetailsActivity activity = open(2, 2);
+        waitUntil(() -> comments(activity) == 1);
+        ListView list = (ListView) activity.findViewById(R.id.commentlist);
+        View row = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list);
+        assertEquals("刚刚", text(row, R.id.career_sendtime));
+    }
+
+    @Test
     public void aGuestCommentIsRefusedWithTheServerMessage() {
         FindArtDetailsActivity activity = open(2, 2);
         ((EditText) activity.findViewById(R.id.sendthink)).setText("路过");

@@ -1,6 +1,8 @@
 package so.laodao.ngj.activity;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -8,19 +10,28 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.SocialAppTest;
 import so.laodao.ngj.db.FindItem;
 import so.laodao.ngj.utils.PrefUtils;
+import so.laodao.ngj.widget.XListView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The user's articles, questions and answers, as the "me" screen opens them (no extras). */
 public class MyContentTest extends SocialAppTest {
@@ -68,6 +79,30 @@ public class MyContentTest extends SocialAppTest {
     }
 
     @Test
+    public void comingBackAfterLoadingMoreShowsEachArticleOnce() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            JSONObject article = new JSONObject();
+            article.put("UserID", 1);
+            article.put("type", 1);
+            article.put("title", "文章" + i);
+            server.store.insert("news", article);
+        }
+        ActivityController<MyArticleActivity> controller = Robolectric.buildActivity(MyArticleActivity.class).setup();
+        MyArticleActivity activity = controller.get();
+        await(CARD, "mylistwz", 2);
+        Field listener = XListView.class.getDeclaredField("listViewListener");
+        listener.setAccessible(true);
+        ((XListView.XListViewListener) listener.get(activity.lvArclist)).onLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        await(CARD, "mylistwz", 3);
+        assertEquals(22, activity.adapter.getCount());
+        controller.pause().resume();
+        await(CARD, "mylistwz", 4);
+        assertEquals(20, activity.adapter.getCount());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void listsOwnQuestionsAndAnsweredOnes() {
         JSONObject mine = question(1, "小麦叶子发黄怎么办");
         answer(mine, 2, "可能缺氮");
@@ -84,6 +119,38 @@ public class MyContentTest extends SocialAppTest {
         List<String> answered = titles(answers, R.id.lv_content);
         assertTrue(answered.contains("玉米什么时候追肥"));
         assertFalse(answered.contains("没人回答的问题"));
+    }
+
+    @Test
+    public void tappingAnAnswerOpensItsQuestion() {
+        JSONObject first = question(2, "玉米什么时候追肥");
+        answer(first, 1, "大喇叭口期");
+        answer(question(3, "小麦几时浇水"), 1, "返青时");
+        MyAnswerActivity answers = launch(MyAnswerActivity.class);
+        await(CARD, "reply4user");
+        layout(answers);
+        ListView list = (ListView) answers.findViewById(R.id.lv_content);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = (TextView) list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null && title.getText().toString().equals("玉米什么时候追肥")) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+            }
+        }
+        assertEquals(first.getIntValue("ID"), nextStarted(answers).getIntExtra("ID", -1));
+    }
+
+    @Test
+    public void anAnswerToAQuestionAskedJustNowIsShownAsJustNow() {
+        JSONObject fresh = question(2, "刚问的问题");
+        fresh.put("CreateTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+        answer(fresh, 1, "马上回答");
+        MyAnswerActivity answers = launch(MyAnswerActivity.class);
+        await(CARD, "reply4user");
+        layout(answers);
+        ListView list = (ListView) answers.findViewById(R.id.lv_content);
+        View row = list.getChildAt(list.getHeaderViewsCount());
+        assertEquals("刚刚", ((TextView) row.findViewById(R.id.career_sendtime)).getText().toString());
     }
 
     @Test

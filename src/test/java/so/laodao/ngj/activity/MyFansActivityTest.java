@@ -3,6 +3,8 @@ package so.laodao.ngj.activity;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -59,6 +61,24 @@ public class MyFansActivityTest extends SocialAppTest {
         MyAcitionActivity following = launch(MyAcitionActivity.class);
         await(CONCERN, "mylist", 3);
         assertNotNull(row(firstTab(following), R.id.text_center, "赵大哥"));
+    }
+
+    @Test
+    public void unfollowingAFanStaysShownWhenTheRowIsRedrawn() {
+        MyFansActivity fans = launch(MyFansActivity.class);
+        await(CONCERN, "fans", 3);
+        ListView list = firstTab(fans);
+        View fan = row(list, R.id.text_center, "赵大哥");
+        fan.findViewById(R.id.img_unfollowed).performClick();
+        await(CONCERN, "add");
+        fan.findViewById(R.id.img_addattention).performClick();
+        await(CONCERN, "add", 2);
+        assertEquals(View.VISIBLE, fan.findViewById(R.id.img_unfollowed).getVisibility());
+        // scrolled away and back: the row is bound again from the adapter's data
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        int position = list.getPositionForView(fan) - list.getHeaderViewsCount();
+        View redrawn = rows.getView(position, null, list);
+        assertEquals(View.VISIBLE, redrawn.findViewById(R.id.img_unfollowed).getVisibility());
     }
 
     @Test

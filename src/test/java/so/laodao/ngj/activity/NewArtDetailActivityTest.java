@@ -2,6 +2,7 @@ package so.laodao.ngj.activity;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import java.util.List;
 
 import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
+import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -126,5 +128,29 @@ public class NewArtDetailActivityTest extends HomeQaTest {
         assertTrue(windowTexts().contains("去登录"));
         assertEquals("", ((EditText) detail.findViewById(R.id.sendthink)).getText().toString());
         assertTrue(server.store.find("comments", "Content", "我也想说两句") == null);
+    }
+
+    @Test
+    public void expertsCommentLeavesTheReadersOwnIdentity() {
+        JSONObject expert = new JSONObject();
+        expert.put("ID", 2);
+        expert.put("NickName", "赵专家");
+        expert.put("identities", 2);
+        server.store.insert("users", expert);
+        JSONObject comment = new JSONObject();
+        comment.put("CommentID", 1);
+        comment.put("CommentFlag", 101);
+        comment.put("UserID", 2);
+        comment.put("Content", "返青期追肥以氮肥为主");
+        comment.put("CommentDate", "2024-03-02T09:00:00");
+        server.store.insert("comments", comment);
+        signIn();
+        // as the login leaves it for the seed user, a 地主
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "identify", 0);
+        open(1, 1);
+
+        ResumeEditActivity resume = launch(ResumeEditActivity.class);
+        assertEquals(View.VISIBLE, resume.findViewById(R.id.rl_concern_crop).getVisibility());
+        assertEquals(View.GONE, resume.findViewById(R.id.rl_person_expect_position_des).getVisibility());
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.SocialAppTest;
+import so.laodao.ngj.db.CompNature;
 import so.laodao.ngj.db.SkillCropGridData;
 import so.laodao.ngj.db.SkillsCrop;
 import so.laodao.ngj.db.UserInfo;
@@ -111,6 +112,24 @@ public class PersonInfoActivityTest extends SocialAppTest {
         click(activity, R.id.shared);
         await(USER, "conceredit");
         assertEquals("果树专家", server.store.find("users", "ID", 1).getString("ConcemedCrops"));
+    }
+
+    @Test
+    public void companyTypesAlreadyChosenStayTickedInThePicker() {
+        saveMe();
+        new Delete().from(CompNature.class).execute();
+        CompNature nature = new CompNature();
+        nature.setCropName("肥料厂家");
+        nature.save();
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "identify", 1);
+        PersonInfoActivity activity = open(profile(1));
+        click(activity, R.id.shared);
+        click(activity, R.id.add_comp_nature);
+        AddComOrAuthTipActivity types = launch(AddComOrAuthTipActivity.class, nextStarted(activity));
+        click(types, R.id.rule);
+        click(activity, R.id.shared);
+        await(USER, "conceredit");
+        assertEquals("肥料厂家", server.store.find("users", "ID", 1).getString("ConcemedCrops"));
     }
 
     @Test

@@ -50,6 +50,16 @@ public class QuestionDetailsActivityTest extends HomeQaTest {
     }
 
     @Test
+    public void aQuestionAndAnswerOfThisMinuteShowJustNow() {
+        server.store.find("questions", "ID", 1).put("CreateTime", backend.Reply.now());
+        server.store.find("answers", "CardID", 1).put("CreateTime", backend.Reply.now());
+        QuestionDetailsActivity screen = open(1);
+        assertTrue(text(screen, R.id.question_text2).endsWith("  刚刚"));
+        View row = ((ListView) screen.findViewById(R.id.stickylist)).getChildAt(1);
+        assertTrue(text(row, R.id.text2).endsWith("   刚刚"));
+    }
+
+    @Test
     public void answerIsPostedAndTheAskerIsNotified() {
         signIn();
         profileComplete();

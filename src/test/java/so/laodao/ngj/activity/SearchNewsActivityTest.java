@@ -2,8 +2,12 @@ package so.laodao.ngj.activity;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -47,5 +51,35 @@ public class SearchNewsActivityTest extends HomeQaTest {
         SearchNewsActivity screen = search(launch(SearchNewsActivity.class), "棉花");
         assertEquals(View.GONE, screen.findViewById(R.id.xrecyclerview).getVisibility());
         assertEquals("没有找到相应的结果", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newSearchStartsFromTheNewestAgain() {
+        for (int i = 1; i <= 12; i++) {
+            JSONObject old = new JSONObject();
+            old.putAll(server.store.find("newsArticles", "ID", 9));
+            old.put("ID", 60 + i);
+            old.put("idd", i);
+            old.put("title", "赤霉病往期汇编" + i);
+            server.store.insert("newsArticles", old);
+        }
+        SearchNewsActivity screen = search(launch(SearchNewsActivity.class), "赤霉病");
+        XRecyclerView list = (XRecyclerView) screen.findViewById(R.id.xrecyclerview);
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollToPosition(firstPage - 1);
+        later(50);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        later(100);
+        assertEquals(firstPage + 5, list.getAdapter().getItemCount());
+
+        search(screen, "玉米");
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(texts(list).contains("玉米播种密度怎么定"));
+    }
+
+    @Test
+    public void videoResultShowsItsTitle() {
+        SearchNewsActivity screen = search(launch(SearchNewsActivity.class), "视频");
+        assertTrue(texts(screen.findViewById(R.id.xrecyclerview)).contains("玉米田间管理视频讲解"));
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.tencent.smtt.sdk.WebView;
+
 import org.junit.Test;
 
 import so.laodao.ngj.HomeQaTest;
@@ -52,5 +54,17 @@ public class WebActivityTest extends HomeQaTest {
         hide.performClick();
         later(50);
         assertTrue(withText(homePage(main, 1), "金丰复合肥") == null);
+    }
+
+    @Test
+    public void smsLinksOfThePageOpenTheMessageScreen() {
+        Intent intent = new Intent();
+        intent.putExtra("str", "http://ad.example/fert.html");
+        WebActivity web = launch(WebActivity.class, intent);
+        WebView page = (WebView) web.findViewById(R.id.web_detail);
+        page.getWebViewClient().shouldOverrideUrlLoading(page, "sms:10086");
+        assertEquals("smsto:10086", nextStarted(web).getData().toString());
+        page.getWebViewClient().shouldOverrideUrlLoading(page, "smsto:10010");
+        assertEquals("smsto:10010", nextStarted(web).getData().toString());
     }
 }

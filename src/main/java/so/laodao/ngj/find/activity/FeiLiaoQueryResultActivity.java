@@ -83,6 +83,7 @@ public class FeiLiaoQueryResultActivity extends BaseActivity implements Fertiliz
         xrecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                page = 1;
                 // Pull to refresh repeats the first-page query. Its result replaces the whole list
                 // through setFertilizerList.
                 switch (type) {

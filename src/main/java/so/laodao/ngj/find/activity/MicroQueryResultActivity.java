@@ -87,6 +87,7 @@ public class MicroQueryResultActivity extends BaseActivity implements Fertilizer
         xrecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                page = 1;
                 // A refresh asks again for the first page, searching the same field with the same
                 // keyword as onCreate.
                 switch (queryType) {

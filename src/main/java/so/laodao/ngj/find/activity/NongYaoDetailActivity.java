@@ -234,7 +234,7 @@ public class NongYaoDetailActivity extends BaseActivity implements NongYaoDetail
         contents.add(TextUtils.isEmpty(storage)?"暂无相关信息，待更新":storage);
 
         // Shows page 0's text before any page change fires.
-        tvContent.setText(data.getPerformance());
+        tvContent.setText(contents.get(0));
         ProductPagerAdapter2 productPagerAdapter = new ProductPagerAdapter2(this,contents);
         viewpager.setAdapter(productPagerAdapter);
         tablayout.setupWithViewPager(viewpager);

@@ -83,6 +83,7 @@ public class NongYaoQueryResultActivity extends BaseActivity implements NongYaoL
         xrecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                page = 1;
                 switch (type) {
                     case 1:
                         presenter.getNongYaoList("companyname", key);

@@ -85,6 +85,7 @@ public class SeedQueryResultActivity extends BaseActivity implements SeedListVie
         xrecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                page = 1;
                 switch (queryType) {
                     case 1:
                         seedQueryPresenter.getSeedList("EntName", queryValue);

@@ -77,22 +77,23 @@ public class CropPestAdapter extends BaseAdapter {
         viewHolder.nameView.setText(title + "-" + items.get(i).getName());
         viewHolder.slnCountView.setText(items.get(i).getSlnCount() + "种适用药剂");
         viewHolder.phoCountView.setText(items.get(i).getPhoCount() + "张危害图片");
-        viewHolder.phoCountNewView.setText("新增" + items.get(i).getPhoCountNew() + "种适用药剂");
-        viewHolder.slnCountNewView.setText("新增" + items.get(i).getSlnCountNew() + "张危害图片");
+        viewHolder.phoCountNewView.setText("新增" + items.get(i).getPhoCountNew() + "张危害图片");
+        viewHolder.slnCountNewView.setText("新增" + items.get(i).getSlnCountNew() + "种适用药剂");
         Glide.with(context).load("http://img.example/" + items.get(i).getPhoto()+"@1e_1c_100w_100h").transform(new RoundedCornersTransformation2(context)).override(100,100).into(viewHolder.iconView);
 
         // The new-count getters return strings that must parse as integers, or parseInt throws
         // NumberFormatException. A section is hidden only when its count is below 1.
         if (Integer.parseInt(items.get(i).getPhoCountNew())<1){
             viewHolder.phoLayout.setVisibility(View.GONE);
-        }if (Integer.parseInt(items.get(i).getSlnCountNew())<1){
+        } else viewHolder.phoLayout.setVisibility(View.VISIBLE);
+        if (Integer.parseInt(items.get(i).getSlnCountNew())<1){
             viewHolder.slnLayout.setVisibility(View.GONE);
-        }
+        } else viewHolder.slnLayout.setVisibility(View.VISIBLE);
         // The divider line is hidden only when both new counts are below 1. With counts "0" and
         // "2" it stays visible.
         if (Integer.parseInt(items.get(i).getSlnCountNew())<1&&Integer.parseInt(items.get(i).getPhoCountNew())<1){
             viewHolder.lineView.setVisibility(View.GONE);
-        }
+        } else viewHolder.lineView.setVisibility(View.VISIBLE);
         // This runs on every bind, so the listener receives this row's layout, its "more" icon and
         // position i each time the row is shown.
         clickListener.listOnclick(viewHolder.childLayout, viewHolder.moreView, i);

@@ -141,8 +141,8 @@ public class DiseaseExpandableAdapter extends BaseExpandableListAdapter {
         childHolder.childName.setText(cropName + "-" + groups.get(groupPosition).getDislst().get(childPosition).getName());
         childHolder.childInfo1.setText(groups.get(groupPosition).getDislst().get(childPosition).getSlnCount() + "种适用药剂");
         childHolder.childInfo2.setText(groups.get(groupPosition).getDislst().get(childPosition).getPhoCount() + "张危害图片");
-        childHolder.diseaseItem1.setText("新增" + groups.get(groupPosition).getDislst().get(childPosition).getPhoCountNew() + "种适用药剂");
-        childHolder.diseaseItem2.setText("新增" + groups.get(groupPosition).getDislst().get(childPosition).getSlnCountNew() + "张危害图片");
+        childHolder.diseaseItem1.setText("新增" + groups.get(groupPosition).getDislst().get(childPosition).getPhoCountNew() + "张危害图片");
+        childHolder.diseaseItem2.setText("新增" + groups.get(groupPosition).getDislst().get(childPosition).getSlnCountNew() + "种适用药剂");
         Glide.with(context).load("http://images.example/" + groups.get(groupPosition).getDislst().get(childPosition).getPhoto() + "@1e_1c_100w_100h")
                 .transform(new RoundedCornersTransformation2(context))
                 .override(100, 100).into(childHolder.icon);

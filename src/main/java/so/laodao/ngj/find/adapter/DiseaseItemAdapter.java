@@ -81,8 +81,8 @@ public class DiseaseItemAdapter extends BaseAdapter {
         // Cleared on every bind so a recycled row does not keep text from an earlier row.
         viewHolder.childInfo1.setText("   ");
         viewHolder.childInfo2.setText(items.get(position).getPhoCount()+"张危害图片");
-        viewHolder.diseaseItem1.setText("新增"+items.get(position).getPhoCountNew()+"张药剂图片");
-        viewHolder.diseaseItem2.setText("新增"+items.get(position).getSlnCountNew()+"张危害害图片");
+        viewHolder.diseaseItem1.setText("新增"+items.get(position).getPhoCountNew()+"张危害图片");
+        viewHolder.diseaseItem2.setText("新增"+items.get(position).getSlnCountNew()+"种适用药剂");
         Glide.with(context).load("http://images.example/" + items.get(position).getPhoto() + "@1e_1c_100w_100h")
                 .transform(new RoundedCornersTransformation2(context))
                 .override(100, 100).into(viewHolder.icon);

@@ -89,14 +89,14 @@ public class VarietyAdapter extends BaseAdapter {
         // NumberFormatException. A section is hidden only when its count is below 1.
         if (Integer.parseInt(items.get(i).getPhoCountNew()) < 1) {
             viewHolder.phoLayout.setVisibility(View.GONE);
-        }
+        } else viewHolder.phoLayout.setVisibility(View.VISIBLE);
         if (Integer.parseInt(items.get(i).getSlnCountNew()) < 1) {
             viewHolder.slnLayout.setVisibility(View.GONE);
-        }
+        } else viewHolder.slnLayout.setVisibility(View.VISIBLE);
         // The divider line is hidden only when both new counts are below 1.
         if (Integer.parseInt(items.get(i).getSlnCountNew()) < 1 && Integer.parseInt(items.get(i).getPhoCountNew()) < 1) {
             viewHolder.lineView.setVisibility(View.GONE);
-        }
+        } else viewHolder.lineView.setVisibility(View.VISIBLE);
         // Runs on every bind, handing the listener this row's layout, "more" icon and position.
         clickListener.SproutOnclick(viewHolder.childLayout, viewHolder.moreView, i);
         return view;

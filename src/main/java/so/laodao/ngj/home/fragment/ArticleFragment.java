@@ -323,9 +323,9 @@ public class ArticleFragment extends BaseFragment implements HomeArticleView {
     public void setTop(List<ArticleData> topArticles, boolean hasMore) {
         // An empty or null batch turns off load-more instead of changing the list.
         if (topArticles != null && topArticles.size() > 0) {
-            // lastId becomes the last item's idd, so the next load-more continues after this
-            // batch.
-            lastId = topArticles.get(topArticles.size() - 1).getIdd();
+            // lastId becomes the idd of the last row shown, so the next load-more continues
+            // below the list (a refresh puts its batch on top).
+            lastId = (articles.size() > 0 ? articles.get(articles.size() - 1) : topArticles.get(topArticles.size() - 1)).getIdd();
             topArticles.get(0).setFirst(true);
 
             // The refresh marker is added only when older items exist. It is removed from its old
@@ -353,9 +353,8 @@ public class ArticleFragment extends BaseFragment implements HomeArticleView {
             presenter.getAd(channel.getID(), metrics.heightPixels + "_" + metrics.widthPixels, getActivity());
 
             if (hasMore) {
-                // The count includes refreshItem when it was appended. Example: 5 new items plus
-                // the marker post 6.
-                EventBus.getDefault().post(new MessageEvent(41, topArticles.size()));
+                // The refresh marker is not counted.
+                EventBus.getDefault().post(new MessageEvent(41, topArticles.size() - (topArticles.contains(refreshItem) ? 1 : 0)));
             }
         } else {
             recyclerView.setLoadingMoreEnabled(false);

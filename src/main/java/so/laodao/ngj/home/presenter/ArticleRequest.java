@@ -86,7 +86,7 @@ public class ArticleRequest {
 
                              @Override
                              public void onAfter(String s, Exception e) {
-                                 view.loadComplete(false);
+                                 view.loadComplete(true);
                              }
                          }
                 );

@@ -55,11 +55,10 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * List binding. It uses the same link rule, but the title comes from getProductName and setUp
-     * receives 1 instead of 0.
+     * List binding. It uses the same link rule, but setUp receives 1 instead of 0.
      */
     public void handleData(final Activity activity, final ArticleData article, final int position) {
-        tvTitle.setText(article.getProductName());
+        tvTitle.setText(article.getTitle());
         Glide
                 .with(activity)
                 .load(article.getCover())

@@ -153,10 +153,10 @@ public class MemberManageDialog extends BaseBubblePopup<MemberManageDialog> {
                     // failed request leaves it unchanged.
                     if(isGagged){
                         Toast.makeText(mContext,"已取消禁言",Toast.LENGTH_SHORT).show();
-                        member.setStatus(1);
+                        member.setIsGag(1);
                     }else{
                         Toast.makeText(mContext,"已禁言",Toast.LENGTH_SHORT).show();
-                        member.setStatus(-3);
+                        member.setIsGag(-3);
                     }
                     isGagged = !isGagged;
                 }else{

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -104,6 +107,58 @@ public class CropLibraryTest extends ToolsTest {
         waitUntil(() -> server.store.find("zbFavs", "ID", 5) != null);
         child.findViewById(R.id.iv_more).performClick();
         waitUntil(() -> server.store.find("zbFavs", "ID", 5) == null);
+    }
+
+    /** New photos and new solutions are each shown under their own words, in all three row kinds. */
+    @Test
+    public void newPhotosAndNewSolutionsAreNamedForWhatTheyCount() {
+        signIn();
+        server.store.rows("cropSubscriptions").get(0).put("CropID", 1);
+        for (String table : new String[]{"cropDiseases", "cropSoils", "cropYnzz"}) {
+            server.store.find(table, "ID", 1).put("phoCountNew", 2);
+            server.store.find(table, "ID", 1).put("slnCountNew", 1);
+        }
+        for (String cate : new String[]{"1", "4", "8"}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropDiseaseActivity.class);
+            intent.putExtra("name", "病害");
+            intent.putExtra("cropid", "1");
+            intent.putExtra("cropname", "小麦");
+            intent.putExtra("cateid", cate);
+            CropDiseaseActivity library = launch(CropDiseaseActivity.class, intent);
+            ExpandableListView groups = (ExpandableListView) library.findViewById(R.id.elv_disease);
+            ListView list = (ListView) library.findViewById(R.id.lv_list);
+            View row = "1".equals(cate) ? groups.getExpandableListAdapter().getChildView(0, 0, false, null, groups)
+                    : list.getAdapter().getView(0, null, list);
+            assertEquals(cate, "新增2张危害图片", text(row, R.id.tv_disease_item1));
+            assertEquals(cate, "新增1种适用药剂", text(row, R.id.tv_disease_item2));
+        }
+    }
+
+    /** A row reused from one without new items shows its own new items again. */
+    @Test
+    public void aReusedRowShowsItsOwnNewItems() {
+        signIn();
+        server.store.rows("cropSubscriptions").get(0).put("CropID", 1);
+        server.store.find("cropSoils", "ID", 1).put("phoCountNew", 2);
+        for (String table : new String[]{"cropSoils", "cropVarieties"}) {
+            JSONObject none = JSON.parseObject(server.store.find(table, "ID", 1).toJSONString());
+            none.remove("ID");
+            none.put("phoCountNew", 0);
+            none.put("slnCountNew", 0);
+            server.store.insert(table, none);
+        }
+        for (String cate : new String[]{"4", "7"}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropDiseaseActivity.class);
+            intent.putExtra("name", "生理异常");
+            intent.putExtra("cropid", "1");
+            intent.putExtra("cropname", "小麦");
+            intent.putExtra("cateid", cate);
+            CropDiseaseActivity library = launch(CropDiseaseActivity.class, intent);
+            ListView list = (ListView) library.findViewById(R.id.lv_list);
+            View reused = list.getAdapter().getView(0, list.getAdapter().getView(1, null, list), list);
+            assertEquals(cate, View.VISIBLE, reused.findViewById(R.id.ll_disease_itm1).getVisibility());
+            assertEquals(cate, View.VISIBLE, reused.findViewById(R.id.iv_line).getVisibility());
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.find.ToolsTest;
@@ -49,6 +50,14 @@ public class PesticideQueryTest extends ToolsTest {
         assertEquals("山东绿丰农药有限公司", text(detail.getWindow().getDecorView(), R.id.tv_tip));
         assertEquals("2019-03-01 - 2024-03-01", text(detail.getWindow().getDecorView(), R.id.tv_date));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerview_relative)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDetailWithoutPerformanceSaysSoOnItsFirstTab() {
+        server.store.find("pesticides", "ID", 1).put("Performance", "");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NongYaoDetailActivity.class).putExtra("ID", 1);
+        NongYaoDetailActivity detail = launch(NongYaoDetailActivity.class, open);
+        assertEquals("暂无相关信息，待更新", detail.tvContent.getText().toString());
     }
 
     @Test

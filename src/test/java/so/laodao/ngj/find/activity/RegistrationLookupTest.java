@@ -5,7 +5,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import backend.Server;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.find.ToolsTest;
@@ -20,6 +27,28 @@ public class RegistrationLookupTest extends ToolsTest {
         ((EditText) query.findViewById(field)).setText(field == R.id.et_crop ? "小麦" : field == R.id.et_component ? "复合" : "沃土");
         click(query, button);
         return query;
+    }
+
+    /** After a pull to refresh, each lookup's result list loads page 2 next, as after the first load. */
+    @Test
+    public void aRefreshPagesAgainFromTheFirstPage() throws Exception {
+        Class<?>[] screens = {NongYaoQueryResultActivity.class, FeiLiaoQueryResultActivity.class,
+                MicroQueryResultActivity.class, SeedQueryResultActivity.class};
+        Field field = XRecyclerView.class.getDeclaredField("loadingListener");
+        field.setAccessible(true);
+        for (Class<?> screen : screens) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("key", "沃土").putExtra("type", 1);
+            android.app.Activity result = launch(screen.asSubclass(android.app.Activity.class), intent);
+            XRecyclerView.LoadingListener paging = (XRecyclerView.LoadingListener) field.get(result.findViewById(R.id.xrecyclerview));
+            paging.onLoadMore();
+            settle();
+            paging.onRefresh();
+            settle();
+            paging.onLoadMore();
+            settle();
+            Server.Call last = server.log().get(server.log().size() - 1);
+            assertEquals(screen.getSimpleName(), "2", last.params.get("pagindex"));
+        }
     }
 
     @Test

@@ -1,10 +1,14 @@
 package so.laodao.ngj.home.fragment;
 
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -47,6 +51,48 @@ public class NewHomeFragmentTest extends HomeQaTest {
         List<String> rows = texts(homePage(main, 0));
         assertEquals("今晨发布：小麦条锈病防治通知", rows.get(2));
         assertEquals("上次看到这里，点击刷新", rows.get(3));
-        assertEquals("又发现了2条内容", ((TextView) main.findViewById(R.id.tv_update)).getText().toString());
+        assertEquals("又发现了1条内容", ((TextView) main.findViewById(R.id.tv_update)).getText().toString());
+    }
+
+    private int loadMore(XRecyclerView list) {
+        int before = list.getAdapter().getItemCount();
+        list.scrollToPosition(before - 1);
+        later(50);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        later(600);
+        return list.getAdapter().getItemCount() - before;
+    }
+
+    @Test
+    public void channelLoadsMorePagesOneAfterAnother() {
+        for (int i = 1; i <= 20; i++) {
+            JSONObject old = new JSONObject();
+            old.putAll(server.store.find("newsArticles", "ID", 1));
+            old.put("ID", 60 + i);
+            old.put("idd", i);
+            server.store.insert("newsArticles", old);
+        }
+        MainActivity main = launch(MainActivity.class);
+        later(600);
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        later(600);
+        XRecyclerView list = (XRecyclerView) homePage(main, 1);
+        assertEquals(10, loadMore(list));
+        assertEquals(7, loadMore(list));
+    }
+
+    @Test
+    public void loadMoreAfterAPullGoesOnBelowTheOldRows() {
+        MainActivity main = launch(MainActivity.class);
+        later(600);
+        JSONObject fresh = new JSONObject();
+        fresh.putAll(server.store.find("newsArticles", "ID", 1));
+        fresh.put("ID", 50);
+        fresh.put("idd", 150);
+        server.store.insert("newsArticles", fresh);
+        pullDown(homePage(main, 0));
+        later(600);
+        assertEquals(0, loadMore((XRecyclerView) homePage(main, 0)));
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
     }
 }

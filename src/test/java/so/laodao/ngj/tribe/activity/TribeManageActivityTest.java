@@ -114,6 +114,21 @@ public class TribeManageActivityTest extends TribeTest {
     }
 
     @Test
+    public void aGaggedMembersMenuLiftsTheGag() {
+        View row = rowShowing(page(1), "赵大哥");
+        tap(row, R.id.iv_member_more);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_jinyan).performClick();
+        settle();
+        tap(row, R.id.iv_member_more);
+        View menu = ShadowDialog.getLatestDialog().findViewById(R.id.ll_jinyan);
+        assertTrue(shows(menu, "已禁言"));
+        menu.performClick();
+        settle();
+        assertEquals(1, member(4, 4).getIntValue("status"));
+        assertEquals("已取消禁言", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void savesTheSettingsAndDissolvesTheTribe() {
         View settings = page(4);
         EditText name = (EditText) find(settings, R.id.et_tribe_name);
