@@ -70,15 +70,18 @@ final class HomeRoutes {
      * marker is the current one; "message" carries the current marker, a digest of the channel rows.
      */
     static Object channelChanges(Request r) {
-        String marker = "c" + Integer.toHexString(r.store().rows("newsChannels").toString().hashCode());
+        List<JSONObject> channels = r.store().rows("newsChannels");
+        String marker = "c" + Integer.toHexString(channels.toString().hashCode());
         JSONArray datas = new JSONArray();
-        for (JSONObject c : marker.equals(r.str("date")) ? new ArrayList<JSONObject>() : r.store().rows("newsChannels")) {
-            JSONObject o = new JSONObject(true);
-            o.put("ID", c.get("ID"));
-            o.put("name", c.get("name"));
-            o.put("type", c.get("type"));
-            o.put("status", 0);
-            datas.add(o);
+        if (!marker.equals(r.str("date"))) {
+            for (JSONObject c : channels) {
+                JSONObject o = new JSONObject(true);
+                o.put("ID", c.get("ID"));
+                o.put("name", c.get("name"));
+                o.put("type", c.get("type"));
+                o.put("status", 0);
+                datas.add(o);
+            }
         }
         JSONObject out = Reply.ok(datas);
         out.put("message", marker);

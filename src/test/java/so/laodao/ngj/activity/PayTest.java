@@ -166,10 +166,7 @@ public class PayTest extends AppTest {
     @Test
     public void withdrawsToTheBoundWeChat() {
         walletReady(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawcashActivity.class);
-        intent.putExtra("totle", "250.00");
-        WithdrawcashActivity activity = launch(WithdrawcashActivity.class, intent);
-        waitUntil(() -> activity.walletLoaded);
+        WithdrawcashActivity activity = openWithdrawal("250.00");
         ((EditText) activity.findViewById(R.id.et_money)).setText("50");
         click(activity, R.id.bt_next);
         typePassword("123456");
@@ -183,10 +180,7 @@ public class PayTest extends AppTest {
     @Test
     public void withdrawalWaitsForABoundWeChat() {
         walletReady(false);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawcashActivity.class);
-        intent.putExtra("totle", "250.00");
-        WithdrawcashActivity activity = launch(WithdrawcashActivity.class, intent);
-        waitUntil(() -> activity.walletLoaded);
+        WithdrawcashActivity activity = openWithdrawal("250.00");
         ((EditText) activity.findViewById(R.id.et_money)).setText("50");
         click(activity, R.id.bt_next);
         settle();
@@ -200,14 +194,20 @@ public class PayTest extends AppTest {
     public void belowTwoHundredNothingCanBeWithdrawn() {
         walletReady(true);
         wallet(1).put("MyFee", 15000);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawcashActivity.class);
-        intent.putExtra("totle", "150.00");
-        WithdrawcashActivity activity = launch(WithdrawcashActivity.class, intent);
-        waitUntil(() -> activity.walletLoaded);
+        WithdrawcashActivity activity = openWithdrawal("150.00");
         assertEquals("￥0.0", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
         ((EditText) activity.findViewById(R.id.et_money)).setText("50");
         click(activity, R.id.bt_next);
         assertEquals("示例钱包余额不足！", ShadowToast.getTextOfLatestToast());
         assertFalse(called(ORDER, "usertx"));
+    }
+
+    /** The withdrawal screen as the wallet opens it, with the balance text, once it has loaded. */
+    private WithdrawcashActivity openWithdrawal(String total) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawcashActivity.class);
+        intent.putExtra("totle", total);
+        WithdrawcashActivity activity = launch(WithdrawcashActivity.class, intent);
+        waitUntil(() -> activity.walletLoaded);
+        return activity;
     }
 }
