@@ -125,7 +125,11 @@ public abstract class AppTest {
 
     /** The activity this one started last, or null. */
     protected static Intent nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        // A named screen that the manifest doesn't declare would not open on a device.
+        assertTrue("not in the manifest: " + next, next == null || next.getComponent() == null
+                || activity.getPackageManager().resolveActivity(next, 0) != null);
+        return next;
     }
 
     protected static void click(Activity activity, int id) {
