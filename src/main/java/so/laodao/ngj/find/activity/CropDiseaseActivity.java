@@ -1,5 +1,6 @@
 package so.laodao.ngj.find.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -12,6 +13,9 @@ import java.util.List;
 
 import so.laodao.commonlib.activity.BaseActivity;
 import so.laodao.ngj.R;
+import so.laodao.ngj.activity.BotanyDetailsActivity;
+import so.laodao.ngj.activity.BotanyYinamDetailsActivity;
+import so.laodao.ngj.activity.BotanyZhongmiaoDetailsActivity;
 import so.laodao.ngj.db.BotanyListItem;
 import so.laodao.ngj.find.adapter.CropPestAdapter;
 import so.laodao.ngj.find.adapter.DiseaseExpandableAdapter;
@@ -31,7 +35,8 @@ import so.laodao.ngj.find.view.BotanyView;
 /**
  * 作物病害库: one category of a subscribed crop (from CropsPageActivity). The category id picks the
  * list: 1-3 病害/虫害/草害 (fm_dis, grouped), 4-6 生理异常 (fm_soil, flag 1-3), 7 品种和种子 (fm_pz),
- * 8 疑难杂症 (fm_ynzz). The star on a row adds it to or removes it from the favourites.
+ * 8 疑难杂症 (fm_ynzz). The star on a row adds it to or removes it from the favourites; a tap on a
+ * disease, variety or difficult case opens its page.
  */
 public class CropDiseaseActivity extends BaseActivity implements BotanyView, ExlistClickListener, ItemOnclickListener {
 
@@ -116,6 +121,7 @@ public class CropDiseaseActivity extends BaseActivity implements BotanyView, Exl
     @Override
     public void exlistOnclick(LinearLayout fl_bling, final ImageView iv_black, final int p, final int p1) {
         final DiseaseGroup.DiseaseItem item = groups.get(p).getDislst().get(p1);
+        open(fl_bling, BotanyDetailsActivity.class, item.getID());
         iv_black.setSelected("1".equals(item.getIsFav()));
         iv_black.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,6 +148,7 @@ public class CropDiseaseActivity extends BaseActivity implements BotanyView, Exl
     @Override
     public void SproutOnclick(LinearLayout fl_bling, final ImageView iv_black, int p) {
         final VarietyRecord item = varieties.get(p);
+        open(fl_bling, BotanyZhongmiaoDetailsActivity.class, item.getID());
         iv_black.setSelected("1".equals(item.getIsFav()));
         iv_black.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -155,12 +162,26 @@ public class CropDiseaseActivity extends BaseActivity implements BotanyView, Exl
     @Override
     public void DiseaseOnclick(LinearLayout fl_bling, final ImageView iv_black, int p) {
         final PhotoRecord item = records.get(p);
+        open(fl_bling, BotanyYinamDetailsActivity.class, item.getID());
         iv_black.setSelected("1".equals(item.getIsFav()));
         iv_black.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 item.setIsFav(toggleFavourite(item.getID(), item.getIsFav(), FAV_YNZZ));
                 iv_black.setSelected("1".equals(item.getIsFav()));
+            }
+        });
+    }
+
+    /** A tap on the row opens the entry's page, as the links in answers do. */
+    private void open(LinearLayout row, final Class<?> page, final String id) {
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(CropDiseaseActivity.this, page);
+                intent.putExtra("ID", Integer.parseInt(id));
+                intent.putExtra("CropName", cropName);
+                startActivity(intent);
             }
         });
     }

@@ -359,7 +359,7 @@ public class CropsPageActivity extends NewBaseActivity implements CropDetailView
                                         .createWXAPI(getApplicationContext(), null);
                                 msgApi.registerApp(appId);
                                 msgApi.sendReq(req);// 调起支付
-                                finish();
+                                // the page stays open: the confirmed payment's "success" subscribes the crop
                             } else {
                                 tv_subscribe.setClickable(true);
                             }

@@ -10,6 +10,8 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.sdk.constants.ConstantsAPI;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -17,8 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.R;
+import so.laodao.ngj.activity.BotanyDetailsActivity;
+import so.laodao.ngj.activity.BotanyZhongmiaoDetailsActivity;
 import so.laodao.ngj.activity.CropsHospitalActivity;
 import so.laodao.ngj.find.ToolsTest;
+import so.laodao.ngj.utils.PrefUtils;
+import so.laodao.ngj.wxapi.WXPayEntryActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,6 +95,28 @@ public class CropLibraryTest extends ToolsTest {
         assertFalse(subscribed(3));
     }
 
+    /** Once the server confirms the WeChat payment, the page that asked for it subscribes the crop. */
+    @Test
+    public void aConfirmedPaymentSubscribesThePaidLibrary() {
+        signIn();
+        CropsPageActivity page = page("3");
+        click(page, R.id.tv_subscribe);
+        waitUntil(() -> called("/api/pub/user/order.ashx", "pay"));
+        settle();
+        assertFalse(page.isFinishing());
+        // WeChat is not installed: the test marks the top-up paid and hands in its result
+        server.store.find("payOrders", "PaySN", PrefUtils.getStringPref(page, "paysn", "")).put("PayStatus", 1);
+        BaseResp paid = new BaseResp() {
+            @Override
+            public int getType() {
+                return ConstantsAPI.COMMAND_PAY_BY_WX;
+            }
+        };
+        paid.errCode = 0;
+        launch(WXPayEntryActivity.class).onResp(paid);
+        waitUntil(() -> subscribed(3));
+    }
+
     @Test
     public void opensACategoryAndKeepsAFavourite() {
         signIn();
@@ -107,6 +135,10 @@ public class CropLibraryTest extends ToolsTest {
         waitUntil(() -> server.store.find("zbFavs", "ID", 5) != null);
         child.findViewById(R.id.iv_more).performClick();
         waitUntil(() -> server.store.find("zbFavs", "ID", 5) == null);
+
+        child.findViewById(R.id.ll_children).performClick();
+        BotanyDetailsActivity disease = launch(BotanyDetailsActivity.class, nextStarted(library));
+        assertEquals("大斑病", text(disease, R.id.botany_title));
     }
 
     /** New photos and new solutions are each shown under their own words, in all three row kinds. */
@@ -188,5 +220,9 @@ public class CropLibraryTest extends ToolsTest {
         assertNotNull(list.getAdapter());
         assertEquals("小麦-济麦22", text(list.getAdapter().getView(0, null, list), R.id.tv_child_name));
         assertTrue(called("/ASHX/zb/fm_pz.ashx", "list"));
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_children).performClick();
+        BotanyZhongmiaoDetailsActivity variety = launch(BotanyZhongmiaoDetailsActivity.class, nextStarted(library));
+        assertEquals("济麦22", text(variety, R.id.content));
     }
 }
