@@ -165,7 +165,7 @@ public class RechangeActivity extends NewBaseActivity implements View.OnClickLis
                     } else if (code == -1) {
                         nextButton.setClickable(true);
 
-                        Toast.makeText(getApplicationContext(), "提现失败，请稍候重试", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "充值失败，请稍候重试", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     nextButton.setClickable(true);
@@ -179,9 +179,9 @@ public class RechangeActivity extends NewBaseActivity implements View.OnClickLis
             }
         });
 
-        // Yuan to fen by truncation. 12.5 gives 1250, and a third decimal is dropped, so 1.239
-        // gives 123.
-        request.getRechargeInfo(userKey, (int) (money * 100));
+        // Yuan to fen, rounded as the withdrawal screen does: 16.08 * 100 is 1607.9999999999998,
+        // sent as 1608.
+        request.getRechargeInfo(userKey, (int) Math.round(money * 100));
     }
 
     private void payWithWeChat(String paySN) {

@@ -50,11 +50,12 @@ public class WalletTest extends AppTest {
         login();
         RechangeActivity activity = launch(RechangeActivity.class);
         waitUntil(() -> "青禾钱包余额 ￥250".equals(text(activity, R.id.tv_wallet_des)));
-        ((EditText) activity.findViewById(R.id.et_money)).setText("12.5");
+        // 16.08 yuan is 1607.9999999999998 fen as a double: the order is for 1608
+        ((EditText) activity.findViewById(R.id.et_money)).setText("16.08");
         click(activity, R.id.bt_next);
         // handed to WeChat, which is not installed: nothing is paid
         waitUntil(activity::isFinishing);
-        JSONObject order = server.store.find("payOrders", "TotelMoney", 1250);
+        JSONObject order = server.store.find("payOrders", "TotelMoney", 1608);
         assertEquals(2, order.getIntValue("OdType"));
         assertTrue(called(ORDER, "pay"));
         assertEquals(order.getString("PaySN"), PrefUtils.getStringPref(activity, "paysn", ""));
