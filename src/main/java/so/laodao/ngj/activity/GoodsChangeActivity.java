@@ -204,9 +204,10 @@ public class GoodsChangeActivity extends NewBaseActivity {
                                     Intent intent = new Intent();
                                     intent.putExtra("ID", goodsId);
                                     intent.putExtra("name", goodsTitle);
-                                    intent.putExtra("score", score);
+                                    // the points spent: the unit score times the quantity
+                                    intent.putExtra("score", score * count);
                                     intent.putExtra("img", imageUrl);
-                                    // Hands the same goods extras to ChangeSuccessActivity, then
+                                    // Hands the goods extras to ChangeSuccessActivity, then
                                     // closes this screen so going back does not return to a
                                     // submitted order.
                                     intent.setClass(context, ChangeSuccessActivity.class);

@@ -99,7 +99,8 @@ public class MallTest extends AppTest {
         assertEquals("山东省青岛市即墨区蓝村镇王家村12号", order.getString("address"));
         ChangeSuccessActivity done = launch(ChangeSuccessActivity.class, nextStarted(activity));
         assertEquals("兑换名称：遮阳草帽", text(done, R.id.name));
-        assertEquals("消耗积分：50", text(done, R.id.goods_score));
+        // two at 50 points each
+        assertEquals("消耗积分：100", text(done, R.id.goods_score));
     }
 
     @Test
