@@ -97,8 +97,10 @@ final class WalletRoutes {
         datas.put("UserID", w.getIntValue("UserID"));
         datas.put("MyFee", w.getIntValue("MyFee"));
         datas.put("IsBindWx", w.getIntValue("IsBindWx"));
-        // promoter status as Settings shows it: 0 none, 1 under review (an application is stored)
-        datas.put("U_Role", r.store().find("promoterApplies", "UserID", user.getIntValue("ID")) == null ? 0 : 1);
+        // promoter status as Settings shows it: 0 none, else 1 + the application's status
+        // (0 under review, 1 approved, 2 rejected)
+        JSONObject applied = r.store().find("promoterApplies", "UserID", user.getIntValue("ID"));
+        datas.put("U_Role", applied == null ? 0 : 1 + applied.getIntValue("status"));
         datas.put("U_CadStatus", user.getIntValue("AuthStatus"));
         JSONObject o = Reply.ok(datas);
         // the callers read NeedPwd beside "datas": 1 while no payment password is set

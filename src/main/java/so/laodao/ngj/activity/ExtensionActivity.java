@@ -36,6 +36,7 @@ import org.json.JSONObject;
 import so.laodao.ngj.R;
 import so.laodao.ngj.api.TencentLogin;
 import so.laodao.ngj.api.UserInfoRequest;
+import so.laodao.ngj.api.WalletRequest;
 import so.laodao.commonlib.decoration.WxShareHelper;
 import so.laodao.ngj.interfaces.ItemClickListener;
 import so.laodao.ngj.interfaces.StringResponseCallback;
@@ -103,6 +104,11 @@ public class ExtensionActivity extends NewBaseActivity implements IWeiboHandler.
         // Hidden until a QR bitmap is actually produced. It stays hidden if encoding yields null.
         imgQr.setVisibility(View.GONE);
         loadStatus(token);
+        showStatus();
+    }
+
+    /** Shows the promoter status saved under "apply". */
+    private void showStatus() {
         // Status values: -1 not applied, 0 under review, 1 approved, 2 rejected. Any other value
         // is shown like "not applied".
         switch (applyStatus) {
@@ -146,7 +152,30 @@ public class ExtensionActivity extends NewBaseActivity implements IWeiboHandler.
                 break;
         }
     }
+    /**
+     * Saves and shows the status from the wallet answer's U_Role, which Settings shows as 0 apply,
+     * 1 under review, 2 approved and 3 rejected: one above the values of "apply".
+     */
     private void loadStatus(String token) {
+        new WalletRequest(this, new StringResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    JSONObject object = new JSONObject(response);
+                    if (object.optInt("code") == 200) {
+                        applyStatus = object.getJSONObject("datas").getInt("U_Role") - 1;
+                        PrefUtils.savePref(ExtensionActivity.this, "apply", applyStatus);
+                        showStatus();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+            }
+        }).getWalletInfo(token);
     }
 
     /**

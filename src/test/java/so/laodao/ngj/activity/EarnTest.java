@@ -136,6 +136,19 @@ public class EarnTest extends AppTest {
     }
 
     @Test
+    public void anApprovedPromoterGetsTheInviteCode() {
+        login();
+        JSONObject approved = new JSONObject();
+        approved.put("UserID", 1);
+        approved.put("status", 1);
+        server.store.insert("promoterApplies", approved);
+        ExtensionActivity activity = launch(ExtensionActivity.class);
+        waitUntil(() -> activity.findViewById(R.id.invitationnum).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.apply).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_sendtofrends).getVisibility());
+    }
+
+    @Test
     public void anIncompleteProfileCannotApply() {
         login();
         ExtensionActivity activity = launch(ExtensionActivity.class);
