@@ -320,7 +320,7 @@ public class CropsPageActivity extends NewBaseActivity implements CropDetailView
                         }
                     }
                 });
-        request.getRechargeInfo(userKey, (int) (money * 100));
+        request.getRechargeInfo(userKey, (int) Math.round(money * 100));
     }
 
     private void requestWechatPay(final String payId) {

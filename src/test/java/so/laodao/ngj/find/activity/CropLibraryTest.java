@@ -79,7 +79,7 @@ public class CropLibraryTest extends ToolsTest {
     public void aPaidLibraryIsNotSubscribedWithoutPayment() {
         signIn();
         CropsPageActivity page = page("3");
-        assertEquals("￥10.0元/年", text(page.getWindow().getDecorView(), R.id.tv_crop_money));
+        assertEquals("￥19.9元/年", text(page.getWindow().getDecorView(), R.id.tv_crop_money));
         click(page, R.id.tv_subscribe);
         waitUntil(() -> called("/api/pub/user/order.ashx", "pay"));
         settle();
