@@ -5,7 +5,8 @@
  * in. Feedback (CropID 20, or the crop name 意见反馈) stays in "cards"; a question goes to "questions",
  * its answers to "answers" (votes in "answerVotes"), "want to know the answer" to "cardFollows",
  * invitations to "cardInvites" (with a type-3 notice; an answer sends the asker a type-0 notice, as
- * the message centre counts them). Also the ask crops (bbs_Crop: "askCrops"), the formulas
+ * the message centre counts them; sys_message carddel takes a card off the viewer's lists, in
+ * "hiddenCards"). Also the ask crops (bbs_Crop: "askCrops"), the formulas
  * (bbs_formula: "formulas") and answer votes (sys_zan2cai zan / cai). Shapes are those read by
  * QuestionDetailsActivity, DateReplyDetailActivity, ReplyListAdapter, InvisitExcepterActivity,
  * QuestionSearchActivity, AddAskChannelActivity, MyFormulaActivity and the tribe DateReply /
@@ -48,6 +49,7 @@ final class CardRoutes {
         s.route(CARD, "yqmsg", CardRoutes::invitedTo);
         s.route(CARD, "mylistmsg", CardRoutes::myQuestions);
         s.route(CARD, "myreplymsgv45", CardRoutes::answeredByMe);
+        s.route(SocialRoutes.MESSAGE, "carddel", CardRoutes::hideCards);
         s.route(CONCERN, "myexpert", CardRoutes::myExperts);
         s.route(ZAN, "zan", r -> vote(r, "zan"));
         s.route(ZAN, "cai", r -> vote(r, "cai"));
@@ -376,7 +378,7 @@ final class CardRoutes {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject i : r.store().rows("cardInvites")) {
             JSONObject q = r.store().find("questions", "ID", i.getIntValue("CardID"));
-            if (i.getIntValue("UserID") == user.getIntValue("ID") && q != null) list.add(q);
+            if (i.getIntValue("UserID") == user.getIntValue("ID") && q != null && !hidden(r, q)) list.add(q);
         }
         markRead(r.store(), user, 3);
         return Reply.ok(page(r, list));
@@ -388,7 +390,7 @@ final class CardRoutes {
         if (user == null) return Reply.needLogin();
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject q : r.store().rows("questions")) {
-            if (q.getIntValue("UserID") == user.getIntValue("ID")) list.add(q);
+            if (q.getIntValue("UserID") == user.getIntValue("ID") && !hidden(r, q)) list.add(q);
         }
         markRead(r.store(), user, 0);
         return Reply.ok(page(r, list));
@@ -402,12 +404,29 @@ final class CardRoutes {
         for (JSONObject q : r.store().rows("questions")) {
             for (JSONObject a : answersOf(r.store(), q.getIntValue("ID"))) {
                 if (a.getIntValue("UserID") == user.getIntValue("ID")) {
-                    list.add(q);
+                    if (!hidden(r, q)) list.add(q);
                     break;
                 }
             }
         }
         return Reply.ok(page(r, list));
+    }
+
+    /** Takes the questions IDS (comma-separated) off the viewer's invitation and consultation lists; they stay. */
+    static Object hideCards(Request r) {
+        JSONObject user = r.user();
+        if (user == null) return Reply.needLogin();
+        for (String id : r.str("IDS").split(",")) {
+            if (id.trim().isEmpty()) continue;
+            JSONObject h = new JSONObject(true);
+            h.put("key", user.getIntValue("ID") + "/" + id.trim());
+            r.store().insert("hiddenCards", h);
+        }
+        return Reply.okMessage("删除成功");
+    }
+
+    private static boolean hidden(Request r, JSONObject q) {
+        return r.store().find("hiddenCards", "key", r.user().getIntValue("ID") + "/" + q.getIntValue("ID")) != null;
     }
 
     private static void markRead(Store store, JSONObject user, int type) {

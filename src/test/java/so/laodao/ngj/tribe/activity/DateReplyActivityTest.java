@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -16,6 +17,7 @@ import so.laodao.ngj.activity.QuestionDetailsActivity;
 import so.laodao.ngj.db.AskExcpterItemData;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** E8: the invitations to answer, opened from the message centre. */
@@ -45,6 +47,28 @@ public class DateReplyActivityTest extends HomeQaTest {
         Intent open = nextStarted(invitations);
         assertEquals(QuestionDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(3, ((AskExcpterItemData) open.getSerializableExtra("detail")).getId());
+    }
+
+    @Test
+    public void manageModeTakesAnInvitationOffTheList() {
+        JSONObject invite = new JSONObject();
+        invite.put("key", "3/1");
+        invite.put("CardID", 3);
+        invite.put("UserID", 1);
+        server.store.insert("cardInvites", invite);
+        signIn();
+        DateReplyActivity invitations = launch(DateReplyActivity.class);
+        later(100);
+        click(invitations, R.id.tv_create);
+        later(100);
+        RecyclerView list = (RecyclerView) invitations.findViewById(R.id.xrecyclerview);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_down).performClick();
+        later(100);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(list).contains("大棚黄瓜叶子发黄卷边是怎么回事？"));
+        DateReplyActivity again = launch(DateReplyActivity.class);
+        later(100);
+        assertFalse(texts(again.findViewById(R.id.xrecyclerview)).contains("大棚黄瓜叶子发黄卷边是怎么回事？"));
     }
 
     @Test
