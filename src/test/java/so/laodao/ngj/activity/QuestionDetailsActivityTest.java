@@ -2,6 +2,8 @@ package so.laodao.ngj.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import java.util.List;
 
 import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
+import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,6 +81,29 @@ public class QuestionDetailsActivityTest extends HomeQaTest {
         JSONObject notice = server.store.find("messages", "title", "回答了您的问题");
         assertEquals(4, notice.getIntValue("UserID"));
         assertEquals(0, notice.getIntValue("type"));
+    }
+
+    @Test
+    public void answeringWaitsForAnAvatarThenAnIdentity() {
+        signIn();
+        QuestionDetailsActivity screen = open(1);
+        click(screen, R.id.rl_answerbyme);
+        PopupWindow avatar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(avatar.getContentView().findViewById(R.id.image_header));
+        assertEquals(View.GONE, screen.findViewById(R.id.footer_1).getVisibility());
+        avatar.dismiss();
+
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "imageSelected", true);
+        click(screen, R.id.rl_answerbyme);
+        PopupWindow identity = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridView grid = (GridView) identity.getContentView().findViewById(R.id.idnetity_gridview);
+        ((CheckBox) grid.getAdapter().getView(0, null, grid).findViewById(R.id.identity_checkbox)).setChecked(true);
+        identity.getContentView().findViewById(R.id.btn_confirm).performClick();
+        later(100);
+        assertEquals("种植户", server.store.find("users", "ID", 1).getString("label"));
+        assertEquals(View.GONE, screen.findViewById(R.id.footer_1).getVisibility());
+        click(screen, R.id.rl_answerbyme);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.footer_1).getVisibility());
     }
 
     @Test

@@ -506,12 +506,12 @@ public class Title extends BaseContainer {
     }
 
     /**
-     * Prefixes relative paths with the server base. Paths already starting with it come back
+     * Prefixes relative paths with the server base. Full URLs (on any image host) come back
      * unchanged, so calling this twice does not double the prefix. A null path throws
      * NullPointerException.
      */
     private String toFullUrl(String path) {
-        if (path.startsWith("http://app.example/")) {
+        if (path.startsWith("http://")) {
             return path;
         }
         return "http://app.example/" + path;

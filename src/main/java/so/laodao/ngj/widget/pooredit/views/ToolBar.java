@@ -216,12 +216,9 @@ public class ToolBar extends LinearLayout{
 			return this;
 		}
 	}
+	// Strips whichever image host the path came with, so the server gets the bare name.
 	private String removeBaseUrl(String imgUrl) {
-		String baseUrl = "http://cdn.example/";
-		if (imgUrl.startsWith(baseUrl)) {
-			imgUrl = imgUrl.substring(baseUrl.length());
-		}
-		return imgUrl;
+		return imgUrl.replaceFirst("^http://[^/]+/", "");
 	}
 	
 	/**
