@@ -1773,6 +1773,13 @@ public class PersonInfoActivity extends NewBaseActivity implements AddConcernCro
                 break;
             case 1:
                 compNatures = editCompNatureAdapter.getMdata();
+                // Like case 0, the local store loadMyInfo reads is rewritten from the saved list.
+                CompNature.clear();
+                for (int i = 0; i < compNatures.size(); i++) {
+                    CompNature compNature = new CompNature();
+                    compNature.setCropName(compNatures.get(i));
+                    compNature.save();
+                }
                 for (int i = 0; i < compNatures.size(); i++) {
                     if (i == compNatures.size() - 1) {
                         concern += compNatures.get(i);
@@ -1796,6 +1803,12 @@ public class PersonInfoActivity extends NewBaseActivity implements AddConcernCro
                         skillCrops += SkillCrops.get(i).getCropName() + ";";
                     }
                 }
+                SkillsPlace.clear();
+                for (int i = 0; i < this.skillPlaces.size(); i++) {
+                    SkillsPlace place = new SkillsPlace();
+                    place.setCropName(this.skillPlaces.get(i));
+                    place.save();
+                }
                 for (int i = 0; i < this.skillPlaces.size(); i++) {
                     if (i == this.skillPlaces.size() - 1) {
                         skillPlaces += this.skillPlaces.get(i);
@@ -1810,6 +1823,12 @@ public class PersonInfoActivity extends NewBaseActivity implements AddConcernCro
                 break;
             case 3:
                 personTips = personTipAdapter.getMdata();
+                PersonalTip.clear();
+                for (int i = 0; i < personTips.size(); i++) {
+                    PersonalTip tip = new PersonalTip();
+                    tip.setCropName(personTips.get(i));
+                    tip.save();
+                }
                 for (int i = 0; i < personTips.size(); i++) {
                     if (i == personTips.size() - 1) {
                         concern += personTips.get(i);

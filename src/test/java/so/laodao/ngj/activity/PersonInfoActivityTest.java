@@ -23,6 +23,7 @@ import so.laodao.ngj.db.UserInfo;
 import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class PersonInfoActivityTest extends SocialAppTest {
 
@@ -112,6 +113,10 @@ public class PersonInfoActivityTest extends SocialAppTest {
         click(activity, R.id.shared);
         await(USER, "conceredit");
         assertEquals("果树专家", server.store.find("users", "ID", 1).getString("ConcemedCrops"));
+        // opened again, the profile shows the saved tag
+        PersonInfoActivity again = open(profile(1));
+        layout(again);
+        assertTrue(texts(again.findViewById(R.id.gv_person_tip)).contains("果树专家"));
     }
 
     @Test
