@@ -266,8 +266,8 @@ public class ResumeEditActivity extends AppCompatActivity {
                 intent.setClass(this, AddSkillCropsActivity.class);
                 startActivity(intent);
                 break;
-            // Same target screen as rl_company_property, but this one sends OPT 0 and the
-            // company-property row sends no OPT.
+            // Same target screen as rl_company_property: OPT 0 is the skill list, 1 the company
+            // types.
             case R.id.rl_position_preference:
                 intent = new Intent();
                 intent.setClass(this, AddComOrAuthTipActivity.class);
@@ -282,6 +282,7 @@ public class ResumeEditActivity extends AppCompatActivity {
             case R.id.rl_company_property:
                 intent = new Intent();
                 intent.setClass(this, AddComOrAuthTipActivity.class);
+                intent.putExtra("OPT", 1);
                 startActivity(intent);
                 break;
             case R.id.rl_industry_tag:

@@ -14,6 +14,7 @@ import so.laodao.ngj.SocialAppTest;
 import so.laodao.ngj.R;
 import so.laodao.ngj.db.EducationExp;
 import so.laodao.ngj.db.WorkExp;
+import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,6 +64,15 @@ public class ResumeEditActivityTest extends SocialAppTest {
         settle();
         assertEquals("请输入你的职位！", ShadowToast.getTextOfLatestToast());
         assertFalse(called("/ASHX/user/sys_Works.ashx", "add"));
+    }
+
+    @Test
+    public void companyTypeRowOpensTheCompanyTypes() {
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "identify", 1);
+        ResumeEditActivity resume = launch(ResumeEditActivity.class);
+        click(resume, R.id.rl_company_property);
+        AddComOrAuthTipActivity types = launch(AddComOrAuthTipActivity.class, nextStarted(resume));
+        assertEquals("商家身份", ((TextView) types.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
