@@ -324,13 +324,17 @@ final class SocialRoutes {
         return Reply.ok(list);
     }
 
+    /** Dismisses one recommended user, or several (the managed list sends their IDs comma-separated). */
     static Object removeRecommend(Request r) {
         JSONObject me = r.user();
         if (me == null) return Reply.needLogin();
-        JSONObject x = new JSONObject(true);
-        x.put("UserID", id(me));
-        x.put("FriendUserID", r.integer("FriendUserID", -1));
-        r.store().insert("recommendRemoved", x);
+        for (String other : r.str("FriendUserID").split(",")) {
+            if (!other.trim().matches("\\d+")) continue;
+            JSONObject x = new JSONObject(true);
+            x.put("UserID", id(me));
+            x.put("FriendUserID", Integer.parseInt(other.trim()));
+            r.store().insert("recommendRemoved", x);
+        }
         return Reply.okMessage("已忽略");
     }
 

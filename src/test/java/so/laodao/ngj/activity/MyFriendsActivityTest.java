@@ -99,6 +99,25 @@ public class MyFriendsActivityTest extends SocialAppTest {
     }
 
     @Test
+    public void manageModeRemovesSelectedRecommendations() {
+        MyFriendsActivity activity = open(2);
+        int notices = server.store.rows("messages").size();
+        activity.findViewById(R.id.tv_create).performClick();
+        View page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommendListFragment) page = f.getView();
+        }
+        page.findViewById(R.id.tv_select_all).performClick();
+        layout(activity);
+        page.findViewById(R.id.tv_delete).performClick();
+        await("/ashx/news/sys_FriendsRecommend.ashx", "remove");
+        await("/ashx/news/sys_FriendsRecommend.ashx", "list", 2);
+        layout(activity);
+        assertEquals(null, row(list(activity, RecommendListFragment.class), "李农资"));
+        assertEquals(notices, server.store.rows("messages").size());
+    }
+
+    @Test
     public void manageModeDeletesSelectedApplications() {
         MyFriendsActivity activity = open(1);
         TextView manage = (TextView) activity.findViewById(R.id.tv_create);

@@ -95,12 +95,12 @@ public class RecommendPresenter {
     }
 
     /**
-     * Uses the same sys_message delete action as PraisePresenter. There is no onAfter here, so on
-     * failure the view is not told anything.
+     * Removes the recommended users (their IDs, comma-separated) as the rows' 忽略 does. There is
+     * no onAfter here, so on failure the view is not told anything.
      */
     public void deleteApply(String ids) {
-        GetRequest request = OkGo.get("http://api.example/ashx/sys/sys_message.ashx?action=delete")
-                .params("IDS", ids)
+        GetRequest request = OkGo.get("http://api.example/ashx/news/sys_FriendsRecommend.ashx?action=remove")
+                .params("FriendUserID", ids)
                 .tag(view.getHttpTag());
         request.execute(new StringCallback() {
             @Override
