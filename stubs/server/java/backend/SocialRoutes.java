@@ -8,7 +8,8 @@
  * "answers" (CardRoutes), "crops" and "cropClasses" (tools, for the fm_class list pickers). Seed:
  * seed-social.json; its "socialUsers" rows are added to "users". Answers have the shapes the tribe
  * presenters (fastjson beans) and the older screens (org.json, "datas" arrays) read; IsFriend is
- * 1 friends, 0 application pending, -1 neither.
+ * 1 friends, 0 application pending, -1 neither. Another user's profile carries the contact details
+ * (phone, QQ, WeChat, mail) only for a friend, and only when its "power" is 1.
  */
 package backend;
 
@@ -463,6 +464,10 @@ final class SocialRoutes {
         JSONObject u = r.store().find("users", "ID", r.integer("uid", -1));
         if (u == null) return Reply.fail("用户不存在");
         JSONObject datas = AccountRoutes.profile(u);
+        // "power" 1 shows the contact details to friends, 0 to nobody
+        if ((me == null || id(me) != id(u)) && !(u.getIntValue("power") == 1 && friendState(r.store(), me, u) == 1)) {
+            for (String f : new String[]{"UserCode", "QQ", "WeChat", "Email"}) datas.put(f, "");
+        }
         boolean followed = me != null && follows(r.store(), id(me), id(u));
         datas.put("Follow", followed ? 1 : 0);
         JSONObject o = Reply.ok(datas);
@@ -520,7 +525,7 @@ final class SocialRoutes {
         return Reply.ok(auth == null ? new JSONObject() : auth);
     }
 
-    /** A certification request; it waits for review (AuthStatus 1). */
+    /** A certification request; it waits for review, so AuthStatus (1 certified) stays as it was. */
     static Object submitAuth(Request r) {
         JSONObject me = r.user();
         if (me == null) return Reply.needLogin();
@@ -536,7 +541,6 @@ final class SocialRoutes {
         auth.put("Crops", r.str("crops"));
         auth.put("CardPt", r.str("cartpt"));
         r.store().insert("auths", auth);
-        me.put("AuthStatus", 1);
         return Reply.okMessage("提交成功，请等待审核");
     }
 

@@ -52,7 +52,8 @@ public class CertificateActivityTest extends SocialAppTest {
         JSONObject auth = server.store.find("auths", "UserID", 1);
         assertEquals("合作社理事", auth.getString("IdentName"));
         assertEquals("即墨蔬菜合作社", auth.getString("CompName"));
-        assertEquals(1, server.store.find("users", "ID", 1).getIntValue("AuthStatus"));
+        // only a review certifies (AuthStatus 1, which the screen shows as 认证通过)
+        assertEquals(0, server.store.find("users", "ID", 1).getIntValue("AuthStatus"));
     }
 
     @Test

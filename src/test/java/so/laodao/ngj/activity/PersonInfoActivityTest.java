@@ -66,6 +66,26 @@ public class PersonInfoActivityTest extends SocialAppTest {
     }
 
     @Test
+    public void contactDetailsFollowThePrivacySetting() {
+        saveMe();
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "yinsi", 0);
+        PersonInfoActivity own = open(profile(1));
+        assertEquals("保密", text(own, R.id.yinsi_hint));
+        click(own, R.id.img_logo);
+        await(USER, "power");
+        assertEquals("公开", text(own, R.id.yinsi_hint));
+        assertEquals(1, server.store.find("users", "ID", 1).getIntValue("power"));
+        // a friend's phone shows only once the friend makes it visible to friends
+        PersonInfoActivity friend = open(profile(2).putExtra("UserID", 4));
+        await(USER, "user");
+        assertEquals("", text(friend, R.id.phone_num));
+        server.store.find("users", "ID", 4).put("power", 1);
+        friend = open(profile(2).putExtra("UserID", 4));
+        await(USER, "user", 2);
+        assertEquals("13800000004", text(friend, R.id.phone_num));
+    }
+
+    @Test
     public void friendOfTheViewerCannotBeAddedAgain() {
         PersonInfoActivity activity = open(profile(2).putExtra("UserID", 4));
         await(USER, "user");
