@@ -23,6 +23,7 @@ import so.laodao.ngj.db.UserInfo;
 import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class PersonInfoActivityTest extends SocialAppTest {
 
@@ -62,6 +63,26 @@ public class PersonInfoActivityTest extends SocialAppTest {
         JSONObject application = server.store.rows("messages").get(server.store.rows("messages").size() - 1);
         assertEquals(3001, application.getIntValue("type"));
         assertEquals(2, application.getIntValue("UserID"));
+    }
+
+    @Test
+    public void contactDetailsFollowThePrivacySetting() {
+        saveMe();
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "yinsi", 0);
+        PersonInfoActivity own = open(profile(1));
+        assertEquals("保密", text(own, R.id.yinsi_hint));
+        click(own, R.id.img_logo);
+        await(USER, "power");
+        assertEquals("公开", text(own, R.id.yinsi_hint));
+        assertEquals(1, server.store.find("users", "ID", 1).getIntValue("power"));
+        // a friend's phone shows only once the friend makes it visible to friends
+        PersonInfoActivity friend = open(profile(2).putExtra("UserID", 4));
+        await(USER, "user");
+        assertEquals("", text(friend, R.id.phone_num));
+        server.store.find("users", "ID", 4).put("power", 1);
+        friend = open(profile(2).putExtra("UserID", 4));
+        await(USER, "user", 2);
+        assertEquals("13800000004", text(friend, R.id.phone_num));
     }
 
     @Test
@@ -112,6 +133,10 @@ public class PersonInfoActivityTest extends SocialAppTest {
         click(activity, R.id.shared);
         await(USER, "conceredit");
         assertEquals("果树专家", server.store.find("users", "ID", 1).getString("ConcemedCrops"));
+        // opened again, the profile shows the saved tag
+        PersonInfoActivity again = open(profile(1));
+        layout(again);
+        assertTrue(texts(again.findViewById(R.id.gv_person_tip)).contains("果树专家"));
     }
 
     @Test
