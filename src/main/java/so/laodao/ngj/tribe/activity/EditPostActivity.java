@@ -84,7 +84,7 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
     private LoadingDialog loadingDialog;
     private List<String> dataList;
     private File cameraFile;
-    private boolean isOpen;
+    private boolean isOpen = true;
     private PostPresenter presenter;
     private int tribeId;
     /**
@@ -244,8 +244,7 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
                 }
                 String postJson1 = "";
 
-                // Without images the post is sent directly. Unlike setUploadCount, no "opened"
-                // field is added here.
+                // Without images the post is sent directly.
                 if (dataList.size() == 0) {     // 不上传图片
                     JSONObject json = new JSONObject();
                     json.put("ID",0);
@@ -255,6 +254,7 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
                     json.put("source", "");
                     json.put("type", "3001");
                     json.put("position", location);
+                    json.put("opened", isOpen ? 1 : 0);
                     postJson1 = json.toString();
 
                     // 创建帖子
@@ -370,8 +370,7 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
             json.put("source", "");
             json.put("type", "3001");
             json.put("position", location);
-            // isOpen is only set by the visibility screen's result, so it is false until the user
-            // picks one.
+            // isOpen follows the shown label: public until the visibility screen says otherwise.
             if (isOpen) {
                 json.put("opened", 1);
             } else {

@@ -292,6 +292,7 @@ public class ComplaintHolder extends DataViewHolder<ComplaintData> {
                 // Opens the article detail with "comment" true, unlike a plain item tap.
                 Intent intent = new Intent(fragment.getActivity(), ArtDetailActivity.class);
                 intent.putExtra("id", data.getID());
+                intent.putExtra("type", data.getType());
                 intent.putExtra("comment", true);
                 fragment.getActivity().startActivity(intent);
                 fragment.getActivity().overridePendingTransition(R.anim.push_left_in, R.anim.alpha_discover_in);
@@ -332,6 +333,7 @@ public class ComplaintHolder extends DataViewHolder<ComplaintData> {
                 if (data.getType() == 1) {
                     Intent intent = new Intent(fragment.getActivity(), ArtDetailActivity.class);
                     intent.putExtra("id", data.getID());
+                    intent.putExtra("type", 1);
                     fragment.getActivity().startActivity(intent);
                     fragment.getActivity().overridePendingTransition(R.anim.push_left_in, R.anim.alpha_discover_in);
                 }

@@ -108,6 +108,8 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                         // The server's code comes back as a string, and only "200" counts as sent.
                         // Any other code shows the server's message and the retry icon.
                         if ("200".equals(code)) {
+                            // sent: a later bind of this row must not send it again
+                            data.setStatus(1);
                             sendProgress.setVisibility(View.GONE);
                             EventBus.getDefault().post(new MessageEvent(21));
                         } else {

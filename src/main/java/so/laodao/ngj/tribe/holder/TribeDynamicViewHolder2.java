@@ -314,6 +314,7 @@ public class TribeDynamicViewHolder2 extends DataViewHolder<TribeDynamicData> {
             public void onClick(View v) {
                 Intent intent = new Intent(fragment.getActivity(), ArtDetailActivity.class);
                 intent.putExtra("id", data.getID());
+                intent.putExtra("type", data.getType());
                 intent.putExtra("comment", true);
                 fragment.getActivity().startActivity(intent);
                 fragment.getActivity().overridePendingTransition(R.anim.push_left_in, R.anim.alpha_discover_in);

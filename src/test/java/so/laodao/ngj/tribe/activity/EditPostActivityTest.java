@@ -56,6 +56,7 @@ public class EditPostActivityTest extends TribeTest {
         JSONObject post = newPost("麦苗长势不错");
         assertEquals(1, post.getIntValue("TrbID"));
         assertEquals(3001, post.getIntValue("type"));
+        assertEquals("the label reads 公开 until changed", 1, post.getIntValue("opened"));
         assertTrue(server.store.objects.keySet().toString().contains(post.getString("covers")));
         assertTrue(editor.isFinishing());
     }
@@ -101,5 +102,10 @@ public class EditPostActivityTest extends TribeTest {
         assertTrue(shows(place.getWindow().getDecorView(), "不显示位置"));
         click(place, R.id.ll_back);
         assertTrue(place.isFinishing());
+
+        ((EditText) editor.findViewById(R.id.et_title)).setText("只给自己看");
+        click(editor, R.id.tv_create);
+        waitUntil(() -> newPost("只给自己看") != null);
+        assertEquals(0, newPost("只给自己看").getIntValue("opened"));
     }
 }

@@ -103,6 +103,13 @@ public class MessageListActivityTest extends SocialAppTest {
         // the room key is the seed conversation's, so the message joins it
         assertEquals(chats.get(0).getString("roomid"), sent.getString("roomid"));
         assertTrue("shown messages count as read", chats.get(2).getBooleanValue("read"));
+
+        // binding the rows again (scrolling back, loading earlier messages) sends nothing more
+        int sentCount = chats.size();
+        ((RecyclerView) chat.findViewById(R.id.xrecyclerview)).getAdapter().notifyDataSetChanged();
+        layout(chat);
+        settle();
+        assertEquals(sentCount, server.store.rows("chats").size());
     }
 
     @Test

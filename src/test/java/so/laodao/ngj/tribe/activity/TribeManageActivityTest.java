@@ -74,7 +74,7 @@ public class TribeManageActivityTest extends TribeTest {
     }
 
     @Test
-    public void deletesAReportedPost() {
+    public void opensAndDeletesAReportedPost() {
         JSONObject report = new JSONObject();
         report.put("alarmID", 104);
         report.put("UserID", 5);
@@ -83,6 +83,11 @@ public class TribeManageActivityTest extends TribeTest {
         View complaints = page(3);
         assertTrue(shows(complaints, "孙小妹投诉了"));
         assertTrue(shows(complaints, "广告"));
+
+        tap(complaints, R.id.rl_reply);
+        ArtDetailActivity detail = launch(ArtDetailActivity.class, nextStarted(manage));
+        assertTrue(shows(detail.getWindow().getDecorView(), "帖子详情"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "合作社的新烘干机到了"));
 
         tap(complaints, R.id.iv_down);
         Dialog menu = ShadowDialog.getLatestDialog();
