@@ -5,12 +5,14 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 
 import org.robolectric.RuntimeEnvironment;
@@ -89,6 +91,16 @@ public abstract class HomeQaTest extends AppTest {
             out.addAll(texts(root));
         }
         return out;
+    }
+
+    /** Scrolls to the end of the list so that it loads its next page; returns the rows added. */
+    protected int loadMore(XRecyclerView list) {
+        int before = list.getAdapter().getItemCount();
+        list.scrollToPosition(before - 1);
+        later(50);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        later(600);
+        return list.getAdapter().getItemCount() - before;
     }
 
     /** A downward drag over the list, as a pull-to-refresh. */

@@ -257,8 +257,7 @@ public class ArticleFragment extends BaseFragment implements HomeArticleView {
     @Subscribe
     public void refreshList(MessageEvent event) {
         if (event.getType() == 22) {
-            // The headline branch sends the current lastId, while the article branch restarts from
-            // 0.
+            // Like a pull: both branches ask for what came since the current lastId.
             if (channelType == 0) {
                 categoryId = 0;
                 loadMode = "new";
@@ -267,7 +266,6 @@ public class ArticleFragment extends BaseFragment implements HomeArticleView {
                 presenter.getTop(lastId, categoryId, sign, loadMode, requestSeq, false);
                 recyclerView.smoothScrollToPosition(0);
             } else {
-                lastId = 0;
                 categoryId = channel.getID();
                 loadMode = "new";
                 requestSeq++;
@@ -321,7 +319,8 @@ public class ArticleFragment extends BaseFragment implements HomeArticleView {
     //头条数据
     @Override
     public void setTop(List<ArticleData> topArticles, boolean hasMore) {
-        // An empty or null batch turns off load-more instead of changing the list.
+        // An empty or null batch leaves the list as it is; on an empty list it turns off
+        // load-more.
         if (topArticles != null && topArticles.size() > 0) {
             // lastId becomes the idd of the last row shown, so the next load-more continues
             // below the list (a refresh puts its batch on top).
@@ -356,7 +355,7 @@ public class ArticleFragment extends BaseFragment implements HomeArticleView {
                 // The refresh marker is not counted.
                 EventBus.getDefault().post(new MessageEvent(41, topArticles.size() - (topArticles.contains(refreshItem) ? 1 : 0)));
             }
-        } else {
+        } else if (articles.isEmpty()) {
             recyclerView.setLoadingMoreEnabled(false);
         }
     }

@@ -2,6 +2,7 @@ package so.laodao.ngj.home.fragment;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -54,15 +55,6 @@ public class NewHomeFragmentTest extends HomeQaTest {
         assertEquals("又发现了1条内容", ((TextView) main.findViewById(R.id.tv_update)).getText().toString());
     }
 
-    private int loadMore(XRecyclerView list) {
-        int before = list.getAdapter().getItemCount();
-        list.scrollToPosition(before - 1);
-        later(50);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        later(600);
-        return list.getAdapter().getItemCount() - before;
-    }
-
     @Test
     public void channelLoadsMorePagesOneAfterAnother() {
         for (int i = 1; i <= 20; i++) {
@@ -94,5 +86,42 @@ public class NewHomeFragmentTest extends HomeQaTest {
         later(600);
         assertEquals(0, loadMore((XRecyclerView) homePage(main, 0)));
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pullWithNothingNewKeepsTheRowsAndTheOlderPages() {
+        for (int i = 1; i <= 20; i++) {
+            JSONObject old = new JSONObject();
+            old.putAll(server.store.find("newsArticles", "ID", 1));
+            old.put("ID", 60 + i);
+            old.put("idd", i);
+            server.store.insert("newsArticles", old);
+        }
+        MainActivity main = launch(MainActivity.class);
+        later(600);
+        XRecyclerView list = (XRecyclerView) homePage(main, 0);
+        int rows = list.getAdapter().getItemCount();
+        pullDown(list);
+        later(600);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        assertEquals(10, loadMore(list));
+    }
+
+    @Test
+    public void seenUpToHereRowBringsOnlyWhatIsNew() {
+        MainActivity main = launch(MainActivity.class);
+        later(600);
+        int wheatRows = ((RecyclerView) homePage(main, 1)).getAdapter().getItemCount();
+        JSONObject fresh = new JSONObject();
+        fresh.putAll(server.store.find("newsArticles", "ID", 1));
+        fresh.put("ID", 50);
+        fresh.put("idd", 150);
+        server.store.insert("newsArticles", fresh);
+        pullDown(homePage(main, 0));
+        later(600);
+        ((View) withText(homePage(main, 0), "上次看到这里，点击刷新").getParent()).performClick();
+        later(600);
+        // 小麦's page, loaded beside the headlines, gets the new article and its own marker row, not its old rows again
+        assertEquals(wheatRows + 2, ((RecyclerView) homePage(main, 1)).getAdapter().getItemCount());
     }
 }
