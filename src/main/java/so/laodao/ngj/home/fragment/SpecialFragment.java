@@ -108,6 +108,19 @@ public class SpecialFragment extends BaseFragment implements SpecialArticleView 
 
         xrecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         xrecyclerview.setPullRefreshEnabled(false);
+        xrecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+            }
+
+            @Override
+            public void onLoadMore() {
+                // the next page continues below the last article shown
+                pageIndex++;
+                signature = Md5Utils.getMD5String(pageIndex + ";" + lastArticleId + ";NGJ");
+                articlePresenter.loadMoreArticle(lastArticleId, cropId, signature, "", groupNo, pageIndex);
+            }
+        });
 
         View header = LayoutInflater.from(getActivity()).inflate(R.layout.special_header, xrecyclerview, false);
         coverView = (ImageView) header.findViewById(R.id.iv_cover);

@@ -2,16 +2,21 @@ package so.laodao.ngj.home.activity;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import so.laodao.ngj.HomeQaTest;
+import so.laodao.ngj.R;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B4: a special topic shows its header and its articles. */
+/** B4: a special topic shows its header and its articles, page by page. */
 public class NewSpecialActivityTest extends HomeQaTest {
 
     @Test
@@ -26,5 +31,23 @@ public class NewSpecialActivityTest extends HomeQaTest {
         assertTrue(shown.contains("赤霉病防控"));
         assertTrue(shown.contains("赤霉病药剂怎么选"));
         assertTrue(shown.contains("赤霉病田间识别要点"));
+    }
+
+    @Test
+    public void longTopicLoadsItsOlderArticles() {
+        for (int i = 1; i <= 12; i++) {
+            JSONObject old = new JSONObject();
+            old.putAll(server.store.find("newsArticles", "ID", 9));
+            old.put("ID", 60 + i);
+            old.put("idd", i);
+            server.store.insert("newsArticles", old);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSpecialActivity.class);
+        intent.putExtra("cropID", 1);
+        intent.putExtra("groupNo", "G1");
+        NewSpecialActivity special = launch(NewSpecialActivity.class, intent);
+        later(100);
+        // 14 articles: the first page holds 10
+        assertEquals(4, loadMore((XRecyclerView) special.findViewById(R.id.xrecyclerview)));
     }
 }
