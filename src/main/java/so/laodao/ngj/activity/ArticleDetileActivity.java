@@ -634,6 +634,13 @@ public class ArticleDetileActivity extends NewBaseActivity implements IWeiboHand
                     sendThanks();
                 }
                 break;
+            case 52:
+                // the reader deleted one of their comments from this screen's list (reply type 1)
+                if (Integer.valueOf(1).equals(event.getObject())) {
+                    replyCount--;
+                    holder.hotnum.setText("热门评论（" + replyCount + "）");
+                }
+                break;
             default:
                 break;
         }

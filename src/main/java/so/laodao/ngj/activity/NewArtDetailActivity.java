@@ -723,7 +723,8 @@ public class NewArtDetailActivity extends NewBaseActivity implements ViewPager.O
 
     /**
      * Type 3 with the "MAIN" tag (the tag given to RedPacketPop) adds the current user to the
-     * thank list. isThanked keeps the user from being added twice.
+     * thank list. isThanked keeps the user from being added twice. Type 52 counts a deleted
+     * comment.
      */
     @Subscribe
     public void onLogEvent(TypedItem event) {
@@ -740,6 +741,14 @@ public class NewArtDetailActivity extends NewBaseActivity implements ViewPager.O
                     }
                     thankerAdapter.setMdata(userList);
                     thankerAdapter.notifyDataSetChanged();
+                }
+                break;
+            case 52:
+                // the reader deleted one of their comments from this screen's list (reply type 1)
+                if (Integer.valueOf(1).equals(event.getObject())) {
+                    replyCount--;
+                    replyHolder.hotnum.setText("热门评论（" + replyCount + "）");
+                    tvReplycount.setText(String.valueOf(replyCount));
                 }
                 break;
         }

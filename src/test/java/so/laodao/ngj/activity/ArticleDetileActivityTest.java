@@ -1,14 +1,17 @@
 package so.laodao.ngj.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.HomeQaTest;
@@ -20,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B3 (older screen, opened from the list of my reposted articles): the article loads; thank and follow its author. */
+/** B3 (older screen, opened from the list of my reposted articles): the article loads; thank and follow its author; delete one's comment. */
 public class ArticleDetileActivityTest extends HomeQaTest {
 
     private ArticleDetileActivity open() {
@@ -65,5 +68,26 @@ public class ArticleDetileActivityTest extends HomeQaTest {
         assertEquals(1, thanks.getIntValue("CommentID"));
         assertEquals(204, thanks.getIntValue("CommentFlag"));
         assertEquals(1, ((GridView) screen.findViewById(R.id.gv_thankuser)).getAdapter().getCount());
+    }
+
+    @Test
+    public void ownCommentIsDeletedAndUncounted() {
+        JSONObject comment = new JSONObject();
+        comment.put("CommentID", 1);
+        comment.put("CommentFlag", 101);
+        comment.put("UserID", 1);
+        comment.put("Content", "返青水一定要浇足");
+        comment.put("CommentDate", "2024-03-02T09:00:00");
+        server.store.insert("comments", comment);
+        signIn();
+        ArticleDetileActivity screen = open();
+        assertEquals("热门评论（1）", text(screen, R.id.hotnum));
+        ListView comments = (ListView) screen.findViewById(R.id.commentlist);
+        comments.setSelection(comments.getCount() - 1);
+        later(50);
+        click(screen, R.id.rl_sent_wallet);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        later(50);
+        assertEquals("热门评论（0）", text(screen, R.id.hotnum));
     }
 }

@@ -1,5 +1,6 @@
 package so.laodao.ngj.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -23,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** B3: a news article with its recommendations, comments and likes. */
+/** B3: a news article with its recommendations, comments (posted, deleted) and likes. */
 public class NewArtDetailActivityTest extends HomeQaTest {
 
     private NewArtDetailActivity open(int id, int cropId) {
@@ -71,6 +73,13 @@ public class NewArtDetailActivityTest extends HomeQaTest {
         click(detail, R.id.btn_reply);
         later(100);
         assertNotNull(withText(detail.getWindow().getDecorView(), "返青水一定要浇足"));
+
+        click(detail, R.id.rl_sent_wallet);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        later(100);
+        assertEquals("评论已删除", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", ((TextView) detail.findViewById(R.id.tv_replycount)).getText().toString());
+        assertEquals("热门评论（0）", ((TextView) detail.findViewById(R.id.hotnum)).getText().toString());
     }
 
     @Test
