@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import com.activeandroid.query.Select;
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +56,17 @@ public class StartPageActivityTest extends AppTest {
         assertTrue(called("/api/pub/user/userinfo.ashx", "getinfo"));
         assertEquals("老王", PrefUtils.getStringPref(RuntimeEnvironment.getApplication(), "UserName", ""));
         assertEquals("山东省  青岛市", PrefUtils.getStringPref(RuntimeEnvironment.getApplication(), "UserPositon", ""));
+    }
+
+    @Test
+    public void restartedAppSendsTheStoredLoginWithItsFeedRequests() {
+        String key = login();
+        // a new process: the Application starts before any screen
+        RuntimeEnvironment.getApplication().onCreate();
+        HttpParams common = OkGo.getInstance().getCommonParams();
+        assertEquals(key, common.urlParamsMap.get("key"));
+        assertEquals(PrefUtils.getStringPref(RuntimeEnvironment.getApplication(), "InstallationId", "?"),
+                common.urlParamsMap.get("device"));
     }
 
     @Test
