@@ -13,8 +13,8 @@ final class SettingsRoutes {
     }
 
     static void register(Server s) {
-        // No caller parses this yet (AppUpdater.checkUpdateInfo takes code, text and URL; pref
-        // "isForse"): datas is the seed's "version" object, the newest build.
+        // datas is the seed's "version" object, the newest build: MainActivity reads VersionCode,
+        // IsForce (pref "isForse"), Content and Url.
         s.route(VERSION, "new", r -> Reply.ok(r.store().data.getJSONObject("version")));
         s.route(VERSION, "label", r -> Reply.ok(r.store().data.getJSONArray("labels")));
     }
