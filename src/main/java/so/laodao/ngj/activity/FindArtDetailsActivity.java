@@ -1063,7 +1063,8 @@ public class FindArtDetailsActivity extends NewBaseActivity implements IWeiboHan
 
     /**
      * Runs on the main thread because it adds views. Type 3 carrying "FIND", the source string
-     * passed to RedPacketPop, marks a completed thank on this screen.
+     * passed to RedPacketPop, marks a completed thank on this screen. Type 52 counts a deleted
+     * comment.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogEvent(TypedItem typedItem) {
@@ -1112,6 +1113,13 @@ public class FindArtDetailsActivity extends NewBaseActivity implements IWeiboHan
                     postThanks();
 
 
+                }
+                break;
+            case 52:
+                // the reader deleted one of their comments from this screen's list (reply type 2)
+                if (Integer.valueOf(2).equals(typedItem.getObject())) {
+                    replyCount--;
+                    viewHolder.hotnum.setText("热门评论（" + (replyCount) + "）");
                 }
                 break;
         }

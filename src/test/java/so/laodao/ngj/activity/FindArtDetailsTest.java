@@ -73,6 +73,14 @@ public class FindArtDetailsTest extends AppTest {
         JSONObject stored = server.store.find("comments", "Content", "我也铺了膜");
         assertEquals(2, stored.getIntValue("CommentID"));
         assertEquals(201, stored.getIntValue("CommentFlag"));
+
+        // the reader deletes the comment again from its row
+        ListView list = (ListView) activity.findViewById(R.id.commentlist);
+        ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list)
+                .findViewById(R.id.rl_sent_wallet).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> comments(activity) == 0);
+        assertEquals("热门评论（0）", text(activity, R.id.hotnum));
     }
 
     @Test
