@@ -44,7 +44,7 @@ import so.laodao.ngj.widget.LoginInitPopup;
 
 /**
  * 我的: the signed-in user's name and avatar, and the entries to the personal screens. A guest
- * (no login key) gets the login prompt instead.
+ * (not logged in, or a login that has expired) gets the login prompt instead.
  */
 public class MeFragment extends BaseFragment implements View.OnClickListener {
 
@@ -94,7 +94,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private boolean isLoggedIn() {
-        return !PrefUtils.getStringPref(getActivity(), "key", "").isEmpty();
+        return PrefUtils.getBooleanPref(getActivity(), "loginit", false);
     }
 
     /**

@@ -38,7 +38,7 @@ public class EarnTest extends AppTest {
 
     @Test
     public void earningShowsItsDataAndLeadsToItsScreens() {
-        login();
+        signIn();
         MainActivity main = launch(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true));
         click(main, R.id.rb_me);

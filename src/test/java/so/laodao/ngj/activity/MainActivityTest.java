@@ -73,6 +73,8 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void guestGetsTheLoginPrompt() {
+        // the key of an expired login stays stored: the start only turns "loginit" off
+        login();
         MainActivity activity = start(false);
         click(activity, R.id.rb_me);
         assertEquals("登录/注册", text(activity, R.id.tv_me_name));
@@ -86,7 +88,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void meShowsTheUserAndOpensTheirScreens() {
-        String key = login();
+        String key = signIn();
         PrefUtils.savePref(app, "UserName", "老王");
         PrefUtils.savePref(app, "UserPositon", "山东省  青岛市");
         MainActivity activity = start(true);
@@ -111,7 +113,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void reactsToTheLoginSignals() {
-        login();
+        signIn();
         MainActivity activity = start(true);
         click(activity, R.id.rb_me);
         PrefUtils.savePref(app, "UserName", "王大户");

@@ -24,7 +24,7 @@ public class RenMaiActivityTest extends AppTest {
 
     @Test
     public void showsTheCountsAndListsACategory() {
-        login();
+        signIn();
         MainActivity main = launch(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true));
         click(main, R.id.rb_me);
