@@ -58,6 +58,8 @@ public class TribeNoticeHolder extends DataViewHolder<TribeNoticeData> {
         String url = "http://files.example/" + picsArray[0];
 
         if ( picsArray != null && !TextUtils.isEmpty(picsArray[0])) {
+            // a reused row may have hidden it for a notice without a picture
+            picView.setVisibility(View.VISIBLE);
             Glide.with(fragment)
                     .load(url)
                     .placeholder(R.mipmap.default_user)

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.TribeTest;
+import so.laodao.ngj.tribe.bean.TribeNoticeData;
+import so.laodao.ngj.tribe.holder.TribeNoticeHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -160,6 +163,20 @@ public class TribeManageActivityTest extends TribeTest {
         Intent editor = nextStarted(manage);
         assertEquals(EditNoticeActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(4, editor.getIntExtra("tribeID", 0));
+    }
+
+    /** A notice row reused after a notice without a picture shows its own picture. */
+    @Test
+    public void aReusedNoticeRowShowsItsPicture() {
+        View row = rowShowing(page(2), "春耕社员大会通知");
+        TribeNoticeHolder holder = (TribeNoticeHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row);
+        TribeNoticeData notice = new TribeNoticeData();
+        notice.setUpdateDate("2024-04-05T08:00:00");
+        notice.setCovers("");
+        holder.handleData(notice);
+        notice.setCovers("notice/meeting.jpg");
+        holder.handleData(notice);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_pic).getVisibility());
     }
 
     @Test
