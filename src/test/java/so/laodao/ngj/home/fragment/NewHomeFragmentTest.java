@@ -23,6 +23,17 @@ import static org.junit.Assert.assertTrue;
 /** B1: the 首页 tab shows the channels and their feeds; a pull brings new articles above the old ones. */
 public class NewHomeFragmentTest extends HomeQaTest {
 
+    /** Twenty articles older than the seed's, so a channel has more than one page. */
+    private void addOlderArticles() {
+        for (int i = 1; i <= 20; i++) {
+            JSONObject old = new JSONObject();
+            old.putAll(server.store.find("newsArticles", "ID", 1));
+            old.put("ID", 60 + i);
+            old.put("idd", i);
+            server.store.insert("newsArticles", old);
+        }
+    }
+
     @Test
     public void showsChannelsAndHeadlines() {
         MainActivity main = launch(MainActivity.class);
@@ -57,13 +68,7 @@ public class NewHomeFragmentTest extends HomeQaTest {
 
     @Test
     public void channelLoadsMorePagesOneAfterAnother() {
-        for (int i = 1; i <= 20; i++) {
-            JSONObject old = new JSONObject();
-            old.putAll(server.store.find("newsArticles", "ID", 1));
-            old.put("ID", 60 + i);
-            old.put("idd", i);
-            server.store.insert("newsArticles", old);
-        }
+        addOlderArticles();
         MainActivity main = launch(MainActivity.class);
         later(600);
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
@@ -90,13 +95,7 @@ public class NewHomeFragmentTest extends HomeQaTest {
 
     @Test
     public void pullWithNothingNewKeepsTheRowsAndTheOlderPages() {
-        for (int i = 1; i <= 20; i++) {
-            JSONObject old = new JSONObject();
-            old.putAll(server.store.find("newsArticles", "ID", 1));
-            old.put("ID", 60 + i);
-            old.put("idd", i);
-            server.store.insert("newsArticles", old);
-        }
+        addOlderArticles();
         MainActivity main = launch(MainActivity.class);
         later(600);
         XRecyclerView list = (XRecyclerView) homePage(main, 0);

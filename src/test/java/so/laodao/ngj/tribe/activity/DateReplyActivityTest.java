@@ -23,14 +23,19 @@ import static org.junit.Assert.assertTrue;
 /** E8: the invitations to answer, opened from the message centre. */
 public class DateReplyActivityTest extends HomeQaTest {
 
-    @Test
-    public void invitationOpensTheQuestion() {
+    /** Question 3 invites the seed user (ID 1) to answer. */
+    private JSONObject invite() {
         JSONObject invite = new JSONObject();
         invite.put("key", "3/1");
         invite.put("CardID", 3);
         invite.put("UserID", 1);
-        invite.put("FromID", 5);
         server.store.insert("cardInvites", invite);
+        return invite;
+    }
+
+    @Test
+    public void invitationOpensTheQuestion() {
+        invite().put("FromID", 5);
         signIn();
         MessageListActivity messages = launch(MessageListActivity.class);
         click(messages, R.id.rl_invite);
@@ -51,11 +56,7 @@ public class DateReplyActivityTest extends HomeQaTest {
 
     @Test
     public void manageModeTakesAnInvitationOffTheList() {
-        JSONObject invite = new JSONObject();
-        invite.put("key", "3/1");
-        invite.put("CardID", 3);
-        invite.put("UserID", 1);
-        server.store.insert("cardInvites", invite);
+        invite();
         signIn();
         DateReplyActivity invitations = launch(DateReplyActivity.class);
         later(100);
@@ -73,11 +74,7 @@ public class DateReplyActivityTest extends HomeQaTest {
 
     @Test
     public void answerButtonOpensTheAnsweringScreen() {
-        JSONObject invite = new JSONObject();
-        invite.put("key", "3/1");
-        invite.put("CardID", 3);
-        invite.put("UserID", 1);
-        server.store.insert("cardInvites", invite);
+        invite();
         signIn();
         profileComplete();
         DateReplyActivity invitations = launch(DateReplyActivity.class);
