@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 
@@ -50,6 +51,17 @@ public abstract class HomeQaTest extends AppTest {
         me.setCity("青岛市");
         me.save();
         return key;
+    }
+
+    /** A comment of this user on news article 1 (flag 101), made on 2024-03-02. */
+    protected JSONObject addComment(int userId, String content) {
+        JSONObject comment = new JSONObject();
+        comment.put("CommentID", 1);
+        comment.put("CommentFlag", 101);
+        comment.put("UserID", userId);
+        comment.put("Content", content);
+        comment.put("CommentDate", "2024-03-02T09:00:00");
+        return server.store.insert("comments", comment);
     }
 
     /** The avatar and identity are set, so the screens let the user write. */

@@ -72,13 +72,7 @@ public class ArticleDetileActivityTest extends HomeQaTest {
 
     @Test
     public void ownCommentIsDeletedAndUncounted() {
-        JSONObject comment = new JSONObject();
-        comment.put("CommentID", 1);
-        comment.put("CommentFlag", 101);
-        comment.put("UserID", 1);
-        comment.put("Content", "返青水一定要浇足");
-        comment.put("CommentDate", "2024-03-02T09:00:00");
-        server.store.insert("comments", comment);
+        addComment(1, "返青水一定要浇足");
         signIn();
         ArticleDetileActivity screen = open();
         assertEquals("热门评论（1）", text(screen, R.id.hotnum));

@@ -91,14 +91,8 @@ public class NewArtDetailActivityTest extends HomeQaTest {
         other.put("Province", "河南省");
         other.put("City", "郑州市");
         server.store.insert("users", other);
-        JSONObject comment = new JSONObject();
-        comment.put("CommentID", 1);
-        comment.put("CommentFlag", 101);
-        comment.put("UserID", 2);
-        comment.put("Content", "今年追肥晚了几天");
-        comment.put("CommentDate", "2024-03-02T09:00:00");
+        JSONObject comment = addComment(2, "今年追肥晚了几天");
         comment.put("zan", 0);
-        server.store.insert("comments", comment);
         signIn();
         NewArtDetailActivity detail = open(1, 1);
         click(detail, R.id.btn_reply);
@@ -146,13 +140,7 @@ public class NewArtDetailActivityTest extends HomeQaTest {
         expert.put("NickName", "赵专家");
         expert.put("identities", 2);
         server.store.insert("users", expert);
-        JSONObject comment = new JSONObject();
-        comment.put("CommentID", 1);
-        comment.put("CommentFlag", 101);
-        comment.put("UserID", 2);
-        comment.put("Content", "返青期追肥以氮肥为主");
-        comment.put("CommentDate", "2024-03-02T09:00:00");
-        server.store.insert("comments", comment);
+        addComment(2, "返青期追肥以氮肥为主");
         signIn();
         // as the login leaves it for the seed user, a 地主
         PrefUtils.savePref(RuntimeEnvironment.getApplication(), "identify", 0);

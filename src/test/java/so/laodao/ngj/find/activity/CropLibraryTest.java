@@ -42,6 +42,16 @@ public class CropLibraryTest extends ToolsTest {
         return launch(CropsPageActivity.class, intent);
     }
 
+    /** Opens one category of a crop's library as CropsPageActivity does. */
+    private CropDiseaseActivity library(String name, String cropId, String cropName, String cateId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropDiseaseActivity.class);
+        intent.putExtra("name", name);
+        intent.putExtra("cropid", cropId);
+        intent.putExtra("cropname", cropName);
+        intent.putExtra("cateid", cateId);
+        return launch(CropDiseaseActivity.class, intent);
+    }
+
     private boolean subscribed(int cropId) {
         return server.store.find("cropSubscriptions", "CropID", cropId) != null;
     }
@@ -151,12 +161,7 @@ public class CropLibraryTest extends ToolsTest {
             server.store.find(table, "ID", 1).put("slnCountNew", 1);
         }
         for (String cate : new String[]{"1", "4", "8"}) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropDiseaseActivity.class);
-            intent.putExtra("name", "病害");
-            intent.putExtra("cropid", "1");
-            intent.putExtra("cropname", "小麦");
-            intent.putExtra("cateid", cate);
-            CropDiseaseActivity library = launch(CropDiseaseActivity.class, intent);
+            CropDiseaseActivity library = library("病害", "1", "小麦", cate);
             ExpandableListView groups = (ExpandableListView) library.findViewById(R.id.elv_disease);
             ListView list = (ListView) library.findViewById(R.id.lv_list);
             View row = "1".equals(cate) ? groups.getExpandableListAdapter().getChildView(0, 0, false, null, groups)
@@ -180,12 +185,7 @@ public class CropLibraryTest extends ToolsTest {
             server.store.insert(table, none);
         }
         for (String cate : new String[]{"4", "7"}) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropDiseaseActivity.class);
-            intent.putExtra("name", "生理异常");
-            intent.putExtra("cropid", "1");
-            intent.putExtra("cropname", "小麦");
-            intent.putExtra("cateid", cate);
-            CropDiseaseActivity library = launch(CropDiseaseActivity.class, intent);
+            CropDiseaseActivity library = library("生理异常", "1", "小麦", cate);
             ListView list = (ListView) library.findViewById(R.id.lv_list);
             View reused = list.getAdapter().getView(0, list.getAdapter().getView(1, null, list), list);
             assertEquals(cate, View.VISIBLE, reused.findViewById(R.id.ll_disease_itm1).getVisibility());
@@ -196,12 +196,7 @@ public class CropLibraryTest extends ToolsTest {
     @Test
     public void theLibraryOfAnUnsubscribedCropIsRefused() {
         signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropDiseaseActivity.class);
-        intent.putExtra("name", "病害");
-        intent.putExtra("cropid", "3");
-        intent.putExtra("cropname", "葡萄");
-        intent.putExtra("cateid", "1");
-        CropDiseaseActivity library = launch(CropDiseaseActivity.class, intent);
+        CropDiseaseActivity library = library("病害", "3", "葡萄", "1");
         assertEquals("请先订阅该作物", ShadowToast.getTextOfLatestToast());
         assertNull(((ListView) library.findViewById(R.id.lv_list)).getAdapter());
     }
@@ -210,12 +205,7 @@ public class CropLibraryTest extends ToolsTest {
     public void otherCategoriesReadTheirOwnLists() {
         signIn();
         server.store.rows("cropSubscriptions").get(0).put("CropID", 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropDiseaseActivity.class);
-        intent.putExtra("name", "品种和种子");
-        intent.putExtra("cropid", "1");
-        intent.putExtra("cropname", "小麦");
-        intent.putExtra("cateid", "7");
-        CropDiseaseActivity library = launch(CropDiseaseActivity.class, intent);
+        CropDiseaseActivity library = library("品种和种子", "1", "小麦", "7");
         ListView list = (ListView) library.findViewById(R.id.lv_list);
         assertNotNull(list.getAdapter());
         assertEquals("小麦-济麦22", text(list.getAdapter().getView(0, null, list), R.id.tv_child_name));

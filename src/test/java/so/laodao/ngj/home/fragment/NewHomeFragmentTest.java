@@ -23,6 +23,15 @@ import static org.junit.Assert.assertTrue;
 /** B1: the 首页 tab shows the channels and their feeds; a pull brings new articles above the old ones. */
 public class NewHomeFragmentTest extends HomeQaTest {
 
+    /** An article newer than the seed's, which a pull brings in. */
+    private JSONObject addFreshArticle() {
+        JSONObject fresh = new JSONObject();
+        fresh.putAll(server.store.find("newsArticles", "ID", 1));
+        fresh.put("ID", 50);
+        fresh.put("idd", 150);
+        return server.store.insert("newsArticles", fresh);
+    }
+
     /** Twenty articles older than the seed's, so a channel has more than one page. */
     private void addOlderArticles() {
         for (int i = 1; i <= 20; i++) {
@@ -51,12 +60,7 @@ public class NewHomeFragmentTest extends HomeQaTest {
     public void pullShowsNewArticlesAboveTheOldOnes() {
         MainActivity main = launch(MainActivity.class);
         later(600);
-        JSONObject fresh = new JSONObject();
-        fresh.putAll(server.store.find("newsArticles", "ID", 1));
-        fresh.put("ID", 50);
-        fresh.put("idd", 150);
-        fresh.put("title", "今晨发布：小麦条锈病防治通知");
-        server.store.insert("newsArticles", fresh);
+        addFreshArticle().put("title", "今晨发布：小麦条锈病防治通知");
 
         pullDown(homePage(main, 0));
         later(600);
@@ -82,11 +86,7 @@ public class NewHomeFragmentTest extends HomeQaTest {
     public void loadMoreAfterAPullGoesOnBelowTheOldRows() {
         MainActivity main = launch(MainActivity.class);
         later(600);
-        JSONObject fresh = new JSONObject();
-        fresh.putAll(server.store.find("newsArticles", "ID", 1));
-        fresh.put("ID", 50);
-        fresh.put("idd", 150);
-        server.store.insert("newsArticles", fresh);
+        addFreshArticle();
         pullDown(homePage(main, 0));
         later(600);
         assertEquals(0, loadMore((XRecyclerView) homePage(main, 0)));
@@ -111,11 +111,7 @@ public class NewHomeFragmentTest extends HomeQaTest {
         MainActivity main = launch(MainActivity.class);
         later(600);
         int wheatRows = ((RecyclerView) homePage(main, 1)).getAdapter().getItemCount();
-        JSONObject fresh = new JSONObject();
-        fresh.putAll(server.store.find("newsArticles", "ID", 1));
-        fresh.put("ID", 50);
-        fresh.put("idd", 150);
-        server.store.insert("newsArticles", fresh);
+        addFreshArticle();
         pullDown(homePage(main, 0));
         later(600);
         ((View) withText(homePage(main, 0), "上次看到这里，点击刷新").getParent()).performClick();
