@@ -1,7 +1,8 @@
 /*
  * Part of the in-process stand-in for the app's backend (see Server): the object store behind the
  * Aliyun OSS SDK (PutObject / GetObject / HEAD on *.aliyuncs.com). Objects are kept by path (the
- * object key), so an uploaded picture can also be fetched from an image host under the same path.
+ * object key), so an uploaded picture can also be fetched from an image host under the same path,
+ * as can the seed's files (Store.FILES).
  */
 package backend;
 

@@ -1,8 +1,10 @@
 /*
  * Part of the in-process stand-in for the app's backend (see Server): what the server holds, in
  * memory. It starts from the seed files (resources/backend/seed*.json: each top-level key is a table,
- * a JSON array of row objects, or any other value) and keeps what the app posts. Tests may read and
- * change it directly (e.g. smsCode(...) to learn the code that was "sent").
+ * a JSON array of row objects, or any other value) and the files that the seed's URLs name
+ * (resources/backend/files: the pictures and the update package, kept as objects), and keeps what
+ * the app posts. Tests may read and change it directly (e.g. smsCode(...) to learn the code that
+ * was "sent").
  */
 package backend;
 
@@ -25,6 +27,8 @@ import java.util.UUID;
 public class Store {
     /** The seed files, read in this order; a later file's top-level keys replace earlier ones. */
     static final String[] SEEDS = {"backend/seed.json", "backend/seed-community.json", "backend/seed-social.json", "backend/seed-tribe.json", "backend/seed-home.json", "backend/seed-wallet.json", "backend/seed-tools.json"};
+    /** The files under backend/files, served as objects at the same path ("/img/green.png"). */
+    static final String[] FILES = {"img/green.png", "img/yellow.jpg", "img/brown.jpg", "head/defaut_head.png", "download/app.apk"};
 
     /** All seed values by top-level key; tables are JSON arrays of JSONObject rows. */
     public final JSONObject data = new JSONObject(true);
@@ -32,22 +36,29 @@ public class Store {
     public final Map<String, Integer> sessions = new HashMap<>();
     /** SMS codes "sent": type + ":" + phone -> code. */
     public final Map<String, String> smsCodes = new HashMap<>();
-    /** Uploaded objects (OSS): host + path -> bytes. */
+    /** Uploaded objects (OSS) and the seed's files: path -> bytes. */
     public final Map<String, byte[]> objects = new HashMap<>();
     private final Random random = new Random();
 
     Store() {
         for (String name : SEEDS) {
-            try (InputStream in = Store.class.getClassLoader().getResourceAsStream(name)) {
-                if (in == null) throw new IllegalStateException("seed file not on the class path: " + name);
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-                data.putAll(JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8), Feature.OrderedField));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            data.putAll(JSON.parseObject(new String(read(name), StandardCharsets.UTF_8), Feature.OrderedField));
+        }
+        for (String name : FILES) {
+            objects.put("/" + name, read("backend/files/" + name));
+        }
+    }
+
+    private static byte[] read(String name) {
+        try (InputStream in = Store.class.getClassLoader().getResourceAsStream(name)) {
+            if (in == null) throw new IllegalStateException("seed file not on the class path: " + name);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

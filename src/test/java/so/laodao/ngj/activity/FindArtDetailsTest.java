@@ -193,7 +193,7 @@ public class FindArtDetailsTest extends AppTest {
         assertEquals(403, shadowOf(editor).getResultCode());
         assertEquals(news, server.store.rows("news").size());
         assertEquals("小麦返青期怎么管", server.store.find("news", "ID", 1).getString("title"));
-        assertEquals("news/wheat1.jpg", server.store.find("news", "ID", 1).getString("covers"));
+        assertEquals("img/yellow.jpg", server.store.find("news", "ID", 1).getString("covers"));
     }
 
     private static View withText(View view, String text) {

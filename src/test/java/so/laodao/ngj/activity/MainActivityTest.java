@@ -148,7 +148,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void newerBuildIsOfferedAndCanBeForced() {
+    public void newerBuildIsOfferedCanBeForcedAndDownloads() {
         server.store.data.getJSONObject("version").put("VersionCode", 2);
         server.store.data.getJSONObject("version").put("IsForce", 1);
         MainActivity activity = start(false);
@@ -161,6 +161,12 @@ public class MainActivityTest extends AppTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.update_hint).performClick();
         assertEquals(UpdateHintActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+
+        dialog.findViewById(R.id.dialog_ok).performClick();
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(progress.isShowing());
+        waitUntil(() -> !progress.isShowing());
+        assertEquals("application/vnd.android.package-archive", nextStarted(activity).getType());
     }
 
     @Test

@@ -110,14 +110,13 @@ public class NewArtDetailActivityTest extends HomeQaTest {
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void shareRowGoesToTheStandInsAndCountsNothing() {
-        // without a cover the share row sends at once (with one it waits for the image)
-        server.store.find("newsArticles", "ID", 1).put("cover", "");
+        // the article has a cover: each share waits for the picture to load
         signIn();
         NewArtDetailActivity detail = open(1, 1);
         click(detail, R.id.share_weixin);
-        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         click(detail, R.id.share_qq);
-        assertEquals("分享出错", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "分享出错".equals(ShadowToast.getTextOfLatestToast()));
         click(detail, R.id.share_weibo);
         settle();
         assertTrue(!called("/ASHX/ad/ad_Material.ashx", "share"));

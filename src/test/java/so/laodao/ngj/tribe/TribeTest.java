@@ -66,12 +66,6 @@ public abstract class TribeTest extends AppTest {
         }
     }
 
-    /** Serves a one-pixel PNG at this path of the picture hosts, so that Glide loads it. */
-    protected void servePicture(String path) {
-        server.store.objects.put(path, java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
-    }
-
     /** Answers the picker the screen opened last with these picture paths. */
     protected static void pick(Activity activity, String... paths) {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -117,7 +117,6 @@ public class ArtDetailActivityTest extends TribeTest {
     @Test
     public void sharingAPostToWeChatSaysItIsNotInstalled() {
         signIn();
-        servePicture("/post/aphid.jpg");
         ArtDetailActivity detail = openPost(102);
         click(detail, R.id.iv_share);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -75,7 +75,6 @@ public class TribeDetailActivityTest extends TribeTest {
     @Test
     public void sharingToWeChatSaysItIsNotInstalled() {
         signIn();
-        servePicture("/tribe/wheat.png");
         TribeDetailActivity detail = open(1);
         click(detail, R.id.tv_create);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
