@@ -234,8 +234,8 @@ public class SettingActivity extends AppCompatActivity {
 
 
     private void openPrivacySetting() {
-
-
+        // the privacy switch is on one's own profile, in view mode
+        ActivityLauncher.startByOpt(this, PersonInfoActivity.class, 1);
     }
 
     private void openExtension() {

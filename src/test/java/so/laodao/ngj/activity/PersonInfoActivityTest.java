@@ -69,7 +69,12 @@ public class PersonInfoActivityTest extends SocialAppTest {
     public void contactDetailsFollowThePrivacySetting() {
         saveMe();
         PrefUtils.savePref(RuntimeEnvironment.getApplication(), "yinsi", 0);
-        PersonInfoActivity own = open(profile(1));
+        // 设置 > 隐私设置 opens one's own profile, where the switch is
+        SettingActivity settings = launch(SettingActivity.class);
+        click(settings, R.id.rl_privacy_setting);
+        Intent shown = nextStarted(settings);
+        assertEquals(PersonInfoActivity.class.getName(), shown.getComponent().getClassName());
+        PersonInfoActivity own = open(shown);
         assertEquals("保密", text(own, R.id.yinsi_hint));
         click(own, R.id.img_logo);
         await(USER, "power");

@@ -274,13 +274,13 @@ public class ComplaintHolder extends DataViewHolder<ComplaintData> {
             @Override
             public void onClick(View v) {
                 // Opens the reward dialog for this article with "kind" set to "FIND" and "opt" set
-                // to 0.
+                // to 2.
                 RedPackageDialog redPackageDialog = new RedPackageDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("head", data.getHeadImage());
                 bundle.putString("kind", "FIND");
                 bundle.putInt("id", data.getID());
-                bundle.putInt("opt", 0);
+                bundle.putInt("opt", 2);
                 redPackageDialog.setArguments(bundle);
                 redPackageDialog.show(fragment.getActivity().getFragmentManager(), "");
             }

@@ -273,13 +273,13 @@ public class TribeDynamicViewHolder extends DataViewHolder<TribeDynamicData> {
         agreeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A like opens the red-package dialog for this post, with kind "FIND" and opt 0.
+                // A like opens the red-package dialog for this post, with kind "FIND" and opt 2.
                 RedPackageDialog dialog = new RedPackageDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("head", data.getHeadImage());
                 bundle.putString("kind", "FIND");
                 bundle.putInt("id", data.getID());
-                bundle.putInt("opt", 0);
+                bundle.putInt("opt", 2);
                 dialog.setArguments(bundle);
                 dialog.show(fragment.getActivity().getFragmentManager(), "");
             }

@@ -304,7 +304,7 @@ public class TribeDynamicViewHolder2 extends DataViewHolder<TribeDynamicData> {
                 argus.putString("head", data.getHeadImage());
                 argus.putString("kind", "FIND");
                 argus.putInt("id", data.getID());
-                argus.putInt("opt", 0);
+                argus.putInt("opt", 2);
                 f.setArguments(argus);
                 f.show(fragment.getActivity().getFragmentManager(), "");
             }

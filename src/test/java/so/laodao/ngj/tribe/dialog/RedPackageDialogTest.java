@@ -4,29 +4,31 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import so.laodao.ngj.R;
+import so.laodao.ngj.activity.MainActivity;
 import so.laodao.ngj.activity.PayChooseActivity;
 import so.laodao.ngj.tribe.TribeTest;
-import so.laodao.ngj.tribe.activity.TribeDetailActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
-/** G10: rewarding a tribe post picks an amount and goes on to the payment choice, which stays unpaid. */
+/** G10: rewarding a post of the tribe feed picks an amount and makes its order, which stays unpaid. */
 public class RedPackageDialogTest extends TribeTest {
 
     @Test
-    public void aChosenAmountGoesToThePaymentChoice() {
+    public void aChosenAmountMakesThePostRewardOrder() {
         signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TribeDetailActivity.class);
-        intent.putExtra("tid", "2");
-        TribeDetailActivity detail = launch(TribeDetailActivity.class, intent);
-        View post = rowShowing(detail.getWindow().getDecorView(), "玉米螟的防治要抓住心叶期");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("login", true);
+        MainActivity main = launch(MainActivity.class, intent);
+        click(main, R.id.rb_tribe);
+        settle();
+        View post = rowShowing(main.getWindow().getDecorView(), "今年的小麦返青比往年早，大家注意追肥时间");
         tap(post, R.id.rl_agree);
 
         Dialog reward = ShadowDialog.getLatestDialog();
@@ -34,18 +36,15 @@ public class RedPackageDialogTest extends TribeTest {
         reward.findViewById(R.id.tv_two).performClick();
         reward.findViewById(R.id.thanks).performClick();
 
-        Intent pay = nextStarted(detail);
+        Intent pay = nextStarted(main);
         assertEquals(PayChooseActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(80, pay.getIntExtra("money", 0));
-        assertEquals(103, pay.getIntExtra("artID", 0));
-        assertEquals(0, pay.getIntExtra("OPT", -1));
-
-        // the tribe's option names no order, so sending it asks for no payment
         PayChooseActivity choice = launch(PayChooseActivity.class, pay);
         click(choice, R.id.bt_send);
-        settle();
-        assertFalse(called("/api/pub/user/order.ashx", "pay"));
-        assertNull(server.store.find("payOrders", "TargetID", 103));
-        assertFalse(choice.isFinishing());
+        waitUntil(() -> called("/api/pub/user/order.ashx", "uarthb"));
+        // the post's author is owed 0.80, unpaid until WeChat answers
+        JSONObject order = server.store.find("payOrders", "TargetID", 101);
+        assertEquals(80, order.getIntValue("TotelMoney"));
+        assertEquals(2, order.getIntValue("TUserID"));
+        assertEquals(0, order.getIntValue("PayStatus"));
     }
 }
