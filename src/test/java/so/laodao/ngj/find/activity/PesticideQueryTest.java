@@ -2,10 +2,13 @@ package so.laodao.ngj.find.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.find.ToolsTest;
@@ -49,6 +52,7 @@ public class PesticideQueryTest extends ToolsTest {
         NongYaoDetailActivity detail = launch(NongYaoDetailActivity.class, nextStarted(result));
         assertEquals("山东绿丰农药有限公司", text(detail.getWindow().getDecorView(), R.id.tv_tip));
         assertEquals("2019-03-01 - 2024-03-01", text(detail.getWindow().getDecorView(), R.id.tv_date));
+        assertEquals(Arrays.asList("产品名称", "吡虫啉"), texts((View) detail.tvProduct.getParent()));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerview_relative)).getAdapter().getItemCount());
     }
 

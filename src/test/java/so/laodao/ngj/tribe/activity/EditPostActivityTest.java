@@ -48,6 +48,7 @@ public class EditPostActivityTest extends TribeTest {
     public void postsAPhotoInTheTribe() {
         signIn();
         EditPostActivity editor = editor(picture("field.jpg"));
+        assertEquals("公开", text(editor, R.id.tv_status));
         ((EditText) editor.findViewById(R.id.et_title)).setText("麦苗长势不错");
         click(editor, R.id.tv_create);
         waitUntil(() -> newPost("麦苗长势不错") != null);

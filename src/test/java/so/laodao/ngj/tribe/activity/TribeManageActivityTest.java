@@ -139,6 +139,7 @@ public class TribeManageActivityTest extends TribeTest {
     @Test
     public void savesTheSettingsAndDissolvesTheTribe() {
         View settings = page(4);
+        assertEquals("the form fills the page", settings.getWidth(), settings.findViewById(R.id.rbtn_group).getWidth());
         EditText name = (EditText) find(settings, R.id.et_tribe_name);
         assertEquals("即墨种植合作社", name.getText().toString());
         name.setText("即墨果蔬合作社");
