@@ -29,6 +29,7 @@ public class RedEnvelopeActivityTest extends HomeQaTest {
         ListView answers = (ListView) question.findViewById(R.id.stickylist);
         answers.getChildAt(1).findViewById(R.id.img_follow).performClick();
         RedEnvelopeActivity envelope = launch(RedEnvelopeActivity.class, nextStarted(question));
+        assertEquals("张农艺", ((TextView) envelope.findViewById(R.id.tv_name)).getText().toString());
         click(envelope, R.id.tv_money_2);
         click(envelope, R.id.bt_send);
         return nextStarted(envelope);
@@ -49,30 +50,5 @@ public class RedEnvelopeActivityTest extends HomeQaTest {
         assertEquals(25000, server.store.find("wallets", "UserID", 1).getIntValue("MyFee"));
         assertEquals(null, server.store.find("wallets", "UserID", 2));
         assertFalse(pay.isFinishing());
-    }
-
-    @Test
-    public void chosenAmountGoesToThePayment() {
-        signIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class);
-        open.putExtra("ID", 1);
-        QuestionDetailsActivity question = launch(QuestionDetailsActivity.class, open);
-        later(100);
-        // the red packet of the expert's answer (the first row after the question header)
-        ListView answers = (ListView) question.findViewById(R.id.stickylist);
-        answers.getChildAt(1).findViewById(R.id.img_follow).performClick();
-        Intent intent = nextStarted(question);
-        assertEquals(RedEnvelopeActivity.class.getName(), intent.getComponent().getClassName());
-
-        RedEnvelopeActivity envelope = launch(RedEnvelopeActivity.class, intent);
-        assertEquals("张农艺", ((TextView) envelope.findViewById(R.id.tv_name)).getText().toString());
-        click(envelope, R.id.tv_money_2);
-        click(envelope, R.id.bt_send);
-        Intent pay = nextStarted(envelope);
-        assertEquals(PayChooseActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(3, pay.getIntExtra("OPT", -1));
-        assertEquals(280, pay.getIntExtra("money", -1));
-        assertEquals(2, pay.getIntExtra("tuid", -1));
-        assertEquals(1, pay.getIntExtra("replyid", -1));
     }
 }
