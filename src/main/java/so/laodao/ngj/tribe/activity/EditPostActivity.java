@@ -84,7 +84,7 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
     private LoadingDialog loadingDialog;
     private List<String> dataList;
     private File cameraFile;
-    private boolean isOpen = true;
+    private boolean isOpen;
     private PostPresenter presenter;
     private int tribeId;
     /**
@@ -370,7 +370,8 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
             json.put("source", "");
             json.put("type", "3001");
             json.put("position", location);
-            // isOpen follows the shown label: public until the visibility screen says otherwise.
+            // isOpen is only set by the visibility screen's result, so it is false (私密, as the
+            // label first reads) until the user picks one.
             if (isOpen) {
                 json.put("opened", 1);
             } else {

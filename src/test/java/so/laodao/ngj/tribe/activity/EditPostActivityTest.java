@@ -48,7 +48,7 @@ public class EditPostActivityTest extends TribeTest {
     public void postsAPhotoInTheTribe() {
         signIn();
         EditPostActivity editor = editor(picture("field.jpg"));
-        assertEquals("公开", text(editor, R.id.tv_status));
+        assertEquals("私密", text(editor, R.id.tv_status));
         ((EditText) editor.findViewById(R.id.et_title)).setText("麦苗长势不错");
         click(editor, R.id.tv_create);
         waitUntil(() -> newPost("麦苗长势不错") != null);
@@ -57,7 +57,7 @@ public class EditPostActivityTest extends TribeTest {
         JSONObject post = newPost("麦苗长势不错");
         assertEquals(1, post.getIntValue("TrbID"));
         assertEquals(3001, post.getIntValue("type"));
-        assertEquals("the label reads 公开 until changed", 1, post.getIntValue("opened"));
+        assertEquals("the label reads 私密 until changed", 0, post.getIntValue("opened"));
         assertTrue(server.store.objects.keySet().toString().contains(post.getString("covers")));
         assertTrue(editor.isFinishing());
     }
@@ -80,10 +80,10 @@ public class EditPostActivityTest extends TribeTest {
         click(editor, R.id.ll_open);
         Intent seeIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
         WhoSeeActivity see = launch(WhoSeeActivity.class, seeIntent);
-        click(see, R.id.rl_private);
+        click(see, R.id.rl_public);
         click(see, R.id.tv_create);
         shadowOf(editor).receiveResult(seeIntent, shadowOf(see).getResultCode(), shadowOf(see).getResultIntent());
-        assertEquals("私密", ((TextView) editor.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("公开", ((TextView) editor.findViewById(R.id.tv_status)).getText().toString());
 
         click(editor, R.id.ll_remind);
         Intent remindIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
@@ -104,9 +104,9 @@ public class EditPostActivityTest extends TribeTest {
         click(place, R.id.ll_back);
         assertTrue(place.isFinishing());
 
-        ((EditText) editor.findViewById(R.id.et_title)).setText("只给自己看");
+        ((EditText) editor.findViewById(R.id.et_title)).setText("大家都来看");
         click(editor, R.id.tv_create);
-        waitUntil(() -> newPost("只给自己看") != null);
-        assertEquals(0, newPost("只给自己看").getIntValue("opened"));
+        waitUntil(() -> newPost("大家都来看") != null);
+        assertEquals(1, newPost("大家都来看").getIntValue("opened"));
     }
 }
