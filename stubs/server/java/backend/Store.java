@@ -47,6 +47,12 @@ public class Store {
         for (String name : FILES) {
             objects.put("/" + name, read("backend/files/" + name));
         }
+        // The question screens fetch a crop's icon under plant_icon/, and the lookups show two fixed ad pictures.
+        for (JSONObject crop : rows("askCrops")) {
+            objects.put("/plant_icon/" + crop.getString("path"), objects.get("/" + crop.getString("path")));
+        }
+        objects.put("/adlogo/a1.jpg", objects.get("/img/yellow.jpg"));
+        objects.put("/adlogo/a2.jpg", objects.get("/img/brown.jpg"));
     }
 
     private static byte[] read(String name) {
