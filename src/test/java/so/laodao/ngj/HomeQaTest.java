@@ -64,6 +64,27 @@ public abstract class HomeQaTest extends AppTest {
         return server.store.insert("comments", comment);
     }
 
+    /** An answer of user 1 to question cardId, given at time. */
+    protected JSONObject addOwnAnswer(int cardId, String content, String time) {
+        JSONObject answer = new JSONObject();
+        answer.put("CardID", cardId);
+        answer.put("UserID", 1);
+        answer.put("contents", content);
+        answer.put("CreateTime", time);
+        return server.store.insert("answers", answer);
+    }
+
+    /** count copies of news article likeId, older than the seed's (idd 1..count), so a list has more than one page. */
+    protected void addOlderArticles(int count, int likeId) {
+        for (int i = 1; i <= count; i++) {
+            JSONObject old = new JSONObject();
+            old.putAll(server.store.find("newsArticles", "ID", likeId));
+            old.put("ID", 60 + i);
+            old.put("idd", i);
+            server.store.insert("newsArticles", old);
+        }
+    }
+
     /** The avatar and identity are set, so the screens let the user write. */
     protected static void profileComplete() {
         PrefUtils.savePref(RuntimeEnvironment.getApplication(), "imageSelected", true);

@@ -161,12 +161,7 @@ public class QuestionDetailsActivityTest extends HomeQaTest {
 
     @Test
     public void ownAnswerIsDeletedFromItsRow() {
-        JSONObject mine = new JSONObject();
-        mine.put("CardID", 1);
-        mine.put("UserID", 1);
-        mine.put("contents", "我也遇到过，打了三唑酮");
-        mine.put("CreateTime", "2024-04-02T08:00:00");
-        server.store.insert("answers", mine);
+        addOwnAnswer(1, "我也遇到过，打了三唑酮", "2024-04-02T08:00:00");
         signIn();
         QuestionDetailsActivity screen = open(1);
         assertEquals("回答（2）", text(screen, R.id.tv_answers));

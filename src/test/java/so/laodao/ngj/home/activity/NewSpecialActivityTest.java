@@ -2,7 +2,6 @@ package so.laodao.ngj.home.activity;
 
 import android.content.Intent;
 
-import com.alibaba.fastjson.JSONObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
@@ -35,13 +34,7 @@ public class NewSpecialActivityTest extends HomeQaTest {
 
     @Test
     public void longTopicLoadsItsOlderArticles() {
-        for (int i = 1; i <= 12; i++) {
-            JSONObject old = new JSONObject();
-            old.putAll(server.store.find("newsArticles", "ID", 9));
-            old.put("ID", 60 + i);
-            old.put("idd", i);
-            server.store.insert("newsArticles", old);
-        }
+        addOlderArticles(12, 9);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSpecialActivity.class);
         intent.putExtra("cropID", 1);
         intent.putExtra("groupNo", "G1");

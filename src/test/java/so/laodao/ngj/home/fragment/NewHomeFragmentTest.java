@@ -32,17 +32,6 @@ public class NewHomeFragmentTest extends HomeQaTest {
         return server.store.insert("newsArticles", fresh);
     }
 
-    /** Twenty articles older than the seed's, so a channel has more than one page. */
-    private void addOlderArticles() {
-        for (int i = 1; i <= 20; i++) {
-            JSONObject old = new JSONObject();
-            old.putAll(server.store.find("newsArticles", "ID", 1));
-            old.put("ID", 60 + i);
-            old.put("idd", i);
-            server.store.insert("newsArticles", old);
-        }
-    }
-
     @Test
     public void showsChannelsAndHeadlines() {
         MainActivity main = launch(MainActivity.class);
@@ -72,7 +61,7 @@ public class NewHomeFragmentTest extends HomeQaTest {
 
     @Test
     public void channelLoadsMorePagesOneAfterAnother() {
-        addOlderArticles();
+        addOlderArticles(20, 1);
         MainActivity main = launch(MainActivity.class);
         later(600);
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
@@ -95,7 +84,7 @@ public class NewHomeFragmentTest extends HomeQaTest {
 
     @Test
     public void pullWithNothingNewKeepsTheRowsAndTheOlderPages() {
-        addOlderArticles();
+        addOlderArticles(20, 1);
         MainActivity main = launch(MainActivity.class);
         later(600);
         XRecyclerView list = (XRecyclerView) homePage(main, 0);

@@ -3,7 +3,6 @@ package so.laodao.ngj.tribe.activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
-import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 
@@ -21,12 +20,7 @@ public class QuestionReplyActivityTest extends HomeQaTest {
 
     @Test
     public void listsMyQuestionsAndTheOnesIAnswered() {
-        JSONObject mine = new JSONObject();
-        mine.put("CardID", 3);
-        mine.put("UserID", 1);
-        mine.put("contents", "可能是缺镁，喷点叶面肥试试");
-        mine.put("CreateTime", "2024-04-03T12:00:00");
-        server.store.insert("answers", mine);
+        addOwnAnswer(3, "可能是缺镁，喷点叶面肥试试", "2024-04-03T12:00:00");
         signIn();
         MessageListActivity messages = launch(MessageListActivity.class);
         click(messages, R.id.rl_reply);
