@@ -334,8 +334,8 @@ public class AddAskChannelActivity extends NewBaseActivity {
     private void saveCropOrder() {
         // orderID becomes the grid index, so the crop dragged to index 2 gets orderID 2.
         for (int j = 1; j < gridAdapter.getChannnelLst().size(); j++) {
-            ((AskCrop) gridAdapter.getChannnelLst().get(j)).setOrderID(j);
-            ((AskCrop) gridAdapter.getChannnelLst().get(j)).save();
+            gridAdapter.getChannnelLst().get(j).setOrderID(j);
+            gridAdapter.getChannnelLst().get(j).save();
         }
     }
 

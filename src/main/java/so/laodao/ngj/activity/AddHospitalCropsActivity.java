@@ -265,7 +265,7 @@ public class AddHospitalCropsActivity extends NewBaseActivity implements Adapter
                 }
                 /*根据作物所属分类切换到对应标签*/
 
-                int chanalSrcID = ((CropHotChannelItem) userAdapter.getChannnelLst().get(position)).getHomechanal();
+                int chanalSrcID = userAdapter.getChannnelLst().get(position).getHomechanal();
                 switch (chanalSrcID) {
                     case 0:
                         compMianpage.performClick();
@@ -476,9 +476,9 @@ public class AddHospitalCropsActivity extends NewBaseActivity implements Adapter
      */
     private void saveChannelOrder() {
         for (int i = 1; i < userAdapter.getChannnelLst().size(); i++) {
-                    ((CropHotChannelItem) userAdapter.getChannnelLst().get(i)).setOrderId(i);
-                    ((CropHotChannelItem) userAdapter.getChannnelLst().get(i)).setSelected(0);
-                    ((CropHotChannelItem) userAdapter.getChannnelLst().get(i)).save();
+                    userAdapter.getChannnelLst().get(i).setOrderId(i);
+                    userAdapter.getChannnelLst().get(i).setSelected(0);
+                    userAdapter.getChannnelLst().get(i).save();
         }
     }
 

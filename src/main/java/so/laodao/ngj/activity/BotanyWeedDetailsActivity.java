@@ -136,7 +136,7 @@ public class BotanyWeedDetailsActivity extends NewBaseActivity implements ItemCl
                     JSONObject jsonObject=new JSONObject(respon);
                     if (jsonObject.optInt("code")==200) {
                         Toast.makeText(activity, "评论成功", Toast.LENGTH_SHORT).show();
-                        ((BotanyDetailItem) weedAdapter.getMdata().get(position)).setReplyCount(((BotanyDetailItem) weedAdapter.getMdata().get(position)).getReplyCount()+1);
+                        weedAdapter.getMdata().get(position).setReplyCount(weedAdapter.getMdata().get(position).getReplyCount()+1);
 
                         // Append the new reply locally so it shows without reloading
                         ArtcleReplyData artcleReplyData = new ArtcleReplyData();
@@ -151,7 +151,7 @@ public class BotanyWeedDetailsActivity extends NewBaseActivity implements ItemCl
                         // Reads the edit box when the response arrives, not the content argument
                         // that was sent.
                         artcleReplyData.setReplyContent(editReply.getText().toString());
-                        ((BotanyDetailItem) weedAdapter.getMdata().get(position)).getReplyDatas().add(artcleReplyData);
+                        weedAdapter.getMdata().get(position).getReplyDatas().add(artcleReplyData);
 
                         weedAdapter.notifyDataSetChanged();
 

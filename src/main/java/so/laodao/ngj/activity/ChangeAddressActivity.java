@@ -214,9 +214,9 @@ public class ChangeAddressActivity extends NewBaseActivity implements ItemClickU
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             if (position == i) {
-                ((MyAddressData) adapter.getMdata().get(i)).setDefault(true);
+                adapter.getMdata().get(i).setDefault(true);
             } else {
-                ((MyAddressData) adapter.getMdata().get(i)).setDefault(false);
+                adapter.getMdata().get(i).setDefault(false);
             }
         }
         adapter.notifyDataSetChanged();

@@ -162,7 +162,7 @@ public class ChooseAskChannelActivity extends NewBaseActivity {
                 // The tapped item's type selects the tab. performClick on the matching radio
                 // button runs onClick, which swaps the list data and shows that tab's marker
                 // image.
-                channelType = ((ChannelItem2) addAdapter.getMdata().get(position)).getHomechanal();
+                channelType = addAdapter.getMdata().get(position).getHomechanal();
                 channelSelected = true;
                 LinkedList<ChannelItem2> channels;
                 switch (channelType) {

@@ -117,7 +117,7 @@ public class ChooseCityActivity extends Activity implements SectionIndexer{
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 Toast.makeText(getApplication(),
-                        ((CityChoose) cityAdapter.getItem(position)).getCityname(), Toast.LENGTH_SHORT).show();
+                        cityAdapter.getItem(position).getCityname(), Toast.LENGTH_SHORT).show();
             }
         });
         Handler handler = new Handler();

@@ -413,7 +413,7 @@ public class DateReplyDetailActivity extends NewBaseActivity implements View.OnL
                                     int height1 = DisplayUtils2.dipToPx(context, 30);
 
                                     int w = v.getWidth();
-                                    int h = (int) v.getHeight();
+                                    int h = v.getHeight();
 
                                     AdPopup ad = new AdPopup(context, adId);
                                     ad.showAsDropDown(v, -(width1 + 10), -(height1 + h) / 2);

@@ -261,7 +261,7 @@ public class InvisitExcepterActivity extends NewBaseActivity implements ItemClic
             });
             // The expert ID comes from the adapter's current data, so it belongs to the tab that
             // was on screen at tap time.
-            Experience experience = (Experience) adapter.getMdata().get(position);
+            Experience experience = adapter.getMdata().get(position);
             client.invisitExcepter(experience.getExpID(),cropId,cardId);
         }
 

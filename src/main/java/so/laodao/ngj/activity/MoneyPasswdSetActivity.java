@@ -100,7 +100,7 @@ public class MoneyPasswdSetActivity extends NewBaseActivity implements View.OnCl
         phoneimg.setBounds(0, 0, getResources().getDimensionPixelOffset(R.dimen.reg_phone_width), getResources().getDimensionPixelOffset(R.dimen.reg_phone_height));//ltrb
         phoneEdit.setCompoundDrawables(phoneimg, null, null, null);
 
-        int passwdWidth = (int) getResources().getDimensionPixelOffset(R.dimen.reg_passwd_width);
+        int passwdWidth = getResources().getDimensionPixelOffset(R.dimen.reg_passwd_width);
         int passwdHeight = getResources().getDimensionPixelOffset(R.dimen.reg_passwd_height);
         Drawable pwdimg = getResources().getDrawable(R.mipmap.passwd);
         pwdimg.setBounds(0, 0, passwdWidth, passwdHeight);

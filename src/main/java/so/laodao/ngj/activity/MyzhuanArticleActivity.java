@@ -183,7 +183,7 @@ public class MyzhuanArticleActivity extends NewBaseActivity {
                         // page is incremented before the request so the response is appended and
                         // not used as a replacement.
                         page++;
-                        lastId = ((ArticleListItemData) adapter.getMdata().get(adapter.getMdata().size() - 1)).getId();
+                        lastId = adapter.getMdata().get(adapter.getMdata().size() - 1).getId();
                         loadArticles();
                     }
                 }, 100);

@@ -445,7 +445,7 @@ public class NewFindArticleDetileActivity extends NewBaseActivity implements IWe
                         userName = object.optString("NickName");
                         // Status -1 marks a deleted article. finish() returns normally, so the
                         // rest of this block still runs on the closing activity.
-                        if ((int) object.optInt("status") == -1) {
+                        if (object.optInt("status") == -1) {
                             Toast.makeText(getApplicationContext(), "此文章已被删除", Toast.LENGTH_LONG)
                                     .show();
                             finish();
@@ -596,8 +596,8 @@ public class NewFindArticleDetileActivity extends NewBaseActivity implements IWe
         holder.gvThankuser.setNumColumns(thankUsers.size());
         DisplayMetrics metrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int size = (int) (40 * (metrics.densityDpi / 160));
-        int width = (int) (thankUsers.size() * 40 * (metrics.densityDpi / 160));
+        int size = 40 * (metrics.densityDpi / 160);
+        int width = thankUsers.size() * 40 * (metrics.densityDpi / 160);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, size);
         holder.gvThankuser.setLayoutParams(params);
     }

@@ -226,7 +226,7 @@ public class NewGoodsActivity extends FragmentActivity implements View.OnLayoutC
             // covers give "a.jpg,b.jpg". With no covers the string stays empty.
             if (photoList.size() >= 1) {
                 for (int j = 0; j < photoList.size(); j++) {
-                    DownloadTask loadingImg = (DownloadTask) photoList.get(j);
+                    DownloadTask loadingImg = photoList.get(j);
                     if (loadingImg.getNetPath() == null) {
                         uploadPending = true;
                         Toast.makeText(NewGoodsActivity.this, "文章封面正在上传,请稍后点击发送", Toast.LENGTH_SHORT).show();

@@ -512,10 +512,10 @@ public class OtherInfoActivity extends NewBaseActivity implements ItemClickUpdat
                 // list rather than appending to it.
                 if (pageKey.equals("")) {
 
-                    adapter.setMdata((LinkedList<FindItem>) items);
+                    adapter.setMdata(items);
 
                 } else {
-                    adapter.addMdata((LinkedList<FindItem>) items);
+                    adapter.addMdata(items);
                 }
                 adapter.notifyDataSetChanged();
             }

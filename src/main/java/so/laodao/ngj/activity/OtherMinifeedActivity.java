@@ -154,7 +154,7 @@ public class OtherMinifeedActivity extends NewBaseActivity implements
                             // item. With an empty list, get(-1) throws and the exception is
                             // swallowed. The old lastUpdateTime is kept, and if that is empty the
                             // response replaces the list.
-                            lastUpdateTime = ((FindItem) adapter.getMdata().get(adapter.getMdata().size() - 1)).getUpdatatime();
+                            lastUpdateTime = adapter.getMdata().get(adapter.getMdata().size() - 1).getUpdatatime();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

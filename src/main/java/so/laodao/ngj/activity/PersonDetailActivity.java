@@ -204,7 +204,7 @@ public class PersonDetailActivity extends NewBaseActivity implements ViewPager.O
                         // lastId keeps its previous value.
                         if (friendsAdapter.getMdata().size() > 0) {
                             // Remember the id of the last loaded entry
-                            lastId = ((FriendInfo) friendsAdapter.getMdata().get(friendsAdapter.getMdata().size() - 1)).getLastid();
+                            lastId = friendsAdapter.getMdata().get(friendsAdapter.getMdata().size() - 1).getLastid();
                         }
                     }
                 }, 500);

@@ -112,10 +112,10 @@ public class WalletDetailActivity extends NewBaseActivity implements View.OnClic
         sentText = (TextView) this.findViewById(R.id.tv_sent_wallet);
         rechargeText = (TextView) this.findViewById(R.id.tv_recharge_wallet);
         withdrawText = (TextView) this.findViewById(R.id.tv_withdrawcash_wallet);
-        receiveLine = (View) this.findViewById(R.id.view_receive_wallet);
-        sentLine = (View) this.findViewById(R.id.view_sent_wallet);
-        rechargeLine = (View) this.findViewById(R.id.view_recharge_wallet);
-        withdrawLine = (View) this.findViewById(R.id.view_withdrawcash_wallet);
+        receiveLine = this.findViewById(R.id.view_receive_wallet);
+        sentLine = this.findViewById(R.id.view_sent_wallet);
+        rechargeLine = this.findViewById(R.id.view_recharge_wallet);
+        withdrawLine = this.findViewById(R.id.view_withdrawcash_wallet);
     }
 
     @Override
