@@ -162,7 +162,7 @@ public class AddGoodsNewActivity extends NewBaseActivity implements ItemClickUpd
                             }
 
                             @Override
-                            public void onProgress(double arg0) {
+                            public void onProgress(double progress) {
 
                             }
                         }).upload();

@@ -225,12 +225,12 @@ public class MySkillDetailsActivity extends NewBaseActivity implements IWeiboHan
         }
 
         @Override
-        public void onComplete(Object arg0) {
+        public void onComplete(Object response) {
             Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onError(UiError arg0) {
+        public void onError(UiError uiError) {
             Toast.makeText(context, "分享出错", Toast.LENGTH_SHORT).show();
         }
     }

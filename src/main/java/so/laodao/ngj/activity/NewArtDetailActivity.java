@@ -803,7 +803,7 @@ public class NewArtDetailActivity extends NewBaseActivity implements ViewPager.O
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         hideKeyBoard();
     }
 
@@ -825,7 +825,7 @@ public class NewArtDetailActivity extends NewBaseActivity implements ViewPager.O
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -973,7 +973,7 @@ public class NewArtDetailActivity extends NewBaseActivity implements ViewPager.O
         }
 
         @Override
-        public void onComplete(Object arg0) {
+        public void onComplete(Object result) {
             Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
             ArticleRequest articleRequest = new ArticleRequest(getApplication(), new StringResponseCallback() {
                 @Override
@@ -990,7 +990,7 @@ public class NewArtDetailActivity extends NewBaseActivity implements ViewPager.O
         }
 
         @Override
-        public void onError(UiError arg0) {
+        public void onError(UiError uiError) {
             Toast.makeText(context, "分享出错", Toast.LENGTH_SHORT).show();
         }
 

@@ -1278,13 +1278,13 @@ public class QuestionDetailsActivity extends NewBaseActivity implements View.OnL
                     }
 
                     @Override
-                    public void onLoadingComplete(String imageUri, View view, Bitmap arg2) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         // Three sizes are kept: 200px for the Weibo image, 150px for the Weibo
                         // webpage thumbnail, and 50px for WeChat. The Weibo objects read the two
                         // fields set here, so Weibo sharing must run after this point.
-                        shareBitmap = Bitmap.createScaledBitmap(arg2, 200, 200, true);
-                        thumbBitmap = Bitmap.createScaledBitmap(arg2, 150, 150, true);
-                        Bitmap bitmap = Bitmap.createScaledBitmap(arg2, 50, 50, true);
+                        shareBitmap = Bitmap.createScaledBitmap(loadedImage, 200, 200, true);
+                        thumbBitmap = Bitmap.createScaledBitmap(loadedImage, 150, 150, true);
+                        Bitmap bitmap = Bitmap.createScaledBitmap(loadedImage, 50, 50, true);
                         if (bitmap == null) {
                             Bitmap defaultThumblain = BitmapFactory.decodeResource(
                                     getResources(), R.mipmap.ic_app);

@@ -437,12 +437,12 @@ public class LoginActivity extends NewBaseActivity {
                                 CompNature.clear();
                                 // Here the list is ";"-separated names with no counts. Each entry
                                 // that passes the null check is saved.
-                                String[] str2 = userObj.optString("ConcemedCrops").split(";");
+                                String[] crops = userObj.optString("ConcemedCrops").split(";");
                                 try {
-                                    for (int j = 0; j < str2.length; j++) {
+                                    for (int j = 0; j < crops.length; j++) {
                                         CompNature crop = new CompNature();
-                                        crop.setCropName(str2[j]);
-                                        if (NullCheckUtils.checkNullPoint(str2[j])) {
+                                        crop.setCropName(crops[j]);
+                                        if (NullCheckUtils.checkNullPoint(crops[j])) {
                                             crop.save();
                                         }
                                     }
@@ -459,25 +459,25 @@ public class LoginActivity extends NewBaseActivity {
                                 // The format is "crops,places", with each part ";"-separated. For
                                 // example, "a;b,c" saves the crops a and b and the place c. Parts
                                 // after the second comma are ignored.
-                                String[] str3 = userObj.optString("ConcemedCrops").split(",");
+                                String[] cropsAndPlaces = userObj.optString("ConcemedCrops").split(",");
                                 try {
-                                    if (str3.length > 0) {
-                                        if (NullCheckUtils.checkNullPoint(str3[0])) {
-                                            String[] str4 = str3[0].split(";");
-                                            for (int j = 0; j < str4.length; j++) {
+                                    if (cropsAndPlaces.length > 0) {
+                                        if (NullCheckUtils.checkNullPoint(cropsAndPlaces[0])) {
+                                            String[] cropNames = cropsAndPlaces[0].split(";");
+                                            for (int j = 0; j < cropNames.length; j++) {
                                                 SkillsCrop crop = new SkillsCrop();
-                                                crop.setCropName(str4[j]);
-                                                if (NullCheckUtils.checkNullPoint(str4[j])) {
+                                                crop.setCropName(cropNames[j]);
+                                                if (NullCheckUtils.checkNullPoint(cropNames[j])) {
                                                     crop.save();
                                                 }
                                             }
                                         }
-                                        if (str3.length > 1 && NullCheckUtils.checkNullPoint(str3[1])) {
-                                            String[] str4 = str3[1].split(";");
-                                            for (int k = 0; k < str4.length; k++) {
+                                        if (cropsAndPlaces.length > 1 && NullCheckUtils.checkNullPoint(cropsAndPlaces[1])) {
+                                            String[] placeNames = cropsAndPlaces[1].split(";");
+                                            for (int k = 0; k < placeNames.length; k++) {
                                                 SkillsPlace crop = new SkillsPlace();
-                                                crop.setCropName(str4[k]);
-                                                if (NullCheckUtils.checkNullPoint(str4[k])) {
+                                                crop.setCropName(placeNames[k]);
+                                                if (NullCheckUtils.checkNullPoint(placeNames[k])) {
                                                     crop.save();
                                                 }
                                             }
@@ -490,12 +490,12 @@ public class LoginActivity extends NewBaseActivity {
                             case 3:
                                 info.setIdentity("其他");
                                 PersonalTip.clear();
-                                String[] str5 = userObj.optString("ConcemedCrops").split(";");
+                                String[] tips = userObj.optString("ConcemedCrops").split(";");
                                 try {
-                                    for (int j = 0; j < str5.length; j++) {
+                                    for (int j = 0; j < tips.length; j++) {
                                         PersonalTip crop = new PersonalTip();
-                                        crop.setCropName(str5[j]);
-                                        if (NullCheckUtils.checkNullPoint(str5[j])) {
+                                        crop.setCropName(tips[j]);
+                                        if (NullCheckUtils.checkNullPoint(tips[j])) {
                                             crop.save();
                                         }
                                     }

@@ -411,13 +411,13 @@ public class AlbumActivity extends Activity {
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return totalcontentList.get(arg0);
+        public Object getItem(int position) {
+            return totalcontentList.get(position);
         }
 
         @Override
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
