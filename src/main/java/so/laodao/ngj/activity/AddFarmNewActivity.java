@@ -254,8 +254,8 @@ public class AddFarmNewActivity extends NewBaseActivity implements ItemClickUpda
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 303 && data != null) {
                 final ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 List<DownloadTask> baens = new LinkedList<>();

@@ -74,12 +74,11 @@ public class JubaosceActivity extends NewBaseActivity {
 
     @OnClick({R.id.title_back,R.id.bt_commit,R.id.bt_complete})
     public void onClick(View view) {
-        // Both exits return this empty Intent. Code 0 matches RESULT_CANCELED and -1 matches
-        // RESULT_OK.
+        // Both exits return this empty Intent.
         Intent intent = new Intent();
         switch (view.getId()){
             case R.id.title_back:
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
                 break;
             case R.id.bt_commit:
@@ -132,7 +131,7 @@ public class JubaosceActivity extends NewBaseActivity {
                 }
                 break;
             case R.id.bt_complete:
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
         }
