@@ -838,8 +838,7 @@ public class ArticleDetileActivity extends NewBaseActivity implements IWeiboHand
 
 
     private String getShareText() {
-        String text = abstractText;
-        return text;
+        return abstractText;
     }
 
     private ImageObject buildImageObject() {

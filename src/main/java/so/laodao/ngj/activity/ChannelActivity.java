@@ -436,8 +436,7 @@ public class ChannelActivity extends Activity implements AdapterView.OnItemClick
 		List<ChannelItem> channelItems1= ChannelItem.getAll();
 		Log.i(TAG, "getlist: "+channelItems1);
 		for (int i=0;i<channelItems1.size();i++) {
-			ChannelItem channelItem=(channelItems1.get(i));
-			channelItems.add(channelItem);
+			channelItems.add(channelItems1.get(i));
 		}
 		adapter=new ChannelAdapter(ChannelActivity.this,channelItems);
 		userGridView.setAdapter(adapter);

@@ -49,8 +49,7 @@ public class MyAccounActivity extends AppCompatActivity {
         // needs at least 7 characters.
         String sPhone = phone.substring(0, 3) + "****" + phone.substring(7);
         tvMyAccount.setText(sPhone);
-        String mail = info.mail;
-        tvMail.setText(mail);
+        tvMail.setText(info.mail);
     }
 
     @OnClick({R.id.ll_back, R.id.rl_reset_pwd})

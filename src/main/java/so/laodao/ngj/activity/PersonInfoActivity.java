@@ -1285,8 +1285,7 @@ public class PersonInfoActivity extends NewBaseActivity implements AddConcernCro
         eduExpsDb = EducationExp.getAll(userId);
         if (eduExpsDb.size() > 0) {
             for (int i = 0; i < eduExpsDb.size(); i++) {
-                EducationExp educationExp = eduExpsDb.get(i);
-                eduExpsOther.add(educationExp);
+                eduExpsOther.add(eduExpsDb.get(i));
             }
             rl6.setVisibility(View.GONE);
             eduExpAdapter.setEducationExpData(eduExpsOther);
@@ -1320,8 +1319,7 @@ public class PersonInfoActivity extends NewBaseActivity implements AddConcernCro
         workExpsDb = WorkExp.getAll(userId);
         if (workExpsDb.size() > 0) {
             for (int i = 0; i < workExpsDb.size(); i++) {
-                WorkExp workExp = workExpsDb.get(i);
-                workExpsShown.add(workExp);
+                workExpsShown.add(workExpsDb.get(i));
             }
             rl5.setVisibility(View.GONE);
             lvWorkExp.setVisibility(View.VISIBLE);
@@ -1458,8 +1456,7 @@ public class PersonInfoActivity extends NewBaseActivity implements AddConcernCro
                 }
                 break;
             case 44:
-                int position1 = typedItem.getPosition();
-                setConcernCropAdapter.deletOne(position1);
+                setConcernCropAdapter.deletOne(typedItem.getPosition());
                 setConcernCropAdapter.notifyDataSetChanged();
                 if (setConcernCropAdapter.getCount() < 1) {
                     rl1.setVisibility(View.VISIBLE);
