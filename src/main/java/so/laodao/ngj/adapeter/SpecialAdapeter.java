@@ -123,47 +123,47 @@ public class SpecialAdapeter extends BaseAdapter {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_home_list_first, parent, false);
                 viewHolder0 = new ViewHolder(convertView);
                 convertView.setTag(viewHolder0);
-                (((ViewHolder) viewHolder0).tvRead).setText(mdata.get(position).getCount() + "阅");
+                viewHolder0.tvRead.setText(mdata.get(position).getCount() + "阅");
                 // Without photos the row shows the placeholder. The break leaves the switch before
                 // the ignore button gets its listener, but the row click below is still set.
                 if (mdata.get(position).getPhotos() == null) {
-                    ((ViewHolder) viewHolder0).imgLeft.setImageResource(R.mipmap.img_pre);
-                    ((ViewHolder) viewHolder0).tvTitle.setText(mdata.get(position).getTitle());
-                    ((ViewHolder) viewHolder0).tvDes.setText(mdata.get(position).getDes());
+                    viewHolder0.imgLeft.setImageResource(R.mipmap.img_pre);
+                    viewHolder0.tvTitle.setText(mdata.get(position).getTitle());
+                    viewHolder0.tvDes.setText(mdata.get(position).getDes());
                     break;
                 } else {
-                    ((ViewHolder) viewHolder0).tvComment.setVisibility(View.GONE);
+                    viewHolder0.tvComment.setVisibility(View.GONE);
                     // Only exactly one photo is loaded. Any other count keeps the layout's default
                     // image.
                     if (mdata.get(position).getPhotos().size() == 1) {
 
-                        Glide.with(context).load(Uri.parse(mdata.get(position).getPhotos().get(0) + "@400w_300h_1e_1c")).into(((ViewHolder) viewHolder0).imgLeft);
+                        Glide.with(context).load(Uri.parse(mdata.get(position).getPhotos().get(0) + "@400w_300h_1e_1c")).into(viewHolder0.imgLeft);
                     }
                     // A non-null result greys the title and description. Row clicks below save a
                     // ReadedArt with this id, so an opened article shows as read on the next bind.
                     ReadedArt readedArt = ReadedArt.getRandom(mdata.get(position).getId());
                     if (readedArt != null) {
 
-                        ((ViewHolder) viewHolder0).tvTitle.setTextColor(Color.parseColor("#767676"));
-                        ((ViewHolder) viewHolder0).tvTitle.getPaint().setFakeBoldText(false);
-                        ((ViewHolder) viewHolder0).tvDes.setTextColor(Color.parseColor("#767676"));
+                        viewHolder0.tvTitle.setTextColor(Color.parseColor("#767676"));
+                        viewHolder0.tvTitle.getPaint().setFakeBoldText(false);
+                        viewHolder0.tvDes.setTextColor(Color.parseColor("#767676"));
                     }
-                    ((ViewHolder) viewHolder0).tvTitle.setText(mdata.get(position).getTitle());
-                    ((ViewHolder) viewHolder0).tvDes.setText(mdata.get(position).getDes());
+                    viewHolder0.tvTitle.setText(mdata.get(position).getTitle());
+                    viewHolder0.tvDes.setText(mdata.get(position).getDes());
                     // Rows with a special number show the description in zhuanti instead of the
                     // read count. Their click opens SpecialActivity below.
                     if (mdata.get(position).getSpecialNum() != null) {
-                        ((ViewHolder) viewHolder0).tvRead.setVisibility(View.GONE);
-                        ((ViewHolder) viewHolder0).zhuanti.setVisibility(View.VISIBLE);
-                        ((ViewHolder) viewHolder0).zhuanti.setText(mdata.get(position).getDes());
+                        viewHolder0.tvRead.setVisibility(View.GONE);
+                        viewHolder0.zhuanti.setVisibility(View.VISIBLE);
+                        viewHolder0.zhuanti.setText(mdata.get(position).getDes());
 
                     } else {
-                        ((ViewHolder) viewHolder0).tvRead.setVisibility(View.VISIBLE);
-                        ((ViewHolder) viewHolder0).zhuanti.setVisibility(View.GONE);
+                        viewHolder0.tvRead.setVisibility(View.VISIBLE);
+                        viewHolder0.zhuanti.setVisibility(View.GONE);
                     }
 
                 }
-                ((ViewHolder) viewHolder0).ivIgnor.setOnClickListener(new View.OnClickListener() {
+                viewHolder0.ivIgnor.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -194,16 +194,16 @@ public class SpecialAdapeter extends BaseAdapter {
                 Log.i(TAG,"position: "+position);
                 Log.i(TAG,"size(): "+mdata.size());
                 final ArticleListItemData articleListItemData1 = mdata.get(position);
-                ((ViewHolder1) viewHolder1).tvRead.setText(articleListItemData1.getCount()+ "阅");
+                viewHolder1.tvRead.setText(articleListItemData1.getCount()+ "阅");
                 // Three photos fill every slot and resize it. Two photos load only left and center
                 // at layout size. No photos shows placeholders, and the break skips zhuanti and
                 // the ignore listener.
                 if (articleListItemData1.getPhotos() != null) {
                     if (articleListItemData1.getPhotos().size() == 3) {
 
-                        Glide.with(context).load(Uri.parse(articleListItemData1.getPhotos().get(0) + "@400w_300h_1e_1c")).into(((ViewHolder1) viewHolder1).imgLeft);
-                        Glide.with(context).load(Uri.parse(articleListItemData1.getPhotos().get(1) + "@400w_300h_1e_1c")).into(((ViewHolder1) viewHolder1).imgCenter);
-                        Glide.with(context).load(Uri.parse(articleListItemData1.getPhotos().get(2) + "@400w_300h_1e_1c")).into(((ViewHolder1) viewHolder1).imgRight);
+                        Glide.with(context).load(Uri.parse(articleListItemData1.getPhotos().get(0) + "@400w_300h_1e_1c")).into(viewHolder1.imgLeft);
+                        Glide.with(context).load(Uri.parse(articleListItemData1.getPhotos().get(1) + "@400w_300h_1e_1c")).into(viewHolder1.imgCenter);
+                        Glide.with(context).load(Uri.parse(articleListItemData1.getPhotos().get(2) + "@400w_300h_1e_1c")).into(viewHolder1.imgRight);
 
                         // Three equal tiles share the screen width minus the paddings, with height
                         // at 5/6 of the width. Example: screen 1080, imgpadding 30 and padding 15
@@ -212,49 +212,49 @@ public class SpecialAdapeter extends BaseAdapter {
                         int height = width * 5 / 6;
                         // The cast requires each image's parent in item_home_list_second to be a
                         // LinearLayout. Otherwise it throws ClassCastException.
-                        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((ViewHolder1) viewHolder1).imgLeft.getLayoutParams();
+                        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder1.imgLeft.getLayoutParams();
                         params.height = height;
                         params.width = width;
-                        ((ViewHolder1) viewHolder1).imgLeft.setLayoutParams(params);
-                        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) ((ViewHolder1) viewHolder1).imgCenter.getLayoutParams();
+                        viewHolder1.imgLeft.setLayoutParams(params);
+                        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) viewHolder1.imgCenter.getLayoutParams();
                         params1.height = height;
                         params1.width = width;
-                        ((ViewHolder1) viewHolder1).imgCenter.setLayoutParams(params1);
-                        LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) ((ViewHolder1) viewHolder1).imgRight.getLayoutParams();
+                        viewHolder1.imgCenter.setLayoutParams(params1);
+                        LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) viewHolder1.imgRight.getLayoutParams();
                         params2.height = height;
                         params2.width = width;
-                        ((ViewHolder1) viewHolder1).imgRight.setLayoutParams(params2);
+                        viewHolder1.imgRight.setLayoutParams(params2);
 
 
                     } else if (articleListItemData1.getPhotos().size() == 2) {
 
-                        Glide.with(context).load(Uri.parse(articleListItemData1.getPhotos().get(0) + "@400w_300h_1e_1c")).into(((ViewHolder1) viewHolder1).imgLeft);
-                        Glide.with(context).load(Uri.parse(articleListItemData1.getPhotos().get(1) + "@400w_300h_1e_1c")).into(((ViewHolder1) viewHolder1).imgCenter);
+                        Glide.with(context).load(Uri.parse(articleListItemData1.getPhotos().get(0) + "@400w_300h_1e_1c")).into(viewHolder1.imgLeft);
+                        Glide.with(context).load(Uri.parse(articleListItemData1.getPhotos().get(1) + "@400w_300h_1e_1c")).into(viewHolder1.imgCenter);
                     }
                     // Only the title is greyed here, because this layout has no description view.
                     ReadedArt readedArt = ReadedArt.getRandom(articleListItemData1.getId());
                     if (readedArt != null) {
 
-                        ((ViewHolder1) viewHolder1).tvTitle.setTextColor(Color.parseColor("#767676"));
+                        viewHolder1.tvTitle.setTextColor(Color.parseColor("#767676"));
                     }
                 } else {
-                    ((ViewHolder1) viewHolder1).tvTitle.setText(articleListItemData1.getTitle());
-                    ((ViewHolder1) viewHolder1).imgLeft.setImageResource(R.mipmap.img_pre);
-                    ((ViewHolder1) viewHolder1).imgCenter.setImageResource(R.mipmap.img_pre);
-                    ((ViewHolder1) viewHolder1).imgRight.setImageResource(R.mipmap.img_pre);
+                    viewHolder1.tvTitle.setText(articleListItemData1.getTitle());
+                    viewHolder1.imgLeft.setImageResource(R.mipmap.img_pre);
+                    viewHolder1.imgCenter.setImageResource(R.mipmap.img_pre);
+                    viewHolder1.imgRight.setImageResource(R.mipmap.img_pre);
                     break;
                 }
 
-                ((ViewHolder1) viewHolder1).tvTitle.setText(articleListItemData1.getTitle());
+                viewHolder1.tvTitle.setText(articleListItemData1.getTitle());
                 // zhuanti is only ever made visible. Otherwise it keeps the freshly inflated
                 // layout's own visibility.
                 if (articleListItemData1.getSpecialNum() != null) {
-                    ((ViewHolder1) viewHolder1).tvRead.setVisibility(View.GONE);
-                    ((ViewHolder1) viewHolder1).zhuanti.setVisibility(View.VISIBLE);
+                    viewHolder1.tvRead.setVisibility(View.GONE);
+                    viewHolder1.zhuanti.setVisibility(View.VISIBLE);
                 }
 
 
-                    ((ViewHolder1) viewHolder1).ivIgnor.setOnClickListener(new View.OnClickListener() {
+                    viewHolder1.ivIgnor.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             int[] locations=new int[2];
@@ -274,8 +274,8 @@ public class SpecialAdapeter extends BaseAdapter {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_lv_squar_ad, parent, false);
                 viewHolder2 = new ViewHolder2(convertView);
                 convertView.setTag(viewHolder2);
-                Glide.with(context).load(Uri.parse(mdata.get(position).getAdimg())).into(((ViewHolder2) viewHolder2).bigAdImg);
-                ((ViewHolder2) viewHolder2).adTitle.setText(mdata.get(position).getAdtitle());
+                Glide.with(context).load(Uri.parse(mdata.get(position).getAdimg())).into(viewHolder2.bigAdImg);
+                viewHolder2.adTitle.setText(mdata.get(position).getAdtitle());
                 // setOnClickListener makes a view clickable again, so an ad row with a special
                 // number still becomes clickable below. Without one it gets no listener and stays
                 // unclickable.
