@@ -64,7 +64,7 @@ public class ChannelAdapter extends BaseAdapter {
                 R.layout.subscribe_category_item, null);
         item_text = (TextView) view.findViewById(R.id.text_item);
 
-        ChannelItem channel = (ChannelItem) getItem(position);
+        ChannelItem channel = getItem(position);
         item_text.setText(channel.getName());
         if (!isVisible && (position == -1 + channels.size())) {
             item_text.setText("");

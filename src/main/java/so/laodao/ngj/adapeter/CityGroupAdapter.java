@@ -56,7 +56,7 @@ public class CityGroupAdapter extends BaseAdapter implements SectionIndexer, Sti
             convertView = inflater.inflate(R.layout.stickylistheaders_head, null);
             headerHolder = new HeaderHolder();
             headerHolder.titleView = (TextView) convertView.findViewById(R.id.tv_name);
-            headerHolder.dividerView = (View) convertView.findViewById(R.id.view_jiange);
+            headerHolder.dividerView = convertView.findViewById(R.id.view_jiange);
             convertView.setTag(headerHolder);
         }
         headerHolder.titleView.setText(cityGroups.get(i).getType());

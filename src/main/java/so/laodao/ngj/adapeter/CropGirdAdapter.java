@@ -104,7 +104,7 @@ public class CropGirdAdapter extends BaseAdapter {
     //拖动变更频道排序
     public void exchange(int dragPostion, int dropPostion) {
         targetPosition = dropPostion;
-        HospitalCrop dragItem = (HospitalCrop) getItem(dragPostion);
+        HospitalCrop dragItem = getItem(dragPostion);
         // Insert before remove. Moving forward, inserting at drop+1 leaves drag in place:
         // [A,B,C,D] with 0→2 gives [A,B,C,A,D], then [B,C,A,D].
         if (dragPostion < dropPostion) {

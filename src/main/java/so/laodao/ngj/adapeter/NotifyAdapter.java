@@ -109,7 +109,7 @@ public class NotifyAdapter extends BaseAdapter {
 
             holder.headerImage = (CircleImageView) convertView.findViewById(R.id.img_header);
             holder.nickName = (ColorTextView) convertView.findViewById(R.id.text);
-            holder.divider= (View) convertView.findViewById(R.id.view_2);
+            holder.divider= convertView.findViewById(R.id.view_2);
             holder.location= (TextView) convertView.findViewById(R.id.text2);
             holder.replyText= (TextView) convertView.findViewById(R.id.tv_des);
             holder.askImage= (ImageView) convertView.findViewById(R.id.img_ask);

@@ -1529,7 +1529,7 @@ public class OldTalkAdapter extends BaseAdapter {
 
             this.actionText = ((TextView) this.popupView.findViewById(R.id.popu_delete));
             this.actionText1 = ((TextView) this.popupView.findViewById(R.id.popu_manage));
-            dong = (View) popupView.findViewById(R.id.line1);
+            dong = popupView.findViewById(R.id.line1);
 
             actionText1.setText("赞赏");
             actionText.setText("回复");

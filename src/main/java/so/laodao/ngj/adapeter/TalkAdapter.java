@@ -51,7 +51,6 @@ import so.laodao.ngj.api.HomePageApi;
 import so.laodao.ngj.api.UserInfoRequest;
 import so.laodao.ngj.db.AskExcpterItemData;
 import so.laodao.ngj.db.FindItem;
-import so.laodao.ngj.db.FriendInfo;
 import so.laodao.ngj.db.UserInfo;
 import so.laodao.ngj.tribe.bean.OfficialTribeData;
 import so.laodao.ngj.interfaces.ItemClickUpdateListener;
@@ -623,7 +622,7 @@ public class TalkAdapter extends BaseAdapter {
                             // and removes the row locally at once, without waiting for the reply.
                             // notifyDataSetChanged then rebinds every row, so the positions
                             // captured by later rows' listeners are refreshed.
-                            ignoreUser(((FriendInfo) mdata.get(position - 1).getConcernUsers().get(0)).getUserID(), (position - 1));
+                            ignoreUser(mdata.get(position - 1).getConcernUsers().get(0).getUserID(), (position - 1));
                             mdata.remove(position - 1);
                             notifyDataSetChanged();
                         }
@@ -633,7 +632,7 @@ public class TalkAdapter extends BaseAdapter {
                     // Rows of this type need getConcernUsers to be non-empty with a FriendInfo at
                     // index 0. An empty list throws IndexOutOfBoundsException, and any other
                     // element type throws ClassCastException.
-                    holder4.expHeader.setImageURI(Uri.parse("http://media.example/" + ((FriendInfo) mdata.get(position - 1).getConcernUsers().get(0)).getHead() + "@100w_100h_1e"));
+                    holder4.expHeader.setImageURI(Uri.parse("http://media.example/" + mdata.get(position - 1).getConcernUsers().get(0).getHead() + "@100w_100h_1e"));
                     holder4.expHeader1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -658,15 +657,15 @@ public class TalkAdapter extends BaseAdapter {
                                 intent.putExtra("OPT", 2);
                             }
                             intent.setClass(context, PersonInfoActivity.class);
-                            intent.putExtra("UserID", ((FriendInfo) mdata.get(position - 1).getConcernUsers().get(0)).getUserID());
+                            intent.putExtra("UserID", mdata.get(position - 1).getConcernUsers().get(0).getUserID());
                             context.startActivity(intent);
 
                         }
                     });
-                    holder4.expName.setText(((FriendInfo) mdata.get(position - 1).getConcernUsers().get(0)).getName());
-                    holder4.expFans.setText(((FriendInfo) mdata.get(position - 1).getConcernUsers().get(0)).getFansnum() + "个粉丝");
-                    holder4.expZan.setText(((FriendInfo) mdata.get(position - 1).getConcernUsers().get(0)).getZanum() + "个赞");
-                    switch (((FriendInfo) mdata.get(position - 1).getConcernUsers().get(0)).getRole()) {
+                    holder4.expName.setText(mdata.get(position - 1).getConcernUsers().get(0).getName());
+                    holder4.expFans.setText(mdata.get(position - 1).getConcernUsers().get(0).getFansnum() + "个粉丝");
+                    holder4.expZan.setText(mdata.get(position - 1).getConcernUsers().get(0).getZanum() + "个赞");
+                    switch (mdata.get(position - 1).getConcernUsers().get(0).getRole()) {
                         case 0:
                             holder4.expShuiping.setText("地主");
                             break;

@@ -643,8 +643,8 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
                 break;
             case 61:
                 // The position is the row index in the current tab's data, and the object is the
-                // new count; both are cast to int.
-                int actionId = (int) typedItem.getPosition();
+                // new count, cast to int.
+                int actionId = typedItem.getPosition();
                 int ftype = (int) typedItem.getObject();
                 if (currentTab == 0) {
                     articleAdapter.getMdata().get(actionId).setCount(ftype);       // 更新该位置文章的数值
