@@ -286,7 +286,7 @@ public class ArtcleAdapeter extends BaseAdapter {
                 holder0.showtime.setOnClickListener(new OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         Intent intent = new Intent();
                         intent.setClass(context, SearchNewsActivity.class);
                         context.startActivity(intent);
@@ -931,7 +931,7 @@ public class ArtcleAdapeter extends BaseAdapter {
             commentView = (TextView) contentView.findViewById(R.id.popu_comment);
             commentView.setOnClickListener(new OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // The ad id is read before removal; removing first would read the id of the
                     // item that moved into pos.
                     cancelAD(mdata.get(pos).getAdid());

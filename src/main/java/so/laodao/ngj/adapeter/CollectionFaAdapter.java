@@ -73,26 +73,26 @@ public class CollectionFaAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return mdata.get(arg0);
+	public Object getItem(int position) {
+		return mdata.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The row position doubles as the id, so ids of later rows shift by one when an item is
 		// removed.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public View getView(final int position, View convertView, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		final ViewHolder holder;
 		// A recycled row always carries the ViewHolder that was set as its tag when it was
 		// inflated below.
 		if (convertView != null) {
 			holder = (ViewHolder) convertView.getTag();
 		} else {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_fangan, arg2, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_fangan, parent, false);
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		}

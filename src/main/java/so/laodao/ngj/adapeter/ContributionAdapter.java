@@ -58,12 +58,12 @@ public class ContributionAdapter extends BaseAdapter implements StickyListHeader
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView != null) {
 			holder = (ViewHolder) convertView.getTag();
 		} else {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_contribution, arg2, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_contribution, parent, false);
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		}

@@ -61,12 +61,12 @@ public class CropAddAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView != null) {
 			holder = (ViewHolder) convertView.getTag();
 		} else {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_lv_ask_botany, arg2, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_lv_ask_botany, parent, false);
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		}

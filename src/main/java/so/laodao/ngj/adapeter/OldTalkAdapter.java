@@ -680,10 +680,10 @@ public class OldTalkAdapter extends BaseAdapter {
                             // px screen gives 675 x 506.
                             int getwidth = fullscreenad * 5 / 8;
                             int getheight = getwidth * 3 / 4;
-                            LinearLayout.LayoutParams param2 = (LinearLayout.LayoutParams) holder7.artImgType1.getLayoutParams();
-                            param2.height = getheight;
-                            param2.width = getwidth;
-                            holder7.artImgType1.setLayoutParams(param2);
+                            LinearLayout.LayoutParams oneparam = (LinearLayout.LayoutParams) holder7.artImgType1.getLayoutParams();
+                            oneparam.height = getheight;
+                            oneparam.width = getwidth;
+                            holder7.artImgType1.setLayoutParams(oneparam);
 
                         } else if (items.get(position - 1).getQueimgs().size() == 2) {
                             holder7.itemLvImg2.setVisibility(View.VISIBLE);

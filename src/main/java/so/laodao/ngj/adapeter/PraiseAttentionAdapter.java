@@ -128,11 +128,11 @@ public class PraiseAttentionAdapter extends BaseAdapter {
             }
             String nickName = this.items.get(position).getNickName();
             holder.nickName.setText(nickName);
-            String str1 = "赞了我" + context_type;
+            String praiseText = "赞了我" + context_type;
             // No suffix contains "赞", so the last index is always 0 and the span covers the first
             // character.
-            int praiseIndex = QueryNum(str1);
-            SpannableStringBuilder style = new SpannableStringBuilder(str1);
+            int praiseIndex = QueryNum(praiseText);
+            SpannableStringBuilder style = new SpannableStringBuilder(praiseText);
             // Highlight the "赞" character
             style.setSpan(new ForegroundColorSpan(Color.parseColor("#46bc62")), praiseIndex, praiseIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.contentText.setText(style);

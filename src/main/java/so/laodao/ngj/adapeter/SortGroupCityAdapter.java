@@ -72,7 +72,7 @@ public class SortGroupCityAdapter extends BaseAdapter implements SectionIndexer 
      * Rows are recycled. The ViewHolder kept in the view's tag avoids binding the views again on
      * every call.
      */
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         final CityChoose note = cities.get(position);
         final ViewHolder viewHolder;
         if (view == null) {

@@ -69,7 +69,7 @@ public class SortGroupMemberAdapter extends BaseAdapter implements SectionIndexe
         return position;
     }
 
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         final BaikeItem note = members.get(position);
         final ViewHolder viewHolder;
         if (view == null) {

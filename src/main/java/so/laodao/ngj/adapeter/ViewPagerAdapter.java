@@ -30,9 +30,9 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the view itself, so identity is the key check.
-        return arg0 == arg1;
+        return view == object;
     }
 
     public Object instantiateItem(ViewGroup container, int position) {
