@@ -176,12 +176,12 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
      */
     private void initViews() {
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
-        View view1 = layoutInflater.inflate(R.layout.vp_resume_status, null, false);
-        holderSquare = new ViewHolder(view1);
-        View view2 = layoutInflater.inflate(R.layout.vp_resume_status, null, false);
-        holderFriends = new ViewHolder(view2);
-        View view3 = layoutInflater.inflate(R.layout.vp_resume_status, null, false);
-        holderMsg = new ViewHolder(view3);
+        View squarePage = layoutInflater.inflate(R.layout.vp_resume_status, null, false);
+        holderSquare = new ViewHolder(squarePage);
+        View friendsPage = layoutInflater.inflate(R.layout.vp_resume_status, null, false);
+        holderFriends = new ViewHolder(friendsPage);
+        View msgPage = layoutInflater.inflate(R.layout.vp_resume_status, null, false);
+        holderMsg = new ViewHolder(msgPage);
 
         squareItems = new LinkedList<>();
         friendItems = new LinkedList<>();
@@ -197,9 +197,9 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
 
         msgAdapter = new FindMsgAdapter(context, msgItems);
         holderMsg.lvContent.setAdapter(msgAdapter);
-        pageViews.add(view1);
-        pageViews.add(view2);
-        pageViews.add(view3);
+        pageViews.add(squarePage);
+        pageViews.add(friendsPage);
+        pageViews.add(msgPage);
 
         // The type number picks which list a refresh or load-more reloads: 1 is square, 2 is
         // friends, 3 is messages.
@@ -955,7 +955,7 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -1021,7 +1021,7 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -549,10 +549,10 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
                                 item.setImgs(jso.optString("photos"));
                                 // Unlike the covers cases, "photos" is split without an empty
                                 // check. An empty string yields a one-element list holding "".
-                                String[] str1 = jso.optString("photos").split(",");
+                                String[] photos = jso.optString("photos").split(",");
                                 List<String> queimgs1 = new LinkedList<String>();
-                                for (int j = 0; j < str1.length; j++) {
-                                    queimgs1.add(str1[j]);
+                                for (int j = 0; j < photos.length; j++) {
+                                    queimgs1.add(photos[j]);
                                 }
                                 item.setQueimgs(queimgs1);
                                 break;
@@ -564,10 +564,10 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
                                 item.setFollowed(jso.getInt("IsConcemed") == 1);
                                 if (NullCheckUtils.checkNullPoint(jso.optString("covers"))) {
                                     item.setImgs(jso.optString("covers"));
-                                    String[] str2 = jso.optString("covers").split(",");
+                                    String[] covers = jso.optString("covers").split(",");
                                     List<String> queimgs2 = new LinkedList<String>();
-                                    for (int j = 0; j < str2.length; j++) {
-                                        queimgs2.add(str2[j]);
+                                    for (int j = 0; j < covers.length; j++) {
+                                        queimgs2.add(covers[j]);
                                     }
                                     item.setQueimgs(queimgs2);
                                 }
@@ -655,10 +655,10 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
                         // needs covers, UpdateDate, UserID, City, ReplyCount and IsConcemed, or
                         // the whole page is dropped by the outer catch.
                         if (NullCheckUtils.checkNullPoint(jso.getString("covers").trim())) {
-                            String[] str2 = jso.getString("covers").split(",");
+                            String[] covers = jso.getString("covers").split(",");
                             LinkedList<String> strings = new LinkedList<String>();
-                            for (int i = 0; i < str2.length; i++) {
-                                strings.add(str2[i]);
+                            for (int i = 0; i < covers.length; i++) {
+                                strings.add(covers[i]);
                             }
                             item.setImgpaths(strings);
                         }
