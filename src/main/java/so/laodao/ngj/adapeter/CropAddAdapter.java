@@ -75,8 +75,7 @@ public class CropAddAdapter extends BaseAdapter {
 		if (!NullCheckUtils.checkNullPoint(mdata.get(position).getImgpath())) {
 			holder.imageTop.setImageResource(mdata.get(position).getImgid());
 		} else {
-			Uri uriImg = Uri.parse("http://images.example/" + mdata.get(position).getImgpath());
-			holder.imageTop.setImageURI(uriImg);
+			holder.imageTop.setImageURI(Uri.parse("http://images.example/" + mdata.get(position).getImgpath()));
 		}
 		holder.tvZhq.setText(mdata.get(position).getName());
 		// Selected 0 shows the add icon, and any other value shows the remove icon. Both

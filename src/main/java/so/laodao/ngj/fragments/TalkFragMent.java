@@ -236,8 +236,7 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
         // current data.
         tvInfoPercent.setText("资料完善度" + infoPercent + "% ，请尽快去完善");
         if (NullCheckUtils.checkNullPoint(userKey)) {
-            Uri uri = Uri.parse("http://img.example/" + PrefUtils.getStringPref(context, "UserHead", "") + "@100w_100h_1e");
-            jobinfoCompHrimg.setImageURI(uri);
+            jobinfoCompHrimg.setImageURI(Uri.parse("http://img.example/" + PrefUtils.getStringPref(context, "UserHead", "") + "@100w_100h_1e"));
         }
         cacheHelper = new CacheHelper(context);
         loadingDialog = new LoadingDialog(context);
@@ -383,8 +382,7 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
             // Estimate that assumes every row has the first child's height. For example, first
             // visible position 3, row height 200 and top -50 give 50 + 600 = 650. With no child it
             // returns 0.
-            int scrollY = -height + firstVisiblePosition * c.getHeight();
-            return scrollY;
+            return -height + firstVisiblePosition * c.getHeight();
         }
         return height;
     }
