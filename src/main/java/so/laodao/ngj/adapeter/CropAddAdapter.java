@@ -61,12 +61,12 @@ public class CropAddAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView != null) {
 			holder = (ViewHolder) convertView.getTag();
 		} else {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_lv_ask_botany, arg2, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_lv_ask_botany, parent, false);
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		}
@@ -75,8 +75,7 @@ public class CropAddAdapter extends BaseAdapter {
 		if (!NullCheckUtils.checkNullPoint(mdata.get(position).getImgpath())) {
 			holder.imageTop.setImageResource(mdata.get(position).getImgid());
 		} else {
-			Uri uriImg = Uri.parse("http://images.example/" + mdata.get(position).getImgpath());
-			holder.imageTop.setImageURI(uriImg);
+			holder.imageTop.setImageURI(Uri.parse("http://images.example/" + mdata.get(position).getImgpath()));
 		}
 		holder.tvZhq.setText(mdata.get(position).getName());
 		// Selected 0 shows the add icon, and any other value shows the remove icon. Both

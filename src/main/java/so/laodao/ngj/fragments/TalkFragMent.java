@@ -236,8 +236,7 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
         // current data.
         tvInfoPercent.setText("资料完善度" + infoPercent + "% ，请尽快去完善");
         if (NullCheckUtils.checkNullPoint(userKey)) {
-            Uri uri = Uri.parse("http://img.example/" + PrefUtils.getStringPref(context, "UserHead", "") + "@100w_100h_1e");
-            jobinfoCompHrimg.setImageURI(uri);
+            jobinfoCompHrimg.setImageURI(Uri.parse("http://img.example/" + PrefUtils.getStringPref(context, "UserHead", "") + "@100w_100h_1e"));
         }
         cacheHelper = new CacheHelper(context);
         loadingDialog = new LoadingDialog(context);
@@ -383,8 +382,7 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
             // Estimate that assumes every row has the first child's height. For example, first
             // visible position 3, row height 200 and top -50 give 50 + 600 = 650. With no child it
             // returns 0.
-            int scrollY = -height + firstVisiblePosition * c.getHeight();
-            return scrollY;
+            return -height + firstVisiblePosition * c.getHeight();
         }
         return height;
     }
@@ -549,10 +547,10 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
                                 item.setImgs(jso.optString("photos"));
                                 // Unlike the covers cases, "photos" is split without an empty
                                 // check. An empty string yields a one-element list holding "".
-                                String[] str1 = jso.optString("photos").split(",");
+                                String[] photos = jso.optString("photos").split(",");
                                 List<String> queimgs1 = new LinkedList<String>();
-                                for (int j = 0; j < str1.length; j++) {
-                                    queimgs1.add(str1[j]);
+                                for (int j = 0; j < photos.length; j++) {
+                                    queimgs1.add(photos[j]);
                                 }
                                 item.setQueimgs(queimgs1);
                                 break;
@@ -564,10 +562,10 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
                                 item.setFollowed(jso.getInt("IsConcemed") == 1);
                                 if (NullCheckUtils.checkNullPoint(jso.optString("covers"))) {
                                     item.setImgs(jso.optString("covers"));
-                                    String[] str2 = jso.optString("covers").split(",");
+                                    String[] covers = jso.optString("covers").split(",");
                                     List<String> queimgs2 = new LinkedList<String>();
-                                    for (int j = 0; j < str2.length; j++) {
-                                        queimgs2.add(str2[j]);
+                                    for (int j = 0; j < covers.length; j++) {
+                                        queimgs2.add(covers[j]);
                                     }
                                     item.setQueimgs(queimgs2);
                                 }
@@ -655,10 +653,10 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
                         // needs covers, UpdateDate, UserID, City, ReplyCount and IsConcemed, or
                         // the whole page is dropped by the outer catch.
                         if (NullCheckUtils.checkNullPoint(jso.getString("covers").trim())) {
-                            String[] str2 = jso.getString("covers").split(",");
+                            String[] covers = jso.getString("covers").split(",");
                             LinkedList<String> strings = new LinkedList<String>();
-                            for (int i = 0; i < str2.length; i++) {
-                                strings.add(str2[i]);
+                            for (int i = 0; i < covers.length; i++) {
+                                strings.add(covers[i]);
                             }
                             item.setImgpaths(strings);
                         }
