@@ -174,7 +174,7 @@ public class CropsPageActivity extends NewBaseActivity implements CropDetailView
 
                         if (cropPageBean.getIsAdd().equals("0") && !cropPageBean.getPrice().equals("0")) {
                             int payMoney = Integer.parseInt(cropPageBean.getPrice());
-                            requestRecharge((double) (payMoney / 100.0));
+                            requestRecharge(payMoney / 100.0);
                             pendingCropId = Integer.parseInt(cropPageBean.getCropID());
                         }
                     }

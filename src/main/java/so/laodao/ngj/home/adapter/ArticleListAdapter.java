@@ -169,7 +169,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(mContext);
             LayoutInflater inflater = (LayoutInflater) mContext
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            contentView = (View) inflater.inflate(
+            contentView = inflater.inflate(
                     R.layout.popupwindow_one,
                     null);
             commentView = (TextView) contentView.findViewById(R.id.popu_comment);

@@ -291,7 +291,7 @@ public class EditNoticeActivity extends BaseActivity implements ArtContentView {
         // A type 8 event carries Object[]{Integer position, Boolean isLast}. Any other shape fails
         // the casts.
         if (event.getType() == 8 && event.getObject() != null) {
-            Object[] objects = (Object[]) event.getObject();
+            Object[] objects = event.getObject();
             selectedPosition = (int) objects[0];
             isLastItem = (boolean) objects[1];
             Logger.i("position:" + selectedPosition);

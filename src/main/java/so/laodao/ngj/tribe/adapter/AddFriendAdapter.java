@@ -126,7 +126,7 @@ public class AddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void addFriend(final FriendData friend, final TextView tv) {
 
         String url = "http://api.example/ashx/sys/sys_Friend.ashx?action=add";
-        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) OkGo.get(url).tag(android.R.attr.fragment);
+        com.lzy.okgo.request.GetRequest request = OkGo.get(url).tag(android.R.attr.fragment);
         request.execute(new com.lzy.okgo.callback.StringCallback() {
             @Override
             public void onBefore(com.lzy.okgo.request.BaseRequest request) {

@@ -150,7 +150,7 @@ public class ApplyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String url = "http://api.example/ashx/sys/sys_Friend.ashx?action=pass";
 
         // Requests are tagged with the fragment, so they can be cancelled by that tag.
-        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) OkGo.get(url).tag(fragment);
+        com.lzy.okgo.request.GetRequest request = OkGo.get(url).tag(fragment);
         request.execute(new com.lzy.okgo.callback.StringCallback() {
             @Override
             public void onBefore(com.lzy.okgo.request.BaseRequest request) {
