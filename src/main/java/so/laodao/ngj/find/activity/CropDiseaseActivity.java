@@ -119,8 +119,8 @@ public class CropDiseaseActivity extends BaseActivity implements BotanyView, Exl
     }
 
     @Override
-    public void exlistOnclick(LinearLayout fl_bling, final ImageView iv_black, final int p, final int p1) {
-        final DiseaseGroup.DiseaseItem item = groups.get(p).getDislst().get(p1);
+    public void exlistOnclick(LinearLayout fl_bling, final ImageView iv_black, final int groupPosition, final int childPosition) {
+        final DiseaseGroup.DiseaseItem item = groups.get(groupPosition).getDislst().get(childPosition);
         open(fl_bling, BotanyDetailsActivity.class, item.getID());
         iv_black.setSelected("1".equals(item.getIsFav()));
         iv_black.setOnClickListener(new View.OnClickListener() {

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * Click callback that passes a row's layout and image view, plus the ints p and p1.
+ * Click callback that passes a row's layout and image view, plus the group and child positions.
  */
 public interface ExlistClickListener {
-  void exlistOnclick(LinearLayout fl_bling, ImageView iv_black,int p,int p1);
+  void exlistOnclick(LinearLayout fl_bling, ImageView iv_black,int groupPosition,int childPosition);
 }

@@ -53,10 +53,10 @@ public class DateReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        DateReplyHolder holder1 = (DateReplyHolder) holder;
+        DateReplyHolder replyHolder = (DateReplyHolder) holder;
         final DateReplyData item = dataList.get(position);
-        holder1.handleData(item, position, manageMode);
-        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+        replyHolder.handleData(item, position, manageMode);
+        replyHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();

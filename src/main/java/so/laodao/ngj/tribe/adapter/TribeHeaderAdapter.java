@@ -42,13 +42,13 @@ public class TribeHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder = new HeaderHolder(view);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_more_tribe_body, parent, false);
-            View view1 = view.findViewById(R.id.tv_status);
+            View statusView = view.findViewById(R.id.tv_status);
             // The status view is shown only when the list has a header. This is decided once per
             // inflated body view.
             if (headerFlag == 0) {
-                view1.setVisibility(View.GONE);
+                statusView.setVisibility(View.GONE);
             } else {
-                view1.setVisibility(View.VISIBLE);
+                statusView.setVisibility(View.VISIBLE);
             }
             holder = new TribeViewHolder(activity, view);
         }
