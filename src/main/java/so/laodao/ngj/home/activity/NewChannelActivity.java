@@ -102,9 +102,9 @@ public class NewChannelActivity extends BaseActivity implements ItemDragCallback
         // extra empty CropData.
         channels.remove(placeholderCrop);
         intent.putExtra("data", (Serializable) channels);
-        // Result code 0 is RESULT_CANCELED, so the caller must read "data" whatever the result
+        // The result code is RESULT_CANCELED, so the caller must read "data" whatever the result
         // code is.
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         super.finish();
     }
 

@@ -1,5 +1,6 @@
 package so.laodao.ngj.home.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -299,9 +300,9 @@ public class NewHomeFragment extends BaseFragment implements CropTitleView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
-        // The request code is not checked. Result code 0 (RESULT_CANCELED's value) with data
-        // counts as a channel-manager reply.
-        if (resultCode == 0 && data != null) {
+        // The request code is not checked. RESULT_CANCELED with data counts as a channel-manager
+        // reply.
+        if (resultCode == Activity.RESULT_CANCELED && data != null) {
             //频道管理返回的数据
             final List<CropData> ret = (List<CropData>) data.getSerializableExtra("data");
 
