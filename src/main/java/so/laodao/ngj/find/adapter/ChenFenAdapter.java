@@ -50,8 +50,7 @@ public class ChenFenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chenfen, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(root);
-        return holder;
+        return new ItemViewHolder(root);
     }
 
     @Override

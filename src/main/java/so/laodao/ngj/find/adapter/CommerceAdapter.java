@@ -36,8 +36,7 @@ public class CommerceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_commerce,parent,false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(root);
-        return itemViewHolder;
+        return new ItemViewHolder(root);
     }
 
     @Override

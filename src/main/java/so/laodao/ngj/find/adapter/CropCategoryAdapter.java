@@ -37,8 +37,7 @@ public class CropCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_more_crop, parent, false);
-        RecyclerView.ViewHolder holder = new CropSectionViewHolder(activity, view);
-        return holder;
+        return new CropSectionViewHolder(activity, view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class SubscribeManageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_manage, parent, false);
-        RecyclerView.ViewHolder holder = new CropItemViewHolder(activity, view);
-        return holder;
+        return new CropItemViewHolder(activity, view);
     }
 
     @Override

@@ -37,11 +37,9 @@ public class AtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        RecyclerView.ViewHolder viewHolder = null;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_at, viewGroup,
                 false);
-        viewHolder = new ItemViewHolder(view);
-        return viewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override

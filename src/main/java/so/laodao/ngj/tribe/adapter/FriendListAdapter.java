@@ -42,11 +42,9 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        RecyclerView.ViewHolder viewHolder = null;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_friend, viewGroup,
                 false);
-        viewHolder = new FriendViewHolder(view);
-        return viewHolder;
+        return new FriendViewHolder(view);
     }
 
     @Override

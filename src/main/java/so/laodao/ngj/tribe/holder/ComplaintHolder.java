@@ -408,9 +408,8 @@ public class ComplaintHolder extends DataViewHolder<ComplaintData> {
                             // Checks for the WeChat app first. If it is missing, only a toast is
                             // shown.
                             if (wxApi.isWXAppInstalled()) {
-                                String description = abs;
                                 String url = "http://app.example/v1/pages/share/user-article.html?id=" + artId;
-                                wxShareHelper.shareWebToWx(fragment.getActivity(), url, title, description, thumBmp, 0);
+                                wxShareHelper.shareWebToWx(fragment.getActivity(), url, title, abs, thumBmp, 0);
                             } else {
                                 Toast.makeText(fragment.getActivity(), "未安装微信", Toast.LENGTH_SHORT).show();
                             }
@@ -422,9 +421,8 @@ public class ComplaintHolder extends DataViewHolder<ComplaintData> {
                     else if (v.getId() == R.id.share_pyq) {
                         try {
                             if (wxApi.isWXAppInstalled()) {
-                                String description = abs;
                                 String url = "http://app.example/v1/pages/share/user-article.html?id=" + artId;
-                                wxShareHelper.shareWebToWx(fragment.getActivity(), url, title, description, thumBmp, 1);
+                                wxShareHelper.shareWebToWx(fragment.getActivity(), url, title, abs, thumBmp, 1);
                             } else {
                                 Toast.makeText(fragment.getActivity(), "未安装微信", Toast.LENGTH_SHORT).show();
                             }

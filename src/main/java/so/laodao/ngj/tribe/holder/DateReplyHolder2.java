@@ -395,8 +395,7 @@ public class DateReplyHolder2 extends DataViewHolder<DateReplyData> {
                     if (thumb == null){
                         final Resources res = activity.getResources();
                         Bitmap bmp = BitmapFactory.decodeResource(res, R.mipmap.ic_app);
-                        Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 50, 50, true);
-                        thumb = thumbBmp;
+                        thumb = Bitmap.createScaledBitmap(bmp, 50, 50, true);
                         shareImage = thumb;
                     }
 
