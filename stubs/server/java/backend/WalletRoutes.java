@@ -252,7 +252,7 @@ final class WalletRoutes {
             if (o.getIntValue("OdType") != REWARD) continue;
             if (received ? o.getIntValue("TUserID") == me && o.getIntValue("PayStatus") == 1
                     : o.getIntValue("FUserID") == me) {
-                JSONObject row = (JSONObject) o.clone();
+                JSONObject row = o.clone();
                 JSONObject other = r.store().find("users", "ID", o.getIntValue(received ? "FUserID" : "TUserID"));
                 row.put("NickName", other == null ? "农管家" : other.getString("NickName"));
                 row.put("HeadImage", other == null ? "head/defaut_head.png" : other.getString("HeadImage"));

@@ -245,7 +245,7 @@ public class AskSearchPopup extends PopupWindow {
 					public void run() {
 						// The page counter is advanced on every load-more trigger, before the
 						// request is made.
-						pageIndex = (int) pageIndex + 1;
+						pageIndex = pageIndex + 1;
 						// With no loaded items there is no lastid to page from, so load-more is
 						// turned off.
 						if (askAdapter.getMdata().size() < 1) {

@@ -553,7 +553,7 @@ public class EditView extends LinearLayout {
             String text2 = text1.substring(0, position);
             String text3 = text1.substring(position);
             ((Text) container).setText(text2);
-            int indexOfParent = indexOfChild((BaseContainer) container);
+            int indexOfParent = indexOfChild(container);
             Text text = new Text(getContext());
             text.setText(text3);
             addView(text, indexOfParent + 1);
