@@ -189,8 +189,8 @@ public class DateUtils {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss");
                 Date date = simpleDateFormat.parse(mAddtime);
-                String str2 = simpleDateFormat.format(date);
-                String hms = str2.substring(11);
+                String dateTime = simpleDateFormat.format(date);
+                String hms = dateTime.substring(11);
 
                 dateShow = hms;
 

@@ -140,8 +140,8 @@ public class TimeDisplayUtils {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss");
                 Date date = simpleDateFormat.parse(mAddTime);
-                String str2 = simpleDateFormat.format(date);
-                String hms = str2.substring(11);
+                String dateTime = simpleDateFormat.format(date);
+                String hms = dateTime.substring(11);
 
                 dateShow = hms;
 

@@ -173,13 +173,13 @@ public class HosCropDragGrid extends GridView {
         // 长按item时开始拖拽
         setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(final AdapterView<?> arg0,
-                                           View arg1, int arg2, long arg3) {
+            public boolean onItemLongClick(final AdapterView<?> parent,
+                                           View itemView, int position, long id) {
                 final int moveX = (int) ev.getX();
                 final int moveY = (int) ev.getY();
 
-                dragStartPosition = arg2;
-                dragPosition = arg2;
+                dragStartPosition = position;
+                dragPosition = position;
                 boolean isLong = false;
                 if (dragStartPosition < 0) {
                     return isLong;

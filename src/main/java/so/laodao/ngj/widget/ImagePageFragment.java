@@ -66,7 +66,7 @@ public class ImagePageFragment extends Fragment {
         photoAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
 
             @Override
-            public void onPhotoTap(final View arg0, final float arg1, final float arg2) {
+            public void onPhotoTap(final View view, final float x, final float y) {
                 getActivity().finish();
             }
 

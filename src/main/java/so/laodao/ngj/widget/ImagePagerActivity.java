@@ -92,34 +92,34 @@ public class ImagePagerActivity extends FragmentActivity {
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 if (careerTitle.length() > 20) {
                     indicator.setText(careerTitle.substring(0, 20) + "...");
                     bottomLayout.setTtitle(careerTitle.substring(0, 20) + "...");
-                    if (botanyImages != null && botanyImages.size() > arg0) {
-                        bottomLayout.setContent(botanyImages.get(arg0).getDes());
-                        bottomLayout.setPage((arg0 + 1) + "/" + imageUrls.size());
+                    if (botanyImages != null && botanyImages.size() > position) {
+                        bottomLayout.setContent(botanyImages.get(position).getDes());
+                        bottomLayout.setPage((position + 1) + "/" + imageUrls.size());
                     } else {
                         bottomLayout.setContent("");
-                        bottomLayout.setPage((arg0 + 1) + "/" + imageUrls.size());
+                        bottomLayout.setPage((position + 1) + "/" + imageUrls.size());
                     }
                 } else {
                     indicator.setText(careerTitle);
                     bottomLayout.setTtitle(careerTitle);
-                    if (botanyImages != null && botanyImages.size() > arg0) {
-                        bottomLayout.setContent(botanyImages.get(arg0).getDes());
-                        bottomLayout.setPage((arg0 + 1) + "/" + imageUrls.size());
+                    if (botanyImages != null && botanyImages.size() > position) {
+                        bottomLayout.setContent(botanyImages.get(position).getDes());
+                        bottomLayout.setPage((position + 1) + "/" + imageUrls.size());
                     } else {
                         bottomLayout.setContent("");
-                        bottomLayout.setPage((arg0 + 1) + "/" + imageUrls.size());
+                        bottomLayout.setPage((position + 1) + "/" + imageUrls.size());
                     }
                 }
 
