@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E3: asking a question: pick the crop, write it, add photos, post it. */
+/** Asking a question: pick the crop, write it, add photos, post it. */
 public class AddAskActivityTest extends HomeQaTest {
 
     private AddAskActivity write(String crop, String content) {

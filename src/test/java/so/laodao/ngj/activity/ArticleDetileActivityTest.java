@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B3 (older screen, opened from the list of my reposted articles): the article loads; thank and follow its author; delete one's comment. */
+/** The older article screen, opened from the list of my reposted articles: the article loads; thank and follow its author; delete one's comment. */
 public class ArticleDetileActivityTest extends HomeQaTest {
 
     private ArticleDetileActivity open() {

@@ -27,7 +27,7 @@ import so.laodao.ngj.widget.BotanyLinkSpan;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D4, as answers link to it: a disease's page with its solutions, and a difficult case's page. */
+/** As answers link to them: a disease's page with its solutions, and a difficult case's page. */
 public class BotanyDetailsTest extends ToolsTest {
 
     private Intent follow(String type, int id) {

@@ -31,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * L1 the earning page (the "me" screen's 招财进宝) and my shared articles (the "me" screen's 我的转发), L2 apply to be a promoter (SettingActivity's
- * ambassador row) and read the promotion rules.
+ * The earning page (the "me" screen's 招财进宝) and my shared articles (the "me" screen's 我的转发), applying to be a promoter (SettingActivity's
+ * ambassador row) and reading the promotion rules.
  */
 public class EarnTest extends AppTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F3 read / comment / thank / collect / delete a community post; F8 repost it; F7 open the editor. */
+/** Read / comment / thank / collect / delete a community post; repost it; open the editor. */
 public class FindArtDetailsTest extends AppTest {
 
     /** Opens the post the way a feed row does: the item in "detail", the row position in "ID". */

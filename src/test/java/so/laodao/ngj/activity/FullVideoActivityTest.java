@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B6: the full-screen player goes on from the list's position and hands the played time back. */
+/** The full-screen player goes on from the list's position and hands the played time back. */
 public class FullVideoActivityTest extends HomeQaTest {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** E5: inviting an expert to answer a question; the expert gets a notice and leaves the list. */
+/** Inviting an expert to answer a question; the expert gets a notice and leaves the list. */
 public class InvisitExcepterActivityTest extends HomeQaTest {
 
     @Test

@@ -14,7 +14,7 @@ import so.laodao.ngj.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** F10: report a post, as the tribe screens open the report page (ID, User_ID, type 1). */
+/** Report a post, as the tribe screens open the report page (ID, User_ID, type 1). */
 public class JubaoTest extends AppTest {
 
     @Test

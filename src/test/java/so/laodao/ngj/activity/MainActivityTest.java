@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen: its four tabs, the 我的 entries and guest gate, the login signals and M5, the update prompt. */
+/** The main screen: its four tabs, the 我的 entries and guest gate, the login signals, the reload on reconnect, the update prompt. */
 public class MainActivityTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();

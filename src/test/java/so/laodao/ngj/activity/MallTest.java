@@ -22,7 +22,7 @@ import so.laodao.ngj.db.UserInfo;
 
 import static org.junit.Assert.assertEquals;
 
-/** K1 my points, K2 the mall and an item, K3 redeeming, K4 delivery addresses, K5 my orders. */
+/** My points, the mall and an item, redeeming, delivery addresses, my orders. */
 public class MallTest extends AppTest {
     static final String MALL = "/ashx/sys/sys_mall.ashx";
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E6: a formula is kept, listed, put into the answer being written, and deleted. */
+/** A formula is kept, listed, put into the answer being written, and deleted. */
 public class MyFormulaActivityTest extends HomeQaTest {
 
     private static void type(android.app.Activity screen, int id, String text) {

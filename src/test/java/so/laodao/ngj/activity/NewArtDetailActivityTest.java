@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** B3: a news article with its recommendations, comments (posted, deleted) and likes. */
+/** A news article with its recommendations, comments (posted, deleted) and likes. */
 public class NewArtDetailActivityTest extends HomeQaTest {
 
     private NewArtDetailActivity open(int id, int cropId) {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2: the guide pages turn by themselves and lead to register, login or a guest visit. */
+/** The guide pages turn by themselves and lead to register, login or a guest visit. */
 public class NewStarPageActivityTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import so.laodao.ngj.db.UserInfo;
 
 import static org.junit.Assert.assertEquals;
 
-/** I9: a user's post history, as PersonInfoActivity opens it; its rows open the post (F3). */
+/** A user's post history, as PersonInfoActivity opens it; its rows open the post. */
 public class OtherMinifeedTest extends AppTest {
 
     private OtherMinifeedActivity open(int userId, String name) {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J3 withdraw to WeChat, J4 set the payment password, J6 pay a red packet by WeChat or from the wallet. */
+/** Withdrawing to WeChat, setting the payment password, paying a red packet by WeChat or from the wallet. */
 public class PayTest extends AppTest {
     static final String ORDER = "/api/pub/user/order.ashx";
 

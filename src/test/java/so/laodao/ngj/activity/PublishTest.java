@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F5 publish a topic, F6 publish a farm or goods post with a photo; all from the creation menu. */
+/** Publish a topic, publish a farm or goods post with a photo; all from the creation menu. */
 public class PublishTest extends AppTest {
 
     private static void type(Activity activity, int id, String text) {

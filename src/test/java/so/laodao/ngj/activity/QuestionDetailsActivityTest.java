@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E2: a question with its answers; answering, agreeing, following and deleting the question. */
+/** A question with its answers; answering, agreeing, following and deleting the question. */
 @Config(qualifiers = "w360dp-h900dp")
 public class QuestionDetailsActivityTest extends HomeQaTest {
 

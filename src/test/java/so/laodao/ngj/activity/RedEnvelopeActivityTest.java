@@ -16,7 +16,7 @@ import so.laodao.ngj.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** E7: rewarding an answer: the red-packet screen hands the chosen amount to the payment screen. */
+/** Rewarding an answer: the red-packet screen hands the chosen amount to the payment screen. */
 @Config(qualifiers = "w360dp-h900dp")
 public class RedEnvelopeActivityTest extends HomeQaTest {
 

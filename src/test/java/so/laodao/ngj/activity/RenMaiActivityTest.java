@@ -14,7 +14,7 @@ import so.laodao.ngj.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** H7 the contacts network: the 我的 entry, the counts per category, one category's people. */
+/** The contacts network: the 我的 entry, the counts per category, one category's people. */
 public class RenMaiActivityTest extends AppTest {
 
     private static Adapter rows(android.app.Activity activity) {

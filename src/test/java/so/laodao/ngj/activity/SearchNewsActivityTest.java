@@ -20,7 +20,7 @@ import so.laodao.ngj.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B5: searching the news from the search entry of the home feed. */
+/** Searching the news from the search entry of the home feed. */
 public class SearchNewsActivityTest extends HomeQaTest {
 
     private SearchNewsActivity search(SearchNewsActivity screen, String keyword) {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M1–M3, M6 and A9: settings, account and security, about us, help, and logging out. */
+/** Settings, account and security, about us, help, and logging out. */
 public class SettingsTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: the splash routes to the main screen as a guest, after a profile refresh, or to the re-login gate. */
+/** The splash routes to the main screen as a guest, after a profile refresh, or to the re-login gate. */
 public class StartPageActivityTest extends AppTest {
 
     /** Starts the splash, lets its two-second delay pass and returns the screen it opened. */

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M4: feedback is posted as a card with CropID 20. */
+/** Feedback is posted as a card with CropID 20. */
 public class SuggestActivityTest extends AppTest {
 
     private SuggestActivity send(String suggestion, String email) {

@@ -18,7 +18,7 @@ import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
 
-/** F4: topic list, topic page (follow, add a view, invite), a view's reply thread. */
+/** Topic list, topic page (follow, add a view, invite), a view's reply thread. */
 public class TopicTest extends AppTest {
 
     private static ListAdapter rows(ListView list) {

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A7: changing the password while logged in. */
+/** Changing the password while logged in. */
 public class UpdatapwdActivityTest extends AppTest {
 
     private UpdatapwdActivity change(String old, String pwd) {

@@ -7,7 +7,7 @@ import so.laodao.ngj.R;
 
 import static org.junit.Assert.assertTrue;
 
-/** A8: the user agreement shows its text, and the back area closes it. */
+/** The user agreement shows its text, and the back area closes it. */
 public class UserAgreementTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J1 wallet overview, J2 top-up by WeChat, J5 wallet history and an entry's detail, J7 rules. */
+/** The wallet overview, a top-up by WeChat, the wallet history and an entry's detail, the rules. */
 public class WalletTest extends AppTest {
     static final String ORDER = "/api/pub/user/order.ashx";
 

@@ -14,7 +14,7 @@ import so.laodao.ngj.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B7: an ad row of the feed opens its page in the web screen; its click is logged. */
+/** An ad row of the feed opens its page in the web screen; its click is logged. */
 public class WebActivityTest extends HomeQaTest {
 
     @Test

@@ -16,7 +16,7 @@ import so.laodao.ngj.find.activity.QueryActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C1: the 工具 tab shows the tools banner and opens the three tools. */
+/** The 工具 tab shows the tools banner and opens the three tools. */
 public class ExploreFragmentTest extends ToolsTest {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The WeChat callbacks (J2, J3). WeChat is not installed, so its results are handed in here by the
+ * The WeChat callbacks of a payment and of a binding. WeChat is not installed, so its results are handed in here by the
  * test; what counts is what the server says.
  */
 public class WeChatEntryTest extends AppTest {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4: logging in with phone and password loads the profile and opens the main screen. */
+/** Logging in with phone and password loads the profile and opens the main screen. */
 public class LoginActivityTest extends AppTest {
 
     private LoginActivity logIn(String phone, String password) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5 and A6: the slide check and an SMS code lead to a new account, or to a new password. */
+/** The slide check and an SMS code lead to a new account, or to a new password. */
 public class RegisterTest extends AppTest {
 
     private static final String PHONE = "13900000002";

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3: after a broken profile the user logs in, registers, or goes on as a guest. */
+/** After a broken profile the user logs in, registers, or goes on as a guest. */
 public class SplashLoginActivityTest extends AppTest {
 
     @Test

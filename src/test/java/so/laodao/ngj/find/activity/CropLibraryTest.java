@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C10: finding a crop, subscribing to its disease library (free or paid) and opening a category. */
+/** Finding a crop, subscribing to its disease library (free or paid) and opening a category. */
 public class CropLibraryTest extends ToolsTest {
 
     private CropsPageActivity page(String cropId) {

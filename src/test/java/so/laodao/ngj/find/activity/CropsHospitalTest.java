@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C9: the crop hospital lists the subscribed crops; a crop can be pinned and unsubscribed. */
+/** The crop hospital lists the subscribed crops; a crop can be pinned and unsubscribed. */
 public class CropsHospitalTest extends ToolsTest {
 
     private View menu(CropsHospitalActivity hospital) {

@@ -23,7 +23,7 @@ import so.laodao.ngj.find.ToolsTest;
 
 import static org.junit.Assert.assertEquals;
 
-/** C8: the pesticide encyclopedia from a class down to one registration. */
+/** The pesticide encyclopedia from a class down to one registration. */
 public class EncyclopediaTest extends ToolsTest {
 
     private static Intent pick(Activity activity, int listId, int position) {

@@ -16,7 +16,7 @@ import so.laodao.ngj.find.ToolsTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C7: the enterprise page of a registration, its products, adding a product and claiming it. */
+/** The enterprise page of a registration, its products, adding a product and claiming it. */
 public class EnterpriseTest extends ToolsTest {
 
     private EnterpriseDetialActivity openFromPesticide() {

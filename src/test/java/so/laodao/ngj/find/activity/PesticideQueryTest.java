@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C2 the query hub, C3 the pesticide lookup: search, result list, detail. */
+/** The query hub and the pesticide lookup: search, result list, detail. */
 public class PesticideQueryTest extends ToolsTest {
 
     @Test

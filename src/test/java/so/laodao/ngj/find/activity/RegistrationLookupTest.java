@@ -19,7 +19,7 @@ import so.laodao.ngj.find.ToolsTest;
 
 import static org.junit.Assert.assertEquals;
 
-/** C4 fertilizer, C5 seed and C6 microbial lookups: search, results, detail. */
+/** The fertilizer, seed and microbial lookups: search, results, detail. */
 public class RegistrationLookupTest extends ToolsTest {
 
     private <T extends android.app.Activity> T search(Class<T> type, int field, int button) {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B2: the channel manager reorders the home tabs and the order is saved for the user. */
+/** The channel manager reorders the home tabs and the order is saved for the user. */
 public class NewChannelActivityTest extends HomeQaTest {
 
     /** The intent as another process would get it (extras parcelled, not shared). */

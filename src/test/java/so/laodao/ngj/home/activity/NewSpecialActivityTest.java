@@ -15,7 +15,7 @@ import so.laodao.ngj.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B4: a special topic shows its header and its articles, page by page. */
+/** A special topic shows its header and its articles, page by page. */
 public class NewSpecialActivityTest extends HomeQaTest {
 
     @Test

@@ -20,7 +20,7 @@ import so.laodao.ngj.activity.MainActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B1: the 首页 tab shows the channels and their feeds; a pull brings new articles above the old ones. */
+/** The 首页 tab shows the channels and their feeds; a pull brings new articles above the old ones. */
 public class NewHomeFragmentTest extends HomeQaTest {
 
     /** An article newer than the seed's, which a pull brings in. */

@@ -13,7 +13,7 @@ import so.laodao.ngj.activity.MainActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B6: a video article of a channel is shown as a player set up with its mp4 link. */
+/** A video article of a channel is shown as a player set up with its mp4 link. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class VideoViewHolderTest extends HomeQaTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G8: reading a tribe post, article or notice; commenting, deleting one's comment, following the
+ * Reading a tribe post, article or notice; commenting, deleting one's comment, following the
  * author, favouriting an article, sharing a post.
  */
 public class ArtDetailActivityTest extends TribeTest {

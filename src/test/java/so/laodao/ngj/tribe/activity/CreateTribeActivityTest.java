@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** G4: a new tribe with its picture, name, kind and summary; its creator owns it. */
+/** A new tribe with its picture, name, kind and summary; its creator owns it. */
 public class CreateTribeActivityTest extends TribeTest {
 
     private JSONObject tribe(String name) {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** E8: the invitations to answer, opened from the message centre. */
+/** The invitations to answer, opened from the message centre. */
 public class DateReplyActivityTest extends HomeQaTest {
 
     /** Question 3 invites the seed user (ID 1) to answer. */

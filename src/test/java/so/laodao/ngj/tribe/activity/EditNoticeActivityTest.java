@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G7: a tribe notice of a picture and a text block, written by the tribe's manager; a long article
+ * A tribe notice of a picture and a text block, written by the tribe's manager; a long article
  * from the post chooser, written by a member.
  */
 public class EditNoticeActivityTest extends TribeTest {

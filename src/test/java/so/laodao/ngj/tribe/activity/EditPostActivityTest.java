@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G6: a post with a photo in a tribe, from the tribe's post button; who sees it and who is reminded. */
+/** A post with a photo in a tribe, from the tribe's post button; who sees it and who is reminded. */
 public class EditPostActivityTest extends TribeTest {
 
     /** The wheat tribe's post button, the photo choice and the picker, as the program goes. */

@@ -12,7 +12,7 @@ import so.laodao.ngj.tribe.adapter.ManageAdapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** G2: all tribes by kind, and sorting the followed ones on the manage screen. */
+/** All tribes by kind, and sorting the followed ones on the manage screen. */
 public class MoreTribeActivityTest extends TribeTest {
 
     @Test

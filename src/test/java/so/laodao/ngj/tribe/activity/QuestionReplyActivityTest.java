@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** E8: my consultations, opened from the message centre: my questions and the ones I answered. */
+/** My consultations, opened from the message centre: my questions and the ones I answered. */
 public class QuestionReplyActivityTest extends HomeQaTest {
 
     @Test

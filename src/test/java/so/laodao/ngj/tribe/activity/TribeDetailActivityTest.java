@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G3: a tribe with its posts and members; following an open tribe joins it, a closed one waits;
+ * A tribe with its posts and members; following an open tribe joins it, a closed one waits;
  * unfollowing leaves it; sharing it; the members tab asks a member to be a friend.
  */
 public class TribeDetailActivityTest extends TribeTest {

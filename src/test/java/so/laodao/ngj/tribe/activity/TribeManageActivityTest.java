@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * G5 and G9: the owner manages tribe 4 (the cooperative): pins, features and deletes posts,
+ * The owner manages tribe 4 (the cooperative): pins, features and deletes posts,
  * handles complaints and members, edits its notices, edits and dissolves the tribe.
  */
 public class TribeManageActivityTest extends TribeTest {

@@ -17,7 +17,7 @@ import so.laodao.ngj.tribe.TribeTest;
 
 import static org.junit.Assert.assertEquals;
 
-/** G10: rewarding a post of the tribe feed picks an amount and makes its order, which stays unpaid. */
+/** Rewarding a post of the tribe feed picks an amount and makes its order, which stays unpaid. */
 public class RedPackageDialogTest extends TribeTest {
 
     @Test

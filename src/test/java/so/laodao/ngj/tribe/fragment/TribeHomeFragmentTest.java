@@ -25,8 +25,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G1: the 部落 tab shows my tribes, their posts and the unread count, opens the messages and the
- * post chooser; G9: the feed's menu follows an author and deletes one's own post.
+ * The 部落 tab shows my tribes, their posts and the unread count, opens the messages and the
+ * post chooser; the feed's menu follows an author and deletes one's own post.
  */
 public class TribeHomeFragmentTest extends TribeTest {
 
