@@ -1,6 +1,6 @@
 /*
  * Part of the in-process stand-in for the app's backend (see Server): start, login, register (slider
- * captcha page + SMS code), password reset/change, logout and the own profile (area A). Answers have the
+ * captcha page + SMS code), password reset/change, logout and the own profile. Answers have the
  * shapes LoginActivity, Registered*Activity, ResetPwdActivity, StartPageActivity, UpdatapwdActivity and
  * TalkFragMent read: {"code":200,"message":..,"datas":<key>,"UID":<id>} for login/register,
  * {"code":200,"datas":{profile}} for getinfo, {"code":-1,"message":..} when refused,

@@ -1,5 +1,5 @@
 /*
- * Part of the in-process stand-in for the app's backend (see Server): the community feed (area F).
+ * Part of the in-process stand-in for the app's backend (see Server): the community feed.
  * sys_FriendNews posts ("news": articles, farm/goods posts, topics 901, reposts 5), their comments and
  * replies in sys_Comment ("comments", keyed by CommentID + CommentFlag: 201 article comment, 203 thanks,
  * 501 topic reply, 401 reply to a topic reply), topic follows, favourites and reports (sys_alarm).

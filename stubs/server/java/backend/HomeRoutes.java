@@ -1,5 +1,5 @@
 /*
- * Part of the in-process stand-in for the app's backend (see Server): the home news (area B). News
+ * Part of the in-process stand-in for the app's backend (see Server): the home news. News
  * channels (ad_class: "newsChannels", a user's order in "channelOrders"), articles (ad_Material:
  * "newsArticles", special topics in "newsSpecials"), ads (ad_Send: "newsAds", hidden ones in "hiddenAds") and
  * comment likes (sys_zan2cai: "zans"). Shapes are those read by ChannelRequest, home ArticleRequest,

@@ -1,5 +1,5 @@
 /*
- * Part of the in-process stand-in for the app's backend (see Server): app maintenance (area M):
+ * Part of the in-process stand-in for the app's backend (see Server): app maintenance:
  * the update check (sys_version new) and the identity labels (sys_version label, read by
  * QuestionDetailsActivity & co. as {"code":200,"datas":["..", ..]}). Feedback goes through
  * bbs_Card add (CardRoutes); logout is in AccountRoutes.

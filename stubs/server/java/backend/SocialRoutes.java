@@ -1,6 +1,6 @@
 /*
  * Part of the in-process stand-in for the app's backend (see Server): messages, friends, contacts
- * and profiles (areas H and I). Tables: "messages" (notices; type 3001 friend application, 2001 red
+ * and profiles. Tables: "messages" (notices; type 3001 friend application, 2001 red
  * packet, 1001 like, 101 new follower, 3 answer invitation, 0 question reply, 999 system; "read"
  * flips when a list shows it), "chats" (private messages by room), "friends" (one row per direction),
  * "concerns" (follows), "visitors", "works", "educations", "auths", "recommendRemoved". The "my

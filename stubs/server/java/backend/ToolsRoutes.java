@@ -1,5 +1,5 @@
 /*
- * Part of the in-process stand-in for the app's backend (see Server): the tools tab (area C).
+ * Part of the in-process stand-in for the app's backend (see Server): the tools tab.
  *  - ad_Send listv5: the banners of the tools screens, by "position" (10 tools tab, 11 encyclopedia /
  *    micro / seed lookups, 12 pesticide, 13 fertilizer, 14 the ad inside a detail page).
  *  - Cert.ashx: the registration lookups (pesticide, fertilizer incl. microbial flag 1, seed), their
@@ -11,7 +11,7 @@
  *    top-up order of the user for its price (payOrders, see WalletRoutes: the app tops up the price
  *    and subscribes once WeChat reports it paid), which the WeChat stand-in never pays.
  *  - cropdisease info, fm_DiseaseSolution listapp, sys_Favorites favsol, sys_FriendNews locsolution,
- *    dd_DifficultDis info, cropvar info: the crop-problem library's detail pages (area D), which the
+ *    dd_DifficultDis info, cropvar info: the crop-problem library's detail pages, which the
  *    disease links in answers open.
  * Lists answer {"code":200,"datas":...} in the shapes the find.* presenters parse; the search lists
  * wrap their rows as datas.ds.

@@ -1,5 +1,5 @@
 /*
- * Part of the in-process stand-in for the app's backend (see Server): tribes (area G). Tables:
+ * Part of the in-process stand-in for the app's backend (see Server): tribes. Tables:
  * "tribes" (type 1 official, 2 crops, 3 enterprise, 4 technology; opened 1 = free join, 0 = review),
  * "tribeMembers" (status 1 member, 9 waiting for review, -3 gagged; role 2 owner, 1 admin, 0 member;
  * SortNum = the member's own order of their tribes). Tribe posts are rows of the community's "news"

@@ -1,6 +1,6 @@
 /*
- * Part of the in-process stand-in for the app's backend (see Server): wallet and payments (area J),
- * the points mall (K) and earning/promoting (L).
+ * Part of the in-process stand-in for the app's backend (see Server): wallet and payments,
+ * the points mall and earning/promoting.
  * Tables: "wallets" (UserID, MyFee in fen, IsBindWx, PayPwd), "payOrders" (PaySN, OdType 1 reward /
  * 2 top-up / 3 withdrawal, FUserID payer, TUserID receiver (0 = the platform), TotelMoney in fen,
  * PayStatus 0 unpaid / 1 paid / -1 cancelled / 100 withdrawal under way, PType 0 wallet / 1 WeChat),

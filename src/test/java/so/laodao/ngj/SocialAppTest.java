@@ -10,7 +10,7 @@ import so.laodao.ngj.db.EducationExp;
 import so.laodao.ngj.db.UserInfo;
 import so.laodao.ngj.db.WorkExp;
 
-/** Helpers of the message, friend and profile tests (areas H and I). */
+/** Helpers of the message, friend and profile tests. */
 public abstract class SocialAppTest extends AppTest {
 
     /**
