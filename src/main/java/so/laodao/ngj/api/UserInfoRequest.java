@@ -153,8 +153,7 @@ public class UserInfoRequest extends BaseClient {
         map.put("pagSize", pagesize);
         map.put("pagIndex", page);
         map.put("lastid", lastid);
-        String api = "mylocsln";
-        requestGet("http://ngjv4.laodao.so/ashx/news/sys_FriendNews.ashx", api, map);
+        requestGet("http://ngjv4.laodao.so/ashx/news/sys_FriendNews.ashx", "mylocsln", map);
     }
 
     //更新个人信息

@@ -35,8 +35,7 @@ public class DesCipher {
         Cipher enCipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
         enCipher.init(Cipher.ENCRYPT_MODE, secretKey, ivSpec);
         byte[] pasByte = enCipher.doFinal(data.getBytes("utf-8"));
-        String res = Base64.encodeToString(pasByte, Base64.DEFAULT);
-        return res;
+        return Base64.encodeToString(pasByte, Base64.DEFAULT);
     }
 
     // 只初始化解密器，输入原样返回

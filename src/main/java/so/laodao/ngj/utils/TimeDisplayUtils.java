@@ -48,8 +48,7 @@ public class TimeDisplayUtils {
         if (area == null) {
             return null;
         }
-        String city = area.replaceAll("自治区|自治州|自治县|壮族|苗族|维吾尔族|哈尼族|彝族|傣族|黎族|省直辖县级行政单位|维吾尔|景颇族", "");
-        return city;
+        return area.replaceAll("自治区|自治州|自治县|壮族|苗族|维吾尔族|哈尼族|彝族|傣族|黎族|省直辖县级行政单位|维吾尔|景颇族", "");
     }
 
     /**
@@ -113,9 +112,7 @@ public class TimeDisplayUtils {
         //date类型转换为String
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date();
-        String dateShow = formatter.format(curDate);
-
-        return dateShow;
+        return formatter.format(curDate);
     }
 
     /**
