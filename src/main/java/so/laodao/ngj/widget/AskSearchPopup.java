@@ -269,8 +269,7 @@ public class AskSearchPopup extends PopupWindow {
 		 setHeight(LayoutParams.MATCH_PARENT);
 		 setFocusable(true);
 		 setAnimationStyle(R.style.searchpopupanimation);
-		 ColorDrawable dw = new ColorDrawable(90000000);
-		 setBackgroundDrawable(dw);
+		 setBackgroundDrawable(new ColorDrawable(90000000));
 	}
 
 	public String getKeyword() {

@@ -50,8 +50,7 @@ public class AvatarUploadPopup extends PopupWindow implements View.OnClickListen
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setAnimationStyle(R.style.sharepopupanimation);
-        ColorDrawable cd = new ColorDrawable(0xB0000000);
-        setBackgroundDrawable(cd);
+        setBackgroundDrawable(new ColorDrawable(0xB0000000));
         setOutsideTouchable(true);
     }
 

@@ -86,8 +86,7 @@ public abstract class BasePopup {
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
         // Each call replaces the previous mode, so the mode in effect is ADJUST_RESIZE.
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        ColorDrawable dw = new ColorDrawable(Color.WHITE);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.setBackgroundDrawable(null);
         popupWindow.setFocusable(false);
         // With isBackgroundDrawable, a transparent background lets outside touches dismiss the

@@ -55,8 +55,7 @@ public class BuildClansPopup extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
-        ColorDrawable bgDrawable = new ColorDrawable(80000000);
-        setBackgroundDrawable(bgDrawable);
+        setBackgroundDrawable(new ColorDrawable(80000000));
         // A touch released above the top of pop_layout closes the popup. Returning true consumes
         // every touch that reaches the backdrop.
         contentView.setOnTouchListener(new View.OnTouchListener() {

@@ -115,8 +115,7 @@ public class ConfirmPopup extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
-        ColorDrawable bgDrawable = new ColorDrawable(80000000);
-        setBackgroundDrawable(bgDrawable);
+        setBackgroundDrawable(new ColorDrawable(80000000));
         // A touch released above the top of pop_layout dismisses the popup, and every touch
         // reaching the backdrop is consumed.
         contentView.setOnTouchListener(new View.OnTouchListener() {

@@ -65,8 +65,7 @@ public class IdentityPopup extends PopupWindow implements View.OnClickListener {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(R.style.sharepopupanimation);
-        ColorDrawable cd = new ColorDrawable(0xB0000000);
-        setBackgroundDrawable(cd);
+        setBackgroundDrawable(new ColorDrawable(0xB0000000));
         setOutsideTouchable(true);
 
     }

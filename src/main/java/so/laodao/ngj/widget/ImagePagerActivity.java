@@ -48,8 +48,7 @@ public class ImagePagerActivity extends FragmentActivity {
         readIntentExtras();
 
         pager = (HackyViewPager) findViewById(R.id.pager);
-        ImagePagerAdapter mAdapter = new ImagePagerAdapter(getSupportFragmentManager(), imageUrls);
-        pager.setAdapter(mAdapter);
+        pager.setAdapter(new ImagePagerAdapter(getSupportFragmentManager(), imageUrls));
         indicator = (TextView) findViewById(R.id.indicator);
 
         bottomLayout = (so.laodao.ngj.widget.buttomlayout.BottomLayout) findViewById(R.id.bottom_layout);

@@ -64,8 +64,7 @@ public class SharePop extends PopupWindow implements View.OnClickListener {
         this.setFocusable(true);
         this.setAnimationStyle(R.style.sharepopupanimation);
         // Translucent black fill behind the sheet's content.
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         this.setOutsideTouchable(true);
     }
 
@@ -109,8 +108,7 @@ public class SharePop extends PopupWindow implements View.OnClickListener {
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setFocusable(true);
         this.setAnimationStyle(R.style.sharepopupanimation);
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         this.setOutsideTouchable(true);
     }
 

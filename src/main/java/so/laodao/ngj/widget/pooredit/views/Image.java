@@ -324,8 +324,7 @@ public class Image extends BaseContainer {
 
             }
         });
-        AlertDialog imageAlert = imagebulider.create();
-        imageAlert.show();
+        imagebulider.create().show();
     }
 
     /**
@@ -369,8 +368,7 @@ public class Image extends BaseContainer {
 
             }
         });
-        AlertDialog imageAlert = imagebulider.create();
-        imageAlert.show();
+        imagebulider.create().show();
     }
     @Override
     protected void applyTypeId() {
