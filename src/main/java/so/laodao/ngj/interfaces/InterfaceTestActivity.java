@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -94,7 +95,7 @@ public class InterfaceTestActivity extends AppCompatActivity {
         }else if (resultCode == RESULT_OK && requestCode == 304){
             if (data != null){
                 String path = data.getStringExtra("saveImgPath");
-                ToastUtil.show(getApplicationContext(), "saveImgPath = "+path, 0);
+                ToastUtil.show(getApplicationContext(), "saveImgPath = "+path, Toast.LENGTH_SHORT);
             }
         }
     }
