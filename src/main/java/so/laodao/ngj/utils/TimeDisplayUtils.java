@@ -60,8 +60,8 @@ public class TimeDisplayUtils {
         if (city == null) {
             return false;
         }
-        String c2 = "上海市|北京市|重庆市|天津市";
-        return c2.contains(city);
+        String municipalities = "上海市|北京市|重庆市|天津市";
+        return municipalities.contains(city);
     }
 
     /**
