@@ -1,6 +1,6 @@
 /*
- * Part of the in-process stand-in for the app's backend (see Server): wallet and payments (area J),
- * the points mall (K) and earning/promoting (L).
+ * Part of the in-process stand-in for the app's backend (see Server): wallet and payments,
+ * the points mall and earning/promoting.
  * Tables: "wallets" (UserID, MyFee in fen, IsBindWx, PayPwd), "payOrders" (PaySN, OdType 1 reward /
  * 2 top-up / 3 withdrawal, FUserID payer, TUserID receiver (0 = the platform), TotelMoney in fen,
  * PayStatus 0 unpaid / 1 paid / -1 cancelled / 100 withdrawal under way, PType 0 wallet / 1 WeChat),
@@ -252,7 +252,7 @@ final class WalletRoutes {
             if (o.getIntValue("OdType") != REWARD) continue;
             if (received ? o.getIntValue("TUserID") == me && o.getIntValue("PayStatus") == 1
                     : o.getIntValue("FUserID") == me) {
-                JSONObject row = (JSONObject) o.clone();
+                JSONObject row = o.clone();
                 JSONObject other = r.store().find("users", "ID", o.getIntValue(received ? "FUserID" : "TUserID"));
                 row.put("NickName", other == null ? "农管家" : other.getString("NickName"));
                 row.put("HeadImage", other == null ? "head/defaut_head.png" : other.getString("HeadImage"));

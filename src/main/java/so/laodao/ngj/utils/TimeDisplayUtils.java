@@ -48,8 +48,7 @@ public class TimeDisplayUtils {
         if (area == null) {
             return null;
         }
-        String city = area.replaceAll("自治区|自治州|自治县|壮族|苗族|维吾尔族|哈尼族|彝族|傣族|黎族|省直辖县级行政单位|维吾尔|景颇族", "");
-        return city;
+        return area.replaceAll("自治区|自治州|自治县|壮族|苗族|维吾尔族|哈尼族|彝族|傣族|黎族|省直辖县级行政单位|维吾尔|景颇族", "");
     }
 
     /**
@@ -61,8 +60,8 @@ public class TimeDisplayUtils {
         if (city == null) {
             return false;
         }
-        String c2 = "上海市|北京市|重庆市|天津市";
-        return c2.contains(city);
+        String municipalities = "上海市|北京市|重庆市|天津市";
+        return municipalities.contains(city);
     }
 
     /**
@@ -113,9 +112,7 @@ public class TimeDisplayUtils {
         //date类型转换为String
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date();
-        String dateShow = formatter.format(curDate);
-
-        return dateShow;
+        return formatter.format(curDate);
     }
 
     /**
@@ -140,8 +137,8 @@ public class TimeDisplayUtils {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss");
                 Date date = simpleDateFormat.parse(mAddTime);
-                String str2 = simpleDateFormat.format(date);
-                String hms = str2.substring(11);
+                String dateTime = simpleDateFormat.format(date);
+                String hms = dateTime.substring(11);
 
                 dateShow = hms;
 
