@@ -115,42 +115,42 @@ public class ApiClient extends BaseClient {
         requestPost("http://api.example/ashx/Cert.ashx", "list", param);
     }
 
-    public void searchnongyao(String number, String qiyeMc, String Object, int type, int flag,
-                              String isExist, String kz, String yl) {
+    public void searchnongyao(String number, String qiyeMc, String controlObject, int pageIndex, int pageSize,
+                              String isExist, String crop, String content) {
         Map<String, Object> param = new HashMap<String, Object>();
-        param.put("pagsize", flag);
-        param.put("pagindex", type);
+        param.put("pagsize", pageSize);
+        param.put("pagindex", pageIndex);
         param.put("registerid", number);
         param.put("companyname", qiyeMc);
-        param.put("ControlObject", Object);
-        param.put("crop", kz);
-        param.put("content", yl);
+        param.put("ControlObject", controlObject);
+        param.put("crop", crop);
+        param.put("content", content);
         requestPost("http://api.example/ashx/Cert.ashx", "pesticide", param);
     }
 
-    public void searchfeiliao(String number, String qiyeMc, String ShanPm, int isExistseepesticide,
-                              int isExistFerti, String isExist, int flag, long type) {
+    public void searchfeiliao(String number, String qiyeMc, String ShanPm, int pageIndex,
+                              int pageSize, String isExist, int flag, long content) {
         Map<String, Object> param = new HashMap<String, Object>();
-        param.put("pagsize", isExistFerti);
-        param.put("pagindex", isExistseepesticide);
+        param.put("pagsize", pageSize);
+        param.put("pagindex", pageIndex);
         param.put("registerid", number);
         param.put("companyname", qiyeMc);
         param.put("productionname", ShanPm);
         param.put("flag", flag);
-        param.put("content", type);
+        param.put("content", content);
         requestPost("http://api.example/ashx/Cert.ashx", "fertiliz", param);
     }
 
-    public void searchzhongzi(String pinzhong, String k22, String number, int isExistseepesticide, int isExistFerti,
-                              String isExist, String ypId, long type) {
+    public void searchzhongzi(String pinzhong, String crop, String number, int pageIndex, int pageSize,
+                              String isExist, String entName, long content) {
         Map<String, Object> param = new HashMap<String, Object>();
-        param.put("pagsize", isExistFerti);
-        param.put("pagindex", isExistseepesticide);
+        param.put("pagsize", pageSize);
+        param.put("pagindex", pageIndex);
         param.put("BreedName", pinzhong);
-        param.put("crop", k22);
+        param.put("crop", crop);
         param.put("AuditNo", number);
-        param.put("EntName", ypId);
-        param.put("content", type);
+        param.put("EntName", entName);
+        param.put("content", content);
         requestPost("http://api.example/ashx/Cert.ashx", "seed", param);
     }
 
