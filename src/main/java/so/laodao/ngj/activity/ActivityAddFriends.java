@@ -221,8 +221,12 @@ public class ActivityAddFriends extends Activity implements SectionIndexer {
 
                             @Override
                             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                                if (firstVisibleItem >= friends.size()) {
+                                    return;
+                                }
                                 int section = getSectionForPosition(firstVisibleItem);
-                                int nextSection = getSectionForPosition(firstVisibleItem + 1);
+                                int nextSection = firstVisibleItem + 1 < friends.size()
+                                        ? getSectionForPosition(firstVisibleItem + 1) : -1;
                                 int nextSecPosition = getPositionForSection(nextSection);
                                 if (firstVisibleItem != lastFirstVisible) {
                                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) titleLayout
