@@ -243,6 +243,7 @@ public class AddAskActivity extends NewBaseActivity implements ItemClickUpdateLi
                                         photosParam += photoList.get(i).getNetPath().replace("http://images.example/", "");
                                     }
                                 }
+                                uploadsDone = true;
                             } else {
                                 uploadsDone = true;
                             }
