@@ -252,7 +252,7 @@ public class AddAskChannelActivity extends NewBaseActivity {
 
                 @Override
                 public void onError(VolleyError error) {
-
+                    loadChannelsFromDb();
                 }
             }).getChannelList(channelUpdateStamp);
         }
@@ -265,6 +265,7 @@ public class AddAskChannelActivity extends NewBaseActivity {
     private void loadChannelsFromDb() {
         List<so.laodao.ngj.db.AskChannelItem> askChannelItems = AskChannelItem.getAll();
         int k = 0;
+        boolean seedCrops = AskCrop.getAll().isEmpty();
         for (int j = 0; j < askChannelItems.size(); j++) {
             so.laodao.ngj.db.AskChannelItem mitem = askChannelItems.get(j);
             // orderId is set from the row's position but is not saved here.
@@ -275,10 +276,10 @@ public class AddAskChannelActivity extends NewBaseActivity {
             channelItem.setName(mitem.getName());
             channelItem.setImgpath(mitem.getImgpath());
             channelItem.setSelected(mitem.getSelected());
-            // getAll() is checked again on every iteration. A row is seeded only while it returns
-            // null and no AskCrop exists for this crop. k numbers the seeded rows 0, 1, 2, and so
+            // getAll() is checked once before the loop. A row is seeded only when the table was
+            // empty and no AskCrop exists for this crop. k numbers the seeded rows 0, 1, 2, and so
             // on.
-            if (mitem.getSelected() == 1 && AskCrop.getAll() == null) {
+            if (mitem.getSelected() == 1 && seedCrops) {
                 AskCrop askCrop = new AskCrop();
                 if (AskCrop.getRandom(mitem.getCropid()) == null) {
                     askCrop.setCropID(mitem.getCropid());
@@ -330,10 +331,10 @@ public class AddAskChannelActivity extends NewBaseActivity {
         rbAsk4.setSelected(false);
     }
 
-    // stores the grid's current order, starting from the second entry
+    // stores the grid's current order, starting from the first entry
     private void saveCropOrder() {
         // orderID becomes the grid index, so the crop dragged to index 2 gets orderID 2.
-        for (int j = 1; j < gridAdapter.getChannnelLst().size(); j++) {
+        for (int j = 0; j < gridAdapter.getChannnelLst().size(); j++) {
             gridAdapter.getChannnelLst().get(j).setOrderID(j);
             gridAdapter.getChannnelLst().get(j).save();
         }
@@ -347,6 +348,7 @@ public class AddAskChannelActivity extends NewBaseActivity {
         clearTabSelection();
         switch (view.getId()) {
             case R.id.title_back:
+                saveCropOrder();
                 gridAdapter.notifyDataSetChanged();
                 finish();
                 break;
@@ -382,8 +384,7 @@ public class AddAskChannelActivity extends NewBaseActivity {
     }
 
     /**
-     * Persists the dragged grid order before leaving. The title_back path finishes without saving
-     * it.
+     * Persists the dragged grid order before leaving. The title_back path saves it as well.
      */
     @Override
     public void onBackPressed() {
