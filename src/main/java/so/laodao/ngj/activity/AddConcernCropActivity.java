@@ -26,7 +26,6 @@ import org.json.JSONObject;
 import so.laodao.ngj.R;
 import so.laodao.ngj.api.ApiClient;
 import so.laodao.ngj.db.AddedCrop;
-import so.laodao.ngj.db.ChannelItem;
 import so.laodao.ngj.db.CropHotChannelItem;
 import so.laodao.ngj.interfaces.StringResponseCallback;
 import so.laodao.ngj.utils.NullCheckUtils;
@@ -109,7 +108,12 @@ public class AddConcernCropActivity extends NewBaseActivity {
                 // toast is shown.
                 if (NullCheckUtils.checkNullPoint(selectedCropName)){
                     if (NullCheckUtils.checkNullPoint(tvPlaceNum.getText().toString().trim())){
-                        placeNum = Integer.parseInt(tvPlaceNum.getText().toString());
+                        try {
+                            placeNum = Integer.parseInt(tvPlaceNum.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getApplicationContext(),"请输入亩数",Toast.LENGTH_SHORT).show();
+                            break;
+                        }
 
                         AddedCrop cropItem = new AddedCrop();
                         cropItem.setCropName(selectedCropName);
@@ -238,7 +242,7 @@ public class AddConcernCropActivity extends NewBaseActivity {
                                 }
                             } else if (sta == -1) {
                                 if (CropHotChannelItem.getRandom(cropid) != null) {
-                                    ChannelItem.deleteByID(cropid);
+                                    CropHotChannelItem.deleteByID(cropid);
                                 }
                             }
                         }
