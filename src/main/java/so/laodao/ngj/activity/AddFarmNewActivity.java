@@ -149,6 +149,8 @@ public class AddFarmNewActivity extends NewBaseActivity implements ItemClickUpda
                         this.uploadedPaths = this.uploadedPaths + (mediaList.get(i)).getNetPath().replace("http://images.example/", "") + ",";
                         this.contentHtml = this.contentHtml + "<img src=\'" + (mediaList.get(i)).getNetPath() + "\'/>\n";
                     }
+                    // Every image now has a network path, so the uploads are done.
+                    this.uploadsDone = true;
                 } else {
                     // A post with no images needs no uploads and can be sent at once.
                     this.uploadsDone = true;
@@ -157,7 +159,7 @@ public class AddFarmNewActivity extends NewBaseActivity implements ItemClickUpda
                 shared.setClickable(false);
                 // A state of 1 means a request is already out, so another click adds no second
                 // send.
-                if (this.shareState != 1) {
+                if (this.shareState != 1 && uploadsDone) {
                     this.shareState = 1;
                     JSONObject jsonobj = new JSONObject();
 
@@ -176,8 +178,8 @@ public class AddFarmNewActivity extends NewBaseActivity implements ItemClickUpda
                                 public void onSuccess(String r) {
                                     try {
                                         JSONObject obj = new JSONObject(r);
-                                        // Only code 200 ends the flow. Any other code leaves the
-                                        // dialog and the retry loop running.
+                                        // Code 200 ends the flow. Any other code ends the attempt
+                                        // as a failure, like a network error.
                                         if (obj.optInt("code") == 200){
                                             loadingDialog.cancelLodingDiaLog();
                                             if (handler != null) {
@@ -185,6 +187,14 @@ public class AddFarmNewActivity extends NewBaseActivity implements ItemClickUpda
                                             }
                                             Toast.makeText(context, "发布成功", Toast.LENGTH_SHORT).show();
                                             finish();
+                                        } else {
+                                            loadingDialog.cancelLodingDiaLog();
+                                            Toast.makeText(context, "发布失败，请重新上传", Toast.LENGTH_SHORT).show();
+                                            if (handler != null) {
+                                                handler.removeCallbacks(retryRunnable);
+                                            }
+                                            shareState = 0;
+                                            shared.setClickable(true);
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
