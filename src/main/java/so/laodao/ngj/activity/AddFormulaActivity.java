@@ -205,7 +205,9 @@ public class AddFormulaActivity extends NewBaseActivity implements ItemClickUpda
                                 if (saveState != 2) {
 
                                     btSave.performClick();
-                                    handler.postDelayed(this, 2500); //auto save every 2500ms
+                                    if (saveAttempts < 15) {
+                                        handler.postDelayed(this, 2500); //auto save every 2500ms
+                                    }
                                 }
 
                             }
@@ -247,6 +249,8 @@ public class AddFormulaActivity extends NewBaseActivity implements ItemClickUpda
                             photoPath = photoPath + photos.get(i).getNetPath().replace("http://images.example/", "");
                         }
                     }
+                    // Every photo has a usable net path at this point.
+                    uploadsDone = true;
                 } else {
                     // With no photos there is nothing to wait for, so the request can go out on
                     // this click.
@@ -278,8 +282,7 @@ public class AddFormulaActivity extends NewBaseActivity implements ItemClickUpda
 
                     System.out.println("AddFormulaActivity.onClick completes=" + uploadsDone);
                     System.out.println("AddFormulaActivity.onClick photoPath=" + photoPath);
-                    // The request is sent only after every image in the last picked batch reported
-                    // success.
+                    // The request is sent only after every image has a usable net path.
                     if (uploadsDone) { //send request only when the list is completed
 
 
@@ -302,6 +305,11 @@ public class AddFormulaActivity extends NewBaseActivity implements ItemClickUpda
                                     } else {
                                         String message = jsonObject.optString("message");
                                         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                                        saveState = 0;
+                                        if (handler != null) {
+                                            handler.removeCallbacks(autoSaveTask);
+                                        }
+                                        btSave.setClickable(true);
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -411,8 +419,8 @@ public class AddFormulaActivity extends NewBaseActivity implements ItemClickUpda
         // Only picker results are handled here. A cancelled pick leaves the list unchanged.
         if (resultCode == RESULT_OK && requestCode == 303 && data != null) {
             final ArrayList<String> selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-            // Counting restarts per batch. uploadsDone becomes true only when successes reach this
-            // batch's size, for example 3 of 3.
+            // Counting restarts per batch. uploadsDone becomes true when successes reach this
+            // batch's size, for example 3 of 3, or when save finds every photo uploaded.
             uploadedCount = 0;
             List<DownloadTask> dataa = new LinkedList<>();
             for (int i = 0; i < selectedPhotos.size(); i++) {
