@@ -163,7 +163,7 @@ public class AddFriendsActivity extends NewBaseActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                finishRefresh(lvContent);
             }
         }).searchFriend(lastId, keywords);
     }
@@ -184,7 +184,7 @@ public class AddFriendsActivity extends NewBaseActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                finishRefresh(lvContent);
             }
         }).getPushFriendsList(lastId);
     }
@@ -213,9 +213,11 @@ public class AddFriendsActivity extends NewBaseActivity {
                     getFriends.add(info);
                 }
                 // A page shorter than 10 is taken as the last one. For example, 7 rows turn off
-                // pull-up loading until a refresh turns it back on.
+                // pull-up loading until a full page turns it back on.
                 if (getFriends.size() < 10) {
                     lvContent.setPullLoadEnable(false);
+                } else {
+                    lvContent.setPullLoadEnable(true);
                 }
                 // lastId 0 means a first page, which replaces the adapter data; any other value
                 // appends.
