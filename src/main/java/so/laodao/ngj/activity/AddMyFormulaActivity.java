@@ -121,8 +121,8 @@ public class AddMyFormulaActivity extends NewBaseActivity implements ItemClickUp
                             if (NullCheckUtils.checkNullPoint(this.symptomDesc)) {
                                 if (NullCheckUtils.checkNullPoint(this.treatmentContent)) {
                                     // Disabled before the request so repeated taps cannot send it
-                                    // twice. Only onError re-enables it, so a reply whose code is
-                                    // not 200 leaves it disabled.
+                                    // twice. onError and a reply whose code is not 200 re-enable
+                                    // it.
                                     btSave.setClickable(false);
                                     JSONObject contentJson=new JSONObject();
                                     try {
@@ -150,6 +150,10 @@ public class AddMyFormulaActivity extends NewBaseActivity implements ItemClickUp
                                                     loadingDialog.cancelLodingDiaLog();
                                                     Toast.makeText(context,"发布成功",Toast.LENGTH_SHORT).show();
                                                     finish();
+                                                } else {
+                                                    loadingDialog.cancelLodingDiaLog();
+                                                    Toast.makeText(context,"发布失败，请重新上传",Toast.LENGTH_SHORT).show();
+                                                    btSave.setClickable(true);
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
