@@ -130,6 +130,8 @@ public class AddNewActivity extends NewBaseActivity implements ItemClickUpdateLi
 
                     // Every photo needs a network path that is not null, empty or "failed". The
                     // null test comes first so isEmpty cannot throw.
+                    netPaths = "";
+                    contentHtml = "";
                     for (int i = 0; i < photoList.size(); i++) {
                         if (photoList.get(i).getNetPath() == null
                                 || "failed".equals(photoList.get(i).getNetPath())
@@ -148,13 +150,15 @@ public class AddNewActivity extends NewBaseActivity implements ItemClickUpdateLi
                     }
 
 
+                    // Every photo has a network path, so the uploads are done.
+                    uploadDone = true;
                 } else {
                     // With no photos there is nothing to wait for.
                     uploadDone = true;
                 }
                 shared.setClickable(false);
                 // sendState 1 marks a send in progress, so retry clicks skip building a second
-                // request. In this class only an upload failure sets it back to 0.
+                // request. An upload failure or a failed publish sets it back to 0.
                 if (sendState != 1) {
                     sendState = 1;
                     JSONObject contentJson = new JSONObject();
@@ -165,8 +169,8 @@ public class AddNewActivity extends NewBaseActivity implements ItemClickUpdateLi
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // uploadDone is set when there are no photos or when uploadedCount reaches the
-                    // size of a picked batch.
+                    // uploadDone is set when there are no photos, when every photo has a network
+                    // path, or when uploadedCount reaches the size of a picked batch.
                     if (uploadDone) {
                         new ArticleRequest(context, new StringResponseCallback() {
                             @Override
@@ -183,6 +187,14 @@ public class AddNewActivity extends NewBaseActivity implements ItemClickUpdateLi
                                         }
                                         Toast.makeText(context, "发布成功", Toast.LENGTH_SHORT).show();
                                         finish();
+                                    } else {
+                                        loadingDialog.cancelLodingDiaLog();
+                                        Toast.makeText(context, "发布失败，请重新上传", Toast.LENGTH_SHORT).show();
+                                        if (pollHandler != null) {
+                                            pollHandler.removeCallbacks(pollRunnable);
+                                        }
+                                        sendState = 0;
+                                        shared.setClickable(true);
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -196,6 +208,7 @@ public class AddNewActivity extends NewBaseActivity implements ItemClickUpdateLi
                                 if (pollHandler != null) {
                                     pollHandler.removeCallbacks(pollRunnable);
                                 }
+                                sendState = 0;
                                 shared.setClickable(true);
                             }
                         }).sendnew(netPaths, contentJson.toString(), token);
