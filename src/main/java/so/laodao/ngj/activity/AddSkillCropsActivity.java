@@ -164,8 +164,8 @@ public class AddSkillCropsActivity extends NewBaseActivity implements AdapterVie
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     int code = jsonObject.optInt("code");
-                    // When code is not 200, or parsing throws, getlist is not called and the grids
-                    // keep their current contents.
+                    // When code is not 200, or parsing throws, the grids are still built from
+                    // whatever is already stored locally.
                     if (code == 200) {
                         JSONArray datas = jsonObject.getJSONArray("datas");
                         String message = jsonObject.getString("message");
@@ -207,11 +207,11 @@ public class AddSkillCropsActivity extends NewBaseActivity implements AdapterVie
                                 }
                             }
                         }
-                        getlist();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                getlist();
             }
 
             @Override
@@ -259,18 +259,18 @@ public class AddSkillCropsActivity extends NewBaseActivity implements AdapterVie
                 // Switches the lower grid to a category tab chosen by the item's homechanal value,
                 // so otherAdapter holds that tab's list when the item is added to it.
                 switch (userAdapter.getChannnelLst().get(position).gethomechanal()){
-                    case 1:
+                    case 0:
                         compMianpage.performClick();
                         break;
-                    case 2:
+                    case 1:
                         compJob.performClick();
 
                         break;
-                    case 3:
+                    case 2:
                         cropShucai.performClick();
 
                         break;
-                    case 4:
+                    case 3:
                         compAwd.performClick();
                         break;
                 }
@@ -294,10 +294,12 @@ public class AddSkillCropsActivity extends NewBaseActivity implements AdapterVie
                     dragChannnel.setSelected(0);
                     dragChannnel.save();
                 otherAdapter.addItem(dragChannnel);
+                    animating = true;
 
                     // The 50 ms delay gives the grid time to lay out the newly added item before
                     // its last child is measured as the end point. If that measurement fails, the
-                    // exception is only logged, after the item has already been saved and added.
+                    // exception is logged and taps go through again, after the item has already
+                    // been saved and added.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -312,6 +314,7 @@ public class AddSkillCropsActivity extends NewBaseActivity implements AdapterVie
                                 animateItemMove(imageView, startLocation, endLocation, dragChannnel, userGrid);
                             } catch (Exception localException) {
                                 localException.printStackTrace();
+                                animating = false;
                             }
 
                         }
@@ -336,6 +339,7 @@ public class AddSkillCropsActivity extends NewBaseActivity implements AdapterVie
                 // The item is saved as selected before the animation, so the stored flag already
                 // holds if the animation is cut short.
                 userAdapter.addItem(mChannnel);
+                animating = true;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         try {
@@ -346,6 +350,7 @@ public class AddSkillCropsActivity extends NewBaseActivity implements AdapterVie
                             animateItemMove(mImageView, mStartLocation, mEndLocation, mChannnel, otherGrid);
                         } catch (Exception localException) {
                             localException.printStackTrace();
+                            animating = false;
                         }
 
                     }
@@ -468,11 +473,10 @@ public class AddSkillCropsActivity extends NewBaseActivity implements AdapterVie
         /** 保存移动后的用户栏目的排序 */
     private void saveUserOrder() {
         int size = userAdapter.getChannnelLst().size();
-        // orderId equals the list index, starting from index 1. The entry at index 0 is not
-        // rewritten.
-        for (int orderid = 1; orderid < size; ++orderid) {
+        // orderId equals the list index, starting from index 0.
+        for (int orderid = 0; orderid < size; ++orderid) {
             userAdapter.getChannnelLst().get(orderid).orderId = orderid;
-            userAdapter.getChannnelLst().get(orderid).setSelected(0);
+            userAdapter.getChannnelLst().get(orderid).setSelected(1);
             userAdapter.getChannnelLst().get(orderid).save();
         }
     }
