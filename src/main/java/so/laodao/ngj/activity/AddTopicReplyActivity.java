@@ -31,7 +31,7 @@ import so.laodao.ngj.utils.PrefUtils;
 public class AddTopicReplyActivity extends NewBaseActivity implements ItemClickUpdateListener {
     Context context;
     /**
-     * 1 while a reply is in flight. It goes back to 0 only in onError, which is what allows a
+     * 1 while a reply is in flight. It goes back to 0 when the send fails, which is what allows a
      * resend.
      */
     int state = 0;
@@ -66,8 +66,8 @@ public class AddTopicReplyActivity extends NewBaseActivity implements ItemClickU
                 break;
             case R.id.shared:
                 // Disabled before the state check, so repeat taps during the request do nothing. A
-                // reply whose code is not 200, or is not JSON, leaves state at 1 and the button
-                // disabled.
+                // reply whose code is not 200, or is not JSON, resets state and re-enables the
+                // button.
                 shared.setClickable(false);
                 if (state != 1) {
                     state = 1;
@@ -82,9 +82,16 @@ public class AddTopicReplyActivity extends NewBaseActivity implements ItemClickU
 
                                     Toast.makeText(context, "发布成功", Toast.LENGTH_SHORT).show();
                                     finish();
+                                } else {
+                                    state = 0;
+                                    shared.setClickable(true);
+                                    Toast.makeText(context, "发布失败", Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                state = 0;
+                                shared.setClickable(true);
+                                Toast.makeText(context, "发布失败", Toast.LENGTH_SHORT).show();
                             }
                         }
 
