@@ -213,7 +213,7 @@ public class ArticleDetileActivity extends NewBaseActivity implements IWeiboHand
         holder.thank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (loggedIn) {
+                if (refreshLoginState()) {
                     redPacketPop.showAtLocation(headerView, Gravity.CENTER, 0, 0);
                 } else {
                     loginPop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -223,7 +223,7 @@ public class ArticleDetileActivity extends NewBaseActivity implements IWeiboHand
         holder.thanked.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (loggedIn) {
+                if (refreshLoginState()) {
                     redPacketPop.showAtLocation(headerView, Gravity.CENTER, 0, 0);
                 } else {
                     loginPop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -537,6 +537,17 @@ public class ArticleDetileActivity extends NewBaseActivity implements IWeiboHand
         imm.hideSoftInputFromWindow(sendthink.getWindowToken(), 0);
     }
 
+    private boolean refreshLoginState() {
+        loggedIn = PrefUtils.getBooleanPref(context, "loginit", false);
+        loginKey = PrefUtils.getStringPref(context, "key", "");
+        userName = PrefUtils.getStringPref(context, "UserName", "");
+        userPosition = PrefUtils.getStringPref(context, "UserPositon", "");
+        userHead = PrefUtils.getStringPref(context, "UserHead", "");
+        userId = PrefUtils.getIntPref(context, "User_ID", -1);
+        userIdentity = PrefUtils.getIntPref(context, "identify", -1);
+        return loggedIn;
+    }
+
 
     @Override
     public void onBackPressed() {
@@ -559,7 +570,7 @@ public class ArticleDetileActivity extends NewBaseActivity implements IWeiboHand
                 sharePop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.sendto:
-                if (loggedIn) {
+                if (refreshLoginState()) {
                     sendto.setClickable(false);
                     final String text = sendthink.getText().toString().trim();
                     if (NullCheckUtils.checkNullPoint(text)) {
