@@ -131,7 +131,6 @@ public class AskChannelActivity extends NewBaseActivity implements
 					if(object.optInt("code")==200){
 						JSONArray array=object.getJSONArray("datas");
 						String timestamp=object.getString("message");
-						PrefUtils.savePref(AskChannelActivity.this, "askchannalUpdata", timestamp);
 						for(int i=0;i<array.length();i++){
 							JSONObject obj = (JSONObject) array.get(i);
 							int status=obj.getInt("status");
@@ -159,13 +158,14 @@ public class AskChannelActivity extends NewBaseActivity implements
 								}
 							}
 						}
-						// Only a code-200 response that parses reaches getlist; onError also calls
-						// it, so stored channels still show when the request fails.
-						getlist();
+						PrefUtils.savePref(AskChannelActivity.this, "askchannalUpdata", timestamp);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				// getlist runs for every reply; onError also calls it, so stored channels still
+				// show when the request fails.
+				getlist();
 
 			}
 			@Override
@@ -195,8 +195,8 @@ public class AskChannelActivity extends NewBaseActivity implements
 	@Override
 	public void onItemClick(final AdapterView<?> parent, final View view, final int position,
 			long id) {
-		// Clicks are dropped while a move animation runs. The flag is set in onAnimationStart and
-		// cleared in onAnimationEnd.
+		// Clicks are dropped while a move animation runs. The flag is set when a move is scheduled
+		// and cleared in onAnimationEnd.
 		if(animating){
 			return;
 		}
@@ -235,6 +235,7 @@ public class AskChannelActivity extends NewBaseActivity implements
 						channel.setSelected(0);
 						channel.save();
 						otherAdapter.addItem(channel);
+						animating=true;
 						// The 50 ms delay gives the grid a layout pass, so the appended channel
 						// has a child view whose window position becomes the end point. If no
 						// child is laid out yet, getChildAt returns null and the exception is
@@ -251,6 +252,11 @@ public class AskChannelActivity extends NewBaseActivity implements
 									userAdapter.setRemove(position);
 								} catch (Exception localException) {
 									localException.printStackTrace();
+									userAdapter.setRemove(position);
+									userAdapter.remove();
+									otherAdapter.setVisible(true);
+									otherAdapter.notifyDataSetChanged();
+									animating=false;
 								}
 							}
 						}, 50L);
@@ -268,6 +274,7 @@ public class AskChannelActivity extends NewBaseActivity implements
 					channel.setSelected(1);
 					channel.save();
 					userAdapter.addItem(channel);
+					animating=true;
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
 							try {
@@ -277,6 +284,11 @@ public class AskChannelActivity extends NewBaseActivity implements
 								animateChannelMove(moveImageView, startLocation, endLocation, channel, otherGrid);
 								otherAdapter.setRemove(position);
 							} catch (Exception localException) {
+								otherAdapter.setRemove(position);
+								otherAdapter.remove();
+								userAdapter.setVisible(true);
+								userAdapter.notifyDataSetChanged();
+								animating=false;
 							}
 						}
 					}, 50L);
