@@ -166,14 +166,14 @@ TextView titleText;
         nlvMaincontents.setAdapter(contentAdapter);
         nlvPestinfo.setAdapter(usageAdapter);
         loadPesticideDetails();
-        if (companyName.getText().length()>0){
             companyName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ActivityLauncher.start(AuthenticPesticideActivity.this,CompanyDetailActivity.class,companyName.getText().toString());
+                    if (companyName.getText().length()>0){
+                        ActivityLauncher.start(AuthenticPesticideActivity.this,CompanyDetailActivity.class,companyName.getText().toString());
+                    }
                 }
             });
-        }
         // The view is made focusable in touch mode first; without that, requestFocus has no effect
         // while the device is in touch mode.
         focusView(tvRenzheng);
@@ -187,6 +187,10 @@ TextView titleText;
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         view.requestFocus();
+    }
+
+    private static String firstTen(String value) {
+        return value.length()>10?value.substring(0,10):value;
     }
 
     private void loadPesticideDetails() {
@@ -217,8 +221,8 @@ TextView titleText;
                         country.setText(json.optString("country"));
                         // Only the first 10 characters of each date are kept, e.g. "2015-06-01
                         // 00:00:00" becomes "2015-06-01".
-                        startTime.setText(json.optString("StartDate").substring(0,10));
-                        endTime.setText(json.optString("EndDate").substring(0,10));
+                        startTime.setText(firstTen(json.optString("StartDate")));
+                        endTime.setText(firstTen(json.optString("EndDate")));
                         tvXingneng.setText(json.optString("Performance"));
                         tvChanliang.setText(json.optString("Storage"));
                         tvZhongzhi.setText(json.optString("FirstAid"));
@@ -238,7 +242,7 @@ TextView titleText;
                         JSONArray array=json.optJSONArray("PestInfo");
                         // Each PestInfo entry maps to one CropGuide. Missing keys become empty
                         // strings through optString.
-                        for (int i=0;i<array.length();i++){
+                        for (int i=0;array!=null&&i<array.length();i++){
                             JSONObject object=array.getJSONObject(i);
                             CropGuide guide=new CropGuide();
                             guide.setCropname(object.optString("Crop"));
@@ -252,7 +256,7 @@ TextView titleText;
                         List<ContentUsage> list = new ArrayList<>();
                         JSONArray array1=json.optJSONArray("ChenFen");
                         // Each ChenFen entry maps "cf" to the content name and "hl" to its usage.
-                        for (int j=0;j<array1.length();j++){
+                        for (int j=0;array1!=null&&j<array1.length();j++){
                             JSONObject object1=array1.getJSONObject(j);
                             ContentUsage usage=new ContentUsage();
                             usage.setContentname(object1.optString("cf"));
