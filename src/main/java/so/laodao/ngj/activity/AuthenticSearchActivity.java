@@ -165,9 +165,10 @@ public class AuthenticSearchActivity extends NewBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Runs on every keystroke and sends one request per change, using the current
-                // pageIndex.
+                // Runs on every keystroke and sends one request per change, starting again from
+                // page 1.
                 resultSearch.setVisibility(View.VISIBLE);
+                pageIndex = 1;
                 searchCertificates(pageIndex, pageSize, s.toString());
             }
 
@@ -204,6 +205,10 @@ public class AuthenticSearchActivity extends NewBaseActivity {
         ApiClient apiClient = new ApiClient(context, new StringResponseCallback() {
             @Override
             public void onSuccess(String response) {
+                // A response for older text than the box now holds is dropped.
+                if (!keywords.equals(searchSome.getText().toString())) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // Any code other than 200 is ignored and leaves the list unchanged, as does
@@ -276,7 +281,7 @@ public class AuthenticSearchActivity extends NewBaseActivity {
                         // path.
                         if (mData.size() > 0) {
                             resultSearch.setVisibility(View.VISIBLE);
-                        } else {
+                        } else if (pageIndex == 1) {
                             noResult.setVisibility(View.VISIBLE);
                         }
                         if (pageIndex > 1) {
@@ -327,7 +332,7 @@ public class AuthenticSearchActivity extends NewBaseActivity {
                         }
                         if (mData.size() > 0) {
                             resultSearch.setVisibility(View.VISIBLE);
-                        } else {
+                        } else if (pageIndex == 1) {
                             noResult.setVisibility(View.VISIBLE);
                         }
                         if (pageIndex > 1) {
@@ -375,7 +380,7 @@ public class AuthenticSearchActivity extends NewBaseActivity {
                         }
                         if (mData.size() > 0) {
                             resultSearch.setVisibility(View.VISIBLE);
-                        } else {
+                        } else if (pageIndex == 1) {
                             noResult.setVisibility(View.VISIBLE);
                         }
                         if (pageIndex > 1) {
