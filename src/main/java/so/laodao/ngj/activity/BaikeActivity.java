@@ -142,13 +142,14 @@ public class BaikeActivity extends NewBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every change clears the no-result notice. Empty text restores the main list at
-                // once, and a search is still sent for the new text.
+                // once; otherwise a search is sent for the new text.
                 no_result.setVisibility(View.GONE);
                 if ("".equals(s.toString())) {
                     adapter.setMdata(mainItems);
                     adapter.notifyDataSetChanged();
+                } else {
+                    searchBaike(s.toString());
                 }
-                searchBaike(s.toString());
             }
 
             @Override
@@ -204,12 +205,13 @@ public class BaikeActivity extends NewBaseActivity {
     }
 
     //搜索农药
-    private void searchBaike(String key) {
-        // Each call sends its own request, and each response replaces the adapter data when it
-        // arrives.
+    private void searchBaike(final String key) {
+        // Each call sends its own request, and a response replaces the adapter data only if its
+        // key still matches the current input.
         ApiClient client = new ApiClient(context, new StringResponseCallback() {
             @Override
             public void onSuccess(String response) {
+                if (!key.equals(searchSome.getText().toString())) return;
                 JSONObject jo;
                 try {
                     jo = new JSONObject(response);
