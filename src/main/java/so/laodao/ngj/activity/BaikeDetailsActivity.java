@@ -115,6 +115,9 @@ public class BaikeDetailsActivity extends NewBaseActivity {
                 } else {
                     // The adapter is pointed at pestItems before indexing, so the clicked position
                     // is read from the list shown in mode 1.
+                    if (position >= pestItems.size()) {
+                        return;
+                    }
                     adapter.setMdata(pestItems);
                     Intent intent = new Intent();
                     intent.putExtra("detail", (Serializable) adapter.getMdata().get(position));
@@ -160,6 +163,8 @@ public class BaikeDetailsActivity extends NewBaseActivity {
                     String response = cacheUtils.getCacheStr("baike" + searchName + "0");
                     if (NullCheckUtils.checkNullPoint(response)) {
                         parseBaikeList(response, diseaseItems);
+                    } else {
+                        loadingDialog.cancelLodingDiaLog();
                     }
                 }
             }).getDiseaseList(name);
@@ -179,6 +184,8 @@ public class BaikeDetailsActivity extends NewBaseActivity {
                     String response = cacheUtils.getCacheStr("baike" + searchName + "1");
                     if (NullCheckUtils.checkNullPoint(response)) {
                         parseBaikeList(response, pestItems);
+                    } else {
+                        loadingDialog.cancelLodingDiaLog();
                     }
                 }
             }).getbaikeByPestName(name);
@@ -263,10 +270,10 @@ public class BaikeDetailsActivity extends NewBaseActivity {
                     data = pestItems;
                 }
 
-                int section = getSectionForPosition(firstVisibleItem);
+                int section = firstVisibleItem < data.size() ? getSectionForPosition(firstVisibleItem) : -1;
 
                 // The floating header is only managed for lists of 10 or more rows.
-                if (data.size() >= 10) {
+                if (data.size() >= 10 && firstVisibleItem + 1 < data.size()) {
                     int nextSection = getSectionForPosition(firstVisibleItem + 1);
 
                     int nextSecPosition = getPositionForSection(nextSection);
