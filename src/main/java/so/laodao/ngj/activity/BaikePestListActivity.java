@@ -170,7 +170,10 @@ public class BaikePestListActivity extends NewBaseActivity {
                             .getLayoutParams();
                     params.topMargin = 0;
                     titleLayout.setLayoutParams(params);
-                    titleLayoutCatalog.setText(items.get(getPositionForSection(section)).getSortLetters());
+                    int sectionPosition = getPositionForSection(section);
+                    if (sectionPosition != -1) {
+                        titleLayoutCatalog.setText(items.get(sectionPosition).getSortLetters());
+                    }
                 }
                 // The next row starts a new section, so the header is pushed up by the amount the
                 // top row has scrolled under it. For example, bottom 30 and header height 50 give
@@ -242,8 +245,8 @@ public class BaikePestListActivity extends NewBaseActivity {
                 Collections.sort(items, comparator);
                 adapter.setMdata(items);
                 adapter.notifyDataSetChanged();
-                // Installed only once items exist, because onScroll indexes into the list. It runs
-                // again on every successful parse.
+                // Installed once a page is parsed, even an empty one. It runs again on every
+                // successful parse.
                 initScrollListener();
             }
         } catch (JSONException e) {
