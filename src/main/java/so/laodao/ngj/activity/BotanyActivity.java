@@ -511,6 +511,7 @@ public class BotanyActivity extends NewBaseActivity implements PullToRefreshLayo
 
             @Override
             public void onError(VolleyError volleyError) {
+                watingLoading.setVisibility(View.GONE);
                 loadingDialog.cancelLodingDiaLog();
             }
         }).getfeipiclist(page, pageSize, cropId, 0L);
@@ -565,6 +566,7 @@ public class BotanyActivity extends NewBaseActivity implements PullToRefreshLayo
 
             @Override
             public void onError(VolleyError volleyError) {
+                watingLoading.setVisibility(View.GONE);
                 loadingDialog.cancelLodingDiaLog();
             }
         }).getsupiclist(page, pageSize, category, cropId, 0L);
@@ -618,6 +620,7 @@ public class BotanyActivity extends NewBaseActivity implements PullToRefreshLayo
 
             @Override
             public void onError(VolleyError volleyError) {
+                watingLoading.setVisibility(View.GONE);
                 loadingDialog.cancelLodingDiaLog();
             }
         }).getcaohaipiclist(page, pageSize, cropId, 0L);
@@ -671,6 +674,7 @@ public class BotanyActivity extends NewBaseActivity implements PullToRefreshLayo
 
             @Override
             public void onError(VolleyError volleyError) {
+                watingLoading.setVisibility(View.GONE);
                 loadingDialog.cancelLodingDiaLog();
             }
         }).getyinanpiclist(page, 80, cropId, 0L);
@@ -750,6 +754,7 @@ public class BotanyActivity extends NewBaseActivity implements PullToRefreshLayo
 
             @Override
             public void onError(VolleyError volleyError) {
+                watingLoading.setVisibility(View.GONE);
                 loadingDialog.cancelLodingDiaLog();
             }
         }).getzhongpiclist(page, pageSize, cropId, 0L);
