@@ -471,9 +471,11 @@ public class BotanyDetailsActivity extends NewBaseActivity implements IndexedCli
                             } else {
                                 f.setSendtime(((now.getTime() - time.getTime()) / (1000 * 60 * 60)) + "小时前");
                             }
-                            // Takes characters 6 to 9 of UpdateDate, turns each "-" into 月 and
-                            // appends 日. UpdateDate must be at least 10 characters long.
-                            f.setShowTime(item.getString("UpdateDate").substring(6, 10).replace("-", "月") + "日");
+                            // Takes the month and day of UpdateDate (characters 5 to 9, without a
+                            // leading month zero), turns each "-" into 月 and appends 日.
+                            // UpdateDate must be at least 10 characters long.
+                            String updateDate = item.getString("UpdateDate");
+                            f.setShowTime(updateDate.substring(updateDate.charAt(5) == '0' ? 6 : 5, 10).replace("-", "月") + "日");
 
                             f.setUserID(item.getInt("UserID"));
                             f.setUserhead(item.getString("HeadImage"));
