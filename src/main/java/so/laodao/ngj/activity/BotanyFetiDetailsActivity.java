@@ -472,7 +472,7 @@ public class BotanyFetiDetailsActivity extends NewBaseActivity implements Indexe
                             } else {
                                 textItem.setSendtime((nutDate.getTime() - sendDate.getTime()) / (1000 * 60 * 60) + "小时前");
                             }
-                            textItem.setShowTime(obj.getString("UpdateDate").substring(6, 10).replace("-", "月")+"日");
+                            textItem.setShowTime(obj.getString("UpdateDate").substring(5, 10).replaceFirst("^0", "").replace("-", "月")+"日");
                             textItem.setUserID(obj.getInt("UserID"));
                             textItem.setUserhead(obj.getString("HeadImage"));
                             textItem.setUsername(obj.getString("NickName"));
@@ -583,14 +583,17 @@ public class BotanyFetiDetailsActivity extends NewBaseActivity implements Indexe
                         }
                         replyData.setSendTime("刚刚");
                         replyData.setUserHead(user.getUserhead());
-                        // Reads the edit box again instead of repleyContent, so this must run
-                        // before the box is cleared below.
-                        replyData.setReplyContent(editReply.getText().toString());
+                        replyData.setReplyContent(repleyContent);
                         solutionAdapter.getMdata().get(row).getDatas().get(replyChild).getReplyDatas().add(replyData);
                         solutionAdapter.notifyDataSetChanged();
+                        // Cleared only when code is 200, and only while the box still holds the
+                        // sent text.
+                        if (editReply.getText().toString().equals(repleyContent)) {
+                            editReply.setText("");
+                        }
+                    } else {
+                        Toast.makeText(activity, "评论失败", Toast.LENGTH_SHORT).show();
                     }
-                    // Cleared whenever the response parses, even when the code is not 200.
-                    editReply.setText("");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
