@@ -773,9 +773,10 @@ public class BotanyPlanDetailsActivity extends NewBaseActivity implements ItemCl
                             } else {
                                 item.setSendtime((time2.getTime() - time1.getTime()) / (3600000) + "小时前");
                             }
-                            // Takes characters 6 to 9 of UpdateDate, turns each dash into 月 and
-                            // appends 日. The string needs at least 10 characters.
-                            String day = jsonObj.getString("UpdateDate").substring(6, 10).replace("-", "月") + "日";
+                            // Takes the month and day of UpdateDate (characters 5 to 9, without a
+                            // leading zero on the month), turns each dash into 月 and appends 日.
+                            // The string needs at least 10 characters.
+                            String day = jsonObj.getString("UpdateDate").substring(jsonObj.getString("UpdateDate").charAt(5) == '0' ? 6 : 5, 10).replace("-", "月") + "日";
                             item.setShowTime(day);
                             item.setUserID(jsonObj.getInt("UserID"));
                             item.setUserhead(jsonObj.getString("HeadImage"));
@@ -847,7 +848,7 @@ public class BotanyPlanDetailsActivity extends NewBaseActivity implements ItemCl
      * @param content 回复内容
      * @param id      解决方案ID
      */
-    private void postReply(String content, int id) {
+    private void postReply(final String content, int id) {
         // The local user and location are read before the request, so the reply added on success
         // shows them even if prefs change meanwhile.
         final UserInfo userInfo = UserInfo.getRandom(PrefUtils.getIntPref(BotanyPlanDetailsActivity.this.activity, "User_ID", -1));
@@ -872,19 +873,21 @@ public class BotanyPlanDetailsActivity extends NewBaseActivity implements ItemCl
                             replyData.setUserPosition(province);
                         replyData.setSendTime("刚刚");
                         replyData.setUserHead(userInfo.getUserhead());
-                        // The text is read from the input box when the response arrives, not from
-                        // the content argument.
-                        replyData.setReplyContent(editReply.getText().toString());
+                        replyData.setReplyContent(content);
                         // The new reply is appended to the adapter's current list without a
                         // reload.
                         List<ArtcleReplyData> datas = replyAdapter.getMdata();
                         datas.add(replyData);
                         replyAdapter.setMdata(datas);
                         replyAdapter.notifyDataSetChanged();
+                        // The input box is cleared only when code is 200, and only while it still
+                        // holds the sent text.
+                        if (editReply.getText().toString().equals(content)) {
+                            editReply.setText("");
+                        }
+                    } else {
+                        Toast.makeText(BotanyPlanDetailsActivity.this.activity, "评论失败", Toast.LENGTH_SHORT).show();
                     }
-                    // The input box is cleared for any response that parses, including one whose
-                    // code is not 200.
-                    editReply.setText("");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
