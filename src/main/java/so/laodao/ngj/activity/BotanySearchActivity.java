@@ -292,10 +292,13 @@ public class BotanySearchActivity extends NewBaseActivity {
                 }
             }
 
-            // Request failures are not handled here.
+            // A failed request stops the indicators and steps back a page so load-more retries it.
             @Override
             public void onError(VolleyError err) {
-
+                finishLoading(resultSearch);
+                if (page > 1) {
+                    page--;
+                }
             }
         }).searchBotany(keyword, pageSize, page);
     }
