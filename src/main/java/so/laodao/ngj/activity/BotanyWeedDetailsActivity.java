@@ -125,7 +125,7 @@ public class BotanyWeedDetailsActivity extends NewBaseActivity implements ItemCl
      * are read before the request so the callback can build the local reply. Errors are ignored,
      * and the typed text stays in the box.
      */
-    private  void  submitReply(String content,final int position,final int flag){
+    private  void  submitReply(final String content,final int position,final int flag){
         final UserInfo user = UserInfo.getRandom(PrefUtils.getIntPref(activity, "User_ID", -1));
         final String province = user.province;
         final String city = user.city;
@@ -148,18 +148,19 @@ public class BotanyWeedDetailsActivity extends NewBaseActivity implements ItemCl
                         if (province.equals(city))artcleReplyData.setUserPosition(province);
                         artcleReplyData.setSendTime("刚刚");
                         artcleReplyData.setUserHead(user.getUserhead());
-                        // Reads the edit box when the response arrives, not the content argument
-                        // that was sent.
-                        artcleReplyData.setReplyContent(editReply.getText().toString());
+                        artcleReplyData.setReplyContent(content);
                         weedAdapter.getMdata().get(position).getReplyDatas().add(artcleReplyData);
 
                         weedAdapter.notifyDataSetChanged();
-
-
+                        // The box is cleared only when code is 200, and only while it still holds
+                        // the sent text.
+                        if (editReply.getText().toString().equals(content)) {
+                            editReply.setText("");
+                        }
+                    } else {
+                        Toast.makeText(activity, "评论失败", Toast.LENGTH_SHORT).show();
                     }
-                    // The box is cleared for any response that parses, even when code is not 200.
-                    // A JSONException skips this, so the text stays.
-                    editReply.setText("");
+                    // A JSONException skips the clearing, so the text stays.
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -428,10 +429,12 @@ public class BotanyWeedDetailsActivity extends NewBaseActivity implements ItemCl
                             } else {
                                 findItem.setSendtime((current.getTime() - date.getTime()) / (60 * 60 * 1000) + "小时前");
                             }
-                            // Takes characters 6 to 9 of UpdateDate, turns '-' into 月 and appends
-                            // 日. A string shorter than 10 characters throws, and the outer catch
-                            // drops the whole response.
-                            findItem.setShowTime(object.getString("UpdateDate").substring(6,10).replace("-",	"月")+"日");
+                            // Takes characters 5 to 9 of UpdateDate, drops a leading zero of the
+                            // month, turns '-' into 月 and appends 日. A string shorter than 10
+                            // characters throws, and the outer catch drops the whole response.
+                            String showDate = object.getString("UpdateDate").substring(5,10);
+                            if (showDate.startsWith("0")) showDate = showDate.substring(1);
+                            findItem.setShowTime(showDate.replace("-",	"月")+"日");
                             findItem.setUserID(object.getInt("UserID"));
                             findItem.setUserhead(object.getString("HeadImage"));
                             findItem.setUsername(object.getString("NickName"));
