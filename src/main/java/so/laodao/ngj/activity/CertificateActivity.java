@@ -43,7 +43,6 @@ import so.laodao.ngj.activity.widget.NoScrollGridView;
 import so.laodao.ngj.activity.widget.NoScrollListView;
 import so.laodao.ngj.adapeter.AddCertifiCropAdapter;
 import so.laodao.ngj.adapeter.EditSkillCropAdapter;
-import so.laodao.ngj.db.ChannelItem;
 import so.laodao.ngj.db.ConcernCrop;
 import so.laodao.ngj.db.CropHotChannelItem;
 import so.laodao.ngj.db.DownloadTask;
@@ -322,7 +321,7 @@ public class CertificateActivity extends NewBaseActivity {
                                     }
                                 }else if(status == -1){
                                     if(CropHotChannelItem.getRandom(id) != null){
-                                        ChannelItem.deleteByID(id);
+                                        CropHotChannelItem.deleteByID(id);
                                     }
                                 }
                             }
@@ -435,6 +434,7 @@ public class CertificateActivity extends NewBaseActivity {
      */
     private boolean imageUploaded;
     private String uploadedImagePath;
+    private int photoPickSeq = 0;
 
     /**
      * rg_segment1 is bound here but has no case in the switch, so a tap on it only runs the
@@ -464,12 +464,15 @@ public class CertificateActivity extends NewBaseActivity {
                     if (NullCheckUtils.checkNullPoint(userName)) {
                         if (!NullCheckUtils.checkNullPoint(companyName)) {
                             Toast.makeText(CertificateActivity.this, "单位名称不能为空", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                     } else {
                         Toast.makeText(CertificateActivity.this, "姓名不能为空", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 } else {
                     Toast.makeText(CertificateActivity.this, "个人介绍不能为空", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // The numeric type each submit passes to Ceritifyself equals identityType: 0
                 // crops, 1 enterprise, 2 skill, 3 other.
@@ -585,6 +588,7 @@ public class CertificateActivity extends NewBaseActivity {
         optionsPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
+                if (cropNamesByCategory.get(options1).isEmpty()) return;
                 SkillsCrop skillsCrop = new SkillsCrop();
                 // Duplicates are detected by crop name through SkillsCrop.getRandom. A name
                 // already present only shows a toast.
@@ -613,6 +617,7 @@ public class CertificateActivity extends NewBaseActivity {
             // Reset before the upload starts, so a submit made during the upload is refused until
             // onSucess runs. A failed upload leaves it false.
             imageUploaded = false;
+            photoPickSeq++;
             ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             List<DownloadTask> downlist = new LinkedList<>();
             // The picker allows one photo, so this normally runs once. With several, the last
@@ -623,9 +628,13 @@ public class CertificateActivity extends NewBaseActivity {
                 downlist.add(task);
                 // The preview comes from the local file at once, before the upload finishes.
                 imgAddcertificate.setImageURI(Uri.parse("file://" + task.getLocalPath()));
+                final int pickSeq = photoPickSeq;
                 UploadTask uploadTask = new UploadTask(CertificateActivity.this, task, new UploadTask.UploadCallback() {
                     @Override
                     public void onSucess(DownloadTask task) {
+                        if (pickSeq != photoPickSeq) {
+                            return;
+                        }
                         imageUploaded = true;
                         uploadedImagePath = task.getNetPath();
                         Toast.makeText(CertificateActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
