@@ -201,6 +201,8 @@ public class ChannelActivity extends Activity implements AdapterView.OnItemClick
 						}
 						getlist();
 
+					} else {
+						getlist();
 					}
 
 				} catch (Exception e) {
@@ -221,6 +223,7 @@ public class ChannelActivity extends Activity implements AdapterView.OnItemClick
 	private void initGridView() {
 
 		userGridView = (DragGrid) findViewById(R.id.userGridView);
+		userGridView.setOnItemClickListener(this);
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -233,8 +236,8 @@ public class ChannelActivity extends Activity implements AdapterView.OnItemClick
 	boolean isAnimating=false;
 	@Override
 	public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
-		// Clicks are dropped while a move animation runs; the flag is set in onAnimationStart and
-		// cleared in onAnimationEnd.
+		// Clicks are dropped while a move animation runs; the flag is set when a move is scheduled
+		// and cleared in onAnimationEnd.
 		if (isAnimating)
 		return;
 		switch (parent.getId()) {
@@ -264,8 +267,9 @@ public class ChannelActivity extends Activity implements AdapterView.OnItemClick
 				// step throws.
 				item.setSelected(0);
 				item.save();
+				isAnimating=true;
 
-				// Runs 50 ms after the click; exceptions are only logged.
+				// Runs 50 ms after the click; exceptions are logged and let clicks through again.
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
@@ -278,6 +282,7 @@ public class ChannelActivity extends Activity implements AdapterView.OnItemClick
 						} catch (Exception localException) {
 
 							localException.printStackTrace();
+							isAnimating=false;
 						}
 					}
 				}, 50L);
