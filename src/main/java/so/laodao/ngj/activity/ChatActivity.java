@@ -196,12 +196,14 @@ public class ChatActivity extends NewBaseActivity {
                                     CommentItem item1 = new CommentItem();
                                     item1.setUserid(PrefUtils.getIntPref(getApplicationContext(), "User_ID", -1));
                                     item1.setSendtime(DateUtils.date2TimeString(new Date()));
-                                    item1.setContent(input.getText().toString());
+                                    item1.setContent(content);
                                     messages.add(item1);
                                     adapter.setMdata(messages);
                                     adapter.notifyDataSetChanged();
                                     chatList.smoothScrollToPosition(adapter.getCount() - 1);
-                                    input.setText("");
+                                    if (input.getText().toString().equals(content)) {
+                                        input.setText("");
+                                    }
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
