@@ -30,7 +30,6 @@ import so.laodao.ngj.R;
 import so.laodao.ngj.adapeter.CropAddAdapter;
 import so.laodao.ngj.adapeter.CropGirdAdapter;
 import so.laodao.ngj.api.ApiClient;
-import so.laodao.ngj.db.ChannelItem;
 import so.laodao.ngj.db.ChannelItem2;
 import so.laodao.ngj.db.CropHotChannelItem;
 import so.laodao.ngj.db.HospitalCrop;
@@ -280,7 +279,7 @@ public class ChooseAskChannelActivity extends NewBaseActivity {
 
                             } else if (status == -1) {
                                 if (CropHotChannelItem.getRandom(ID) != null) {
-                                    ChannelItem.deleteByID(ID);
+                                    CropHotChannelItem.deleteByID(ID);
                                 }
                             }
                         }
