@@ -81,6 +81,7 @@ public class CompLinkActivity extends NewBaseActivity {
      */
     private boolean photoUploaded = false;
     String photoUrl;
+    private int photoPickSeq = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -102,15 +103,20 @@ public class CompLinkActivity extends NewBaseActivity {
             // Reset on every new pick, so an earlier upload no longer satisfies the check until
             // this one succeeds.
             photoUploaded = false;
+            photoPickSeq++;
             addImg.setVisibility(View.GONE);
             // With a photo count of 1 this runs once. With several photos, photoUrl would hold
             // whichever upload finished last.
             for (int i = 0; i < photos.size(); i++) {
                 DownloadTask task = new DownloadTask();
                 task.setLocalPath(photos.get(i));
+                final int pickSeq = photoPickSeq;
                 UploadTask uploadTask = new UploadTask(context, task, new UploadTask.UploadCallback() {
                     @Override
                     public void onSucess(DownloadTask task) {
+                        if (pickSeq != photoPickSeq) {
+                            return;
+                        }
                         photoUrl = task.getNetPath();
                         photoUploaded = true;
                     }
