@@ -97,7 +97,7 @@ public class CompanyDetailActivity extends NewBaseActivity {
                 try {
                     JSONObject object = new JSONObject(response);
                     // A code other than 200 leaves the list unchanged. A parsing exception stops
-                    // the loop: rows already added stay in the list, but the adapter is not
+                    // the loop: rows already added stay in the list, and the adapter is still
                     // notified.
                     if (object.optInt("code") == 200) {
                         jsonArray = object.getJSONArray("datas");
@@ -113,6 +113,7 @@ public class CompanyDetailActivity extends NewBaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
