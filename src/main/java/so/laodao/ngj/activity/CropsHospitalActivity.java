@@ -220,17 +220,21 @@ public class CropsHospitalActivity extends NewBaseActivity implements HttpTagVie
 
 
         if (newPictures != null) {
-            // Expects at least three comma-separated image paths. Each one is appended to the
-            // image host and loaded into one of the three header circles in order.
+            // Up to three comma-separated image paths. Each one is appended to the image host and
+            // loaded into one of the three header circles in order.
             String[] pictures = newPictures.split(",");
             if (pictures != null) {
                 String data1 = pictures[0];
-                String data2 = pictures[1];
-                String data3 = pictures[2];
+                String data2 = pictures.length > 1 ? pictures[1] : null;
+                String data3 = pictures.length > 2 ? pictures[2] : null;
                 try {
                     Glide.with(CropsHospitalActivity.this).load("http://api.example/" + data1).into(itemImage1);
-                    Glide.with(CropsHospitalActivity.this).load("http://api.example/" + data2).into(itemImage2);
-                    Glide.with(CropsHospitalActivity.this).load("http://api.example/" + data3).into(itemImage3);
+                    if (data2 != null) {
+                        Glide.with(CropsHospitalActivity.this).load("http://api.example/" + data2).into(itemImage2);
+                    }
+                    if (data3 != null) {
+                        Glide.with(CropsHospitalActivity.this).load("http://api.example/" + data3).into(itemImage3);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -284,9 +288,9 @@ public class CropsHospitalActivity extends NewBaseActivity implements HttpTagVie
             topText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A top flag of "0" means the crop is not pinned, so this action pins it; any
-                    // other value unpins it.
-                    if (cropList.get(position - 2).getTopFlag().equals("0")) {
+                    // A top flag of "0", or none, means the crop is not pinned, so this action pins
+                    // it; any other value unpins it.
+                    if (cropList.get(position - 2).getTopFlag() == null || cropList.get(position - 2).getTopFlag().equals("0")) {
                         presenter.getTop(Integer.parseInt(cropList.get(position - 2).getCropID()));
                     } else {
                         presenter.getTopCancel(Integer.parseInt(cropList.get(position - 2).getCropID()));
