@@ -777,7 +777,7 @@ public class DateReplyDetailActivity extends NewBaseActivity implements View.OnL
                 }
                 headerHolder.tvDes.setText(questionTitle);
                 String[] paths = photoPaths.split(",");
-                if (paths.length > 0) {
+                if (paths.length > 0 && NullCheckUtils.checkNullPoint(paths[0])) {
                     // The share thumbnail uses the first photo path at 200×200.
                     shareImageUrl = "http://pics.example/" + paths[0] + "@200w_200h_1e_1c";
                 }
@@ -960,7 +960,7 @@ public class DateReplyDetailActivity extends NewBaseActivity implements View.OnL
 
         // Shows the identity popup only while no identity is saved; the keyboard is hidden first
         // so it does not cover the popup.
-        if (!identitySelected) {
+        if (!identitySelected && identityPop != null) {
             hideKeyBoard();
             identityPop.showCenter(inflater.inflate(R.layout.activity_question, null));
             return;
