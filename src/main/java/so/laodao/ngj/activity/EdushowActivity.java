@@ -63,6 +63,8 @@ public class EdushowActivity extends AppCompatActivity implements EduExpNewAdapt
         if (eduExpList.size() >= 1) {
             adapter.setEducationExpData(eduExpList);
             this.eduExpList.setAdapter(adapter);
+        } else if (this.eduExpList.getAdapter() == adapter) {
+            this.eduExpList.setAdapter(adapter);
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
