@@ -136,6 +136,7 @@ public class FindActivity extends NewBaseActivity {
     protected void onResume() {
         super.onResume();
         // Every return to the screen reloads from the first page.
+        lvFind.setPullLoadEnable(true);
         lastId = 0;
         loadTopics();
     }
