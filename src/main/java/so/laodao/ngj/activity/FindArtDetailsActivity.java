@@ -339,6 +339,55 @@ public class FindArtDetailsActivity extends NewBaseActivity implements IWeiboHan
         thankerAdapter = new ThankerAdapter(activity, thankUsers);
         commentlist.setAdapter(replyAdapter);
         bindShareButtons();
+        // Authors cannot thank themselves. Everyone else gets the red-packet popup, whose result
+        // comes back through onLogEvent.
+        viewHolder.thank.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int refId = PrefUtils.getIntPref(getApplicationContext(), "User_ID", -1);
+                if (authorId == refId) {
+                    Toast.makeText(getApplicationContext(), "不可以感谢自己", Toast.LENGTH_SHORT).show();
+                } else {
+                    redPacketPop.showAtLocation(headerView, Gravity.CENTER, 0, 0);
+                }
+            }
+        });
+
+        viewHolder.imgUnfollow.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Disabled until followUser's success callback re-enables the button that is shown
+                // next, so a second tap cannot send a duplicate request.
+                viewHolder.imgUnfollow.setClickable(false);
+                followUser(authorId);
+            }
+        });
+        viewHolder.imgFollow.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewHolder.imgFollow.setClickable(false);
+                followUser(authorId);
+            }
+        });
+        viewHolder.imgAdBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int[] location = new int[2];
+                v.getLocationOnScreen(location);
+                // location[0]: x轴  location[1]: y轴
+                // 显示在参照物左侧并在竖直方向上居中
+                int x = location[0];
+                int y = location[1];
+                int sx = DisplayUtils2.dipToPx(activity, 60);
+                int sy = DisplayUtils2.dipToPx(activity, 30);
+                int width = v.getWidth();
+                int height = v.getHeight();
+                AdPopup popup = new AdPopup(activity, adId);
+                // Example offsets: if dipToPx returns 180 and 90 and the button is 60 px tall, the
+                // popup drops at x -190 and y -(90 + 60) / 2 = -75 relative to the button.
+                popup.showAsDropDown(v, -(sx+ 10), -(sy + height) / 2);
+            }
+        });
         // Replying is gated. A user without an uploaded avatar gets the avatar picker first. After
         // that the identity picker is offered until an identity has been saved.
         sendthink.setOnClickListener(new View.OnClickListener() {
@@ -365,6 +414,7 @@ public class FindArtDetailsActivity extends NewBaseActivity implements IWeiboHan
         if (articleItem == null) {
             headImage = getIntent().getStringExtra("userhead");
             artId = intentId;
+            favId = artId;
             loadHotReplies();
             loadArticleDetail();
             // Built after artId is set in both branches, so the red packet targets the resolved
@@ -413,11 +463,11 @@ public class FindArtDetailsActivity extends NewBaseActivity implements IWeiboHan
     }
 
     /**
-     * Does nothing once an identity is flagged as chosen. Otherwise it needs identityPopup, which
-     * only exists after loadIdentities has returned at least one identity.
+     * Does nothing once an identity is flagged as chosen. Otherwise it shows identityPopup, which
+     * only exists after loadIdentities has returned at least one identity, and does nothing before.
      */
     private void showIdentityPopup() {
-        if (!identitySelectedFlag) {
+        if (!identitySelectedFlag && identityPopup != null) {
             hideKeyBoard();
             View rootView = inflater
                     .inflate(R.layout.activity_find_artdetils, null);
@@ -518,58 +568,9 @@ public class FindArtDetailsActivity extends NewBaseActivity implements IWeiboHan
         viewHolder.name.setText(authorName);
         viewHolder.text2.setText(location);
         viewHolder.artTitle.setText(articleTitle);
-        // Authors cannot thank themselves. Everyone else gets the red-packet popup, whose result
-        // comes back through onLogEvent.
-        viewHolder.thank.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int refId = PrefUtils.getIntPref(getApplicationContext(), "User_ID", -1);
-                if (authorId == refId) {
-                    Toast.makeText(getApplicationContext(), "不可以感谢自己", Toast.LENGTH_SHORT).show();
-                } else {
-                    redPacketPop.showAtLocation(headerView, Gravity.CENTER, 0, 0);
-                }
-            }
-        });
-
-        viewHolder.imgUnfollow.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Disabled until followUser's success callback re-enables the button that is shown
-                // next, so a second tap cannot send a duplicate request.
-                viewHolder.imgUnfollow.setClickable(false);
-                followUser(authorId);
-            }
-        });
-        viewHolder.imgFollow.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                viewHolder.imgFollow.setClickable(false);
-                followUser(authorId);
-            }
-        });
         // The single cover image is removed from the header layout. This method runs once per
         // activity.
         viewHolder.tlArt.removeView(viewHolder.imgCover);
-        viewHolder.imgAdBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int[] location = new int[2];
-                v.getLocationOnScreen(location);
-                // location[0]: x轴  location[1]: y轴
-                // 显示在参照物左侧并在竖直方向上居中
-                int x = location[0];
-                int y = location[1];
-                int sx = DisplayUtils2.dipToPx(activity, 60);
-                int sy = DisplayUtils2.dipToPx(activity, 30);
-                int width = v.getWidth();
-                int height = v.getHeight();
-                AdPopup popup = new AdPopup(activity, adId);
-                // Example offsets: if dipToPx returns 180 and 90 and the button is 60 px tall, the
-                // popup drops at x -190 and y -(90 + 60) / 2 = -75 relative to the button.
-                popup.showAsDropDown(v, -(sx+ 10), -(sy + height) / 2);
-            }
-        });
         loadHotReplies();
         loadArticleDetail();
     }
