@@ -238,6 +238,8 @@ public class InvisitExcepterActivity extends NewBaseActivity implements ItemClic
     public void click(final int position) {
         if (inviting){
             inviting = false;
+            final List<?> tappedList = adapter.getMdata();
+            final Object tapped = tappedList.get(position);
             ApiClient client = new ApiClient(context, new StringResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
@@ -246,7 +248,8 @@ public class InvisitExcepterActivity extends NewBaseActivity implements ItemClic
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.optInt("code") == 200) {
                             Toast.makeText(context, "已邀请", Toast.LENGTH_SHORT).show();
-                            adapter.getMdata().remove(position);
+                            if (tappedList.size() > position && tappedList.get(position) == tapped)
+                                tappedList.remove(position);
                             adapter.notifyDataSetChanged();
                         }
                     } catch (JSONException e) {
