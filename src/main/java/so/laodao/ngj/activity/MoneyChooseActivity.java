@@ -20,6 +20,8 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 import so.laodao.ngj.R;
 import so.laodao.ngj.api.WalletRequest;
 import so.laodao.ngj.interfaces.StringResponseCallback;
@@ -167,7 +169,15 @@ public class MoneyChooseActivity extends NewBaseActivity implements OnClickListe
                     "请输入提现金额!", Toast.LENGTH_SHORT).show();
             nextButton.setClickable(true);
         } else {
-            double money = Double.parseDouble(moneyInputText);
+            double money;
+            try {
+                money = Double.parseDouble(moneyInputText);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(),
+                        "请输入提现金额!", Toast.LENGTH_SHORT).show();
+                nextButton.setClickable(true);
+                return;
+            }
             if (money == 0) {
                 Toast.makeText(getApplicationContext(),
                         "提现金额不能为零！", Toast.LENGTH_SHORT).show();
@@ -293,7 +303,7 @@ public class MoneyChooseActivity extends NewBaseActivity implements OnClickListe
                 nextButton.setClickable(true);
             }
         });
-        request.getwithdrawcash(userKey, (int) (money * 100), psw);
+        request.getwithdrawcash(userKey, new BigDecimal(String.valueOf(money)).movePointRight(2).intValue(), psw);
     }
 
     /**
