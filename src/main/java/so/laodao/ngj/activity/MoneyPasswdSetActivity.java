@@ -285,6 +285,9 @@ public class MoneyPasswdSetActivity extends NewBaseActivity implements View.OnCl
                                 // Reset for every new countdown, because the previous one left the
                                 // counter at -1.
                                 countdownSeconds = 60;
+                                if (countdownTimer != null) {
+                                    countdownTimer.cancel();
+                                }
                                 countdownTimer = new Timer();
                                 // The delay is 0, so "60秒" appears at once. The task runs on the
                                 // Timer's own thread and only posts to countdownHandler.
