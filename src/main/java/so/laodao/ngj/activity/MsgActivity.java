@@ -98,10 +98,10 @@ public class MsgActivity extends NewBaseActivity {
             @Override
             public void onError(VolleyError e) {
                 loadingDialog.cancelLodingDiaLog();
-                // On a network error the cached response is parsed with an empty sendDate, so it
-                // always replaces the list.
+                // On a network error before any data has loaded, the cached response is parsed
+                // with an empty sendDate, so it replaces the list.
                 String cacheStr = cacheManager.getCacheStr("FindMsg");
-                if (NullCheckUtils.checkNullPoint(cacheStr)) {
+                if (!dataLoaded && NullCheckUtils.checkNullPoint(cacheStr)) {
                     parseResponse(cacheStr, "");
                 }
             }
@@ -206,10 +206,10 @@ public class MsgActivity extends NewBaseActivity {
                 item.setUserName(userJson.getString("NickName"));
                 item.setUserHead(userJson.getString("HeadImage"));
                 item.setUserPosition(userJson.getString("Province") + "  " + userJson.getString("City"));
-                // This compares the entry's own Province and City fields, not the user's. When
-                // they are equal, the position becomes that Province alone.
-                if (dataJson.optString("Province").equals(dataJson.getString("City"))) {
-                    item.setUserPosition(dataJson.optString("Province"));
+                // This compares the user's Province and City fields. When they are equal, the
+                // position becomes that Province alone.
+                if (userJson.optString("Province").equals(userJson.optString("City"))) {
+                    item.setUserPosition(userJson.optString("Province"));
                 }
 
                 // With both user fields empty, "" + "  " + "" trims to "", so the fixed fallback
