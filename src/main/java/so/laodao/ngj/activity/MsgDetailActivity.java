@@ -240,6 +240,8 @@ public class MsgDetailActivity extends NewBaseActivity {
                         // is turned off.
                         if (lChatMessages.size() < 10) {
                             lvContent.setPullLoadEnable(false);
+                        } else {
+                            lvContent.setPullLoadEnable(true);
                         }
                         if (page == 1) {
                             adapter.setMdata(lChatMessages);
@@ -277,7 +279,7 @@ public class MsgDetailActivity extends NewBaseActivity {
             @Override
             public void onRefresh() {
                 // Waits 500 ms off the UI thread, then reloads page 1 from onPostExecute on the UI
-                // thread. The page and lastTime fields are left unchanged here.
+                // thread. The page and lastTime fields are reset by reload().
                 AsyncTask<Void, Void, Void> refresh = new AsyncTask<Void, Void, Void>() {
 
                     @Override
@@ -296,7 +298,7 @@ public class MsgDetailActivity extends NewBaseActivity {
                     }
 
                     protected void finishRefresh(Void v) {
-                        loadMsgList(1, "");
+                        reload();
                     }
                 };
                 refresh.execute(null, null, null);
