@@ -135,7 +135,12 @@ public class MyAnswerActivity extends NewBaseActivity {
                         // Re-reads the adapter's list so that the last-ID lookup sees the rows
                         // actually displayed.
                         answers = adapter.getMdata();
-                        // Needs at least one loaded row; an empty list throws here.
+                        // With no loaded rows yet, the first page is requested again.
+                        if (answers.isEmpty()) {
+                            loadData();
+                            finishRefresh(view);
+                            return;
+                        }
                         lastQuesId = answers.get(answers.size() - 1).getQuesId();
                         pageIndex++;
                         loadData();
