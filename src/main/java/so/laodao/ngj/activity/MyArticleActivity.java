@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,8 +83,8 @@ public class MyArticleActivity extends NewBaseActivity {
         new UserInfoRequest(context, new StringResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                // The footer stops only once a response arrives. onError leaves both the footer
-                // and the loading dialog as they are.
+                // The footer stops once a response arrives. onError also stops the footer
+                // and the loading dialog.
                 finishRefresh(lvArclist);
                 loadingDialog.cancelLodingDiaLog();
                 try {
@@ -144,7 +145,12 @@ public class MyArticleActivity extends NewBaseActivity {
 
             @Override
             public void onError(VolleyError e) {
-
+                finishRefresh(lvArclist);
+                loadingDialog.cancelLodingDiaLog();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                Toast.makeText(context, "网络错误", Toast.LENGTH_SHORT).show();
             }
         }).getmyartlist(pageIndex, pageSize, loginKey, lastId);
     }
@@ -185,8 +191,14 @@ public class MyArticleActivity extends NewBaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // With no rows in the adapter, page 1 is requested again instead.
+                        if (adapter.getMdata().isEmpty()) {
+                            lastId = 0;
+                            pageIndex = 1;
+                            loadData();
+                            return;
+                        }
                         pageIndex++;
-                        // Needs at least one row in the adapter; an empty list throws here.
                         // pageIndex is advanced before loadData reads it.
                         lastId = adapter.getMdata().get(adapter.getMdata().size() - 1).getId();
                         loadData();
@@ -216,6 +228,7 @@ public class MyArticleActivity extends NewBaseActivity {
         super.onResume();
         this.lastId=0;
         this.pageIndex=1;
+        lvArclist.setPullLoadEnable(true);
         loadData();
     }
 
