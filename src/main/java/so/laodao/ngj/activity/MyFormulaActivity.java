@@ -87,7 +87,7 @@ public class MyFormulaActivity extends NewBaseActivity implements ItemClickUpdat
                     {
                         JSONArray jsonArray = jsonObject.optJSONArray("datas");
                         List<MySkillData> skillDatas = new ArrayList<>();
-                        for (int i = 0; i < jsonArray.length(); i++)
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++)
                         {
                             JSONObject data = jsonArray.optJSONObject(i);
                             MySkillData skill = new MySkillData();
