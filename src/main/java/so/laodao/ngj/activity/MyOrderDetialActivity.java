@@ -117,7 +117,8 @@ public class MyOrderDetialActivity extends NewBaseActivity {
                         });
                         // Expects a "date T time" string. Replacing the T with a space and keeping
                         // the first 16 characters leaves "yyyy-MM-dd HH:mm", dropping the seconds.
-                        orderDate.setText(jsonObject.optString("OperateDate").replace("T", " ").substring(0, 16));
+                        String operateDate = jsonObject.optString("OperateDate").replace("T", " ");
+                        orderDate.setText(operateDate.substring(0, Math.min(16, operateDate.length())));
                         // Filled from the same "total" field as the price.
                         orderScore.setText(jsonObject.optString("total"));
                         name.setText(jsonObject.optString("UserName"));
