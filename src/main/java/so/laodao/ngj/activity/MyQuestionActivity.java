@@ -135,6 +135,10 @@ public class MyQuestionActivity extends NewBaseActivity {
                     @Override
                     public void run() {
                         questions = adapter.getMdata();
+                        if (questions.isEmpty()) {
+                            finishLoading(listView);
+                            return;
+                        }
                         // The cursor is the id of the last item currently in the adapter. Page is
                         // advanced before the request so the response appends to the list.
                         lastQuesId = questions.get(questions.size() - 1).getQuesId();
