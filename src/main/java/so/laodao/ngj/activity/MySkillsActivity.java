@@ -181,6 +181,7 @@ public class MySkillsActivity extends NewBaseActivity {
 		// appends, so without the clear the old entries would repeat.
 		if (requestCode == 902) {
 			skillList.clear();
+			adapter.notifyDataSetChanged();
 			pageIndex = 1;
 			pageOffset = 0;
 			loadSkills();
