@@ -103,6 +103,9 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
         // Activity在Resume时候回调addOnLayoutChangeListener注册监听
         userKey = PrefUtils.getStringPref(this, "key", "");
         richTextEditor = (RichTextEditor) findViewById(R.id.richEditor);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
 
         loadingDialog = new LoadingDialog(this);
         coverList = new ArrayList<>();
@@ -268,8 +271,8 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
                         Log.d("RichEditor", "commit imgePath=" + item.imagePath);
                         media.setLocalPath(item.imagePath);
                         if (item.netPath != null) {
+                            content += "<img src=\"" + item.netPath + "\">";
                         }
-                        content += "<img src=\"" + item.netPath + "\">";
                     }
                 }
                 // The loop is cancelled before the title and content checks, so a failed check
@@ -300,8 +303,8 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
     boolean isSending = false;
 
     private void postArticle(String coverImagsURl, String data) {
-        // The button stays unclickable from here on. isSending is only ever set, so at most one
-        // post is made per activity instance.
+        // The button stays unclickable while a post is in flight. isSending is cleared again when
+        // the post fails, so the user can send once more.
         sendButton.setClickable(false);
         if (!isSending) {
             isSending = true;
@@ -311,7 +314,7 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
                     try {
                         JSONObject jo = new JSONObject(result);
                         int resultCode = jo.optInt("code");
-                        // Only code 200 dismisses the dialog and finishes the activity.
+                        // Only code 200 finishes the activity.
                         if (resultCode == 200) {
                             loadingDialog.cancelLodingDiaLog();
                             if (handler != null) {
@@ -320,6 +323,11 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
                             Toast.makeText(NewArtActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
 
                             finish();
+                        } else {
+                            loadingDialog.cancelLodingDiaLog();
+                            isSending = false;
+                            sendButton.setClickable(true);
+                            Toast.makeText(NewArtActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -330,6 +338,8 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
                 public void onError(VolleyError error) {
                     // A network error dismisses the dialog and stops the loop.
                     loadingDialog.cancelLodingDiaLog();
+                    isSending = false;
+                    sendButton.setClickable(true);
                     if (handler != null) {
                         handler.removeCallbacks(resubmitRunnable);
                     }
@@ -389,6 +399,14 @@ public class NewArtActivity extends FragmentActivity implements View.OnLayoutCha
         // the current time. Two shots in the same second get the same name.
         SimpleDateFormat dateFormat = new SimpleDateFormat("'IMG'_yyyy-MM-dd HH:mm:ss");
         return dateFormat.format(date) + ".jpg";
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
     }
 
     @Override
