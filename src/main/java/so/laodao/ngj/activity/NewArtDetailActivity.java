@@ -395,7 +395,7 @@ public class NewArtDetailActivity extends NewBaseActivity implements ViewPager.O
                         try {
                             // Showing is wrapped so that a failure to display the popup cannot
                             // break focus handling.
-                            loginPopup.showAtLocation(layoutInflater.inflate(R.layout.new_activity_art_details, null), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                            loginPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -406,7 +406,7 @@ public class NewArtDetailActivity extends NewBaseActivity implements ViewPager.O
                         if (!imageSelected) {
                             hideKeyBoard();
                             try {
-                                avatarPopup.showAtLocation(layoutInflater.inflate(R.layout.new_activity_art_details, null), Gravity.CENTER, 0, 0);
+                                avatarPopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
