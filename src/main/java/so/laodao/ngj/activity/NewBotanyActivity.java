@@ -335,6 +335,7 @@ public class NewBotanyActivity extends NewBaseActivity implements PullToRefreshL
                 // move went down.
                 if (getScrollY(view) < 10 && scrollDown) {
                     if (rlSearch.getVisibility() == View.GONE) {
+                        rlSearch.setVisibility(View.VISIBLE);
                     }
                 } else if (rlSearch.getVisibility() == View.VISIBLE) {
                     rlSearch.setVisibility(View.GONE);
