@@ -159,7 +159,7 @@ public class NewFindArticleDetileActivity extends NewBaseActivity implements IWe
     RelativeLayout noResult;
     private IWeiboShareAPI weiboApi;
     private String shareTitle;
-    private String coverUrl;
+    private String coverUrl = "";
     Bitmap shareImage;
     int cropId;
     String cropTitle;
@@ -442,6 +442,7 @@ public class NewFindArticleDetileActivity extends NewBaseActivity implements IWe
                         JSONObject object = obj.getJSONObject("datas");
                         content = object.optString("contents"); //文章内容
                         articleTitle = object.optString("title");
+                        shareTitle = articleTitle;
                         userName = object.optString("NickName");
                         // Status -1 marks a deleted article. finish() returns normally, so the
                         // rest of this block still runs on the closing activity.
@@ -544,11 +545,13 @@ public class NewFindArticleDetileActivity extends NewBaseActivity implements IWe
                         }
 
                         covers = object.optString("covers");    //取图片链接字符串
-                        // String.split always returns at least one element, so coverUrl is set on
-                        // every load. An empty covers string leaves only the bare host prefix.
+                        // coverUrl is set on every load. An empty first cover leaves it as "", so
+                        // sharing uses the app icon.
                         String[] coverlist = object.optString("covers").split(",");
-                        if (coverlist.length > 0) {
+                        if (coverlist.length > 0 && !coverlist[0].trim().isEmpty()) {
                             coverUrl = "http://static.example/" + coverlist[0];
+                        } else {
+                            coverUrl = "";
                         }
                         // Example: name "A", date D and 120 reads give "来源:A    D     阅读:120"
                         // (four, then five spaces).
@@ -624,12 +627,12 @@ public class NewFindArticleDetileActivity extends NewBaseActivity implements IWe
                 break;
             case R.id.sendto:
                 if (isLoggedIn) {
-                    // Disabled while the reply request is in flight so one comment is not sent
-                    // twice; both request callbacks re-enable it.
-                    sendto.setClickable(false);
                     final String comment = sendthink.getText().toString().trim();
                     // Only non-empty trimmed text is sent.
                     if (NullCheckUtils.checkNullPoint(comment)) {
+                        // Disabled while the reply request is in flight so one comment is not sent
+                        // twice; both request callbacks re-enable it.
+                        sendto.setClickable(false);
                         HomePageApi homeApi = new HomePageApi(activity, new StringResponseCallback() {
                             @Override
                             public void onSuccess(String result) {
