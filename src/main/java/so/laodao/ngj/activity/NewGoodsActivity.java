@@ -96,7 +96,6 @@ public class NewGoodsActivity extends FragmentActivity implements View.OnLayoutC
      * 图片上传结束
      */
     private boolean allUploaded;
-    int uploadedCount = 0;
     /**
      * 标题编辑框是否获得焦点
      */
@@ -287,8 +286,9 @@ public class NewGoodsActivity extends FragmentActivity implements View.OnLayoutC
                     try {
                         JSONObject jsonObject = new JSONObject(response);
 
-                        // Only code 200 closes the dialog, stops the repeating re-click and
-                        // finishes the screen. Other codes leave everything as it is.
+                        // Code 200 closes the dialog, stops the repeating re-click and finishes
+                        // the screen. Other codes close the dialog and stop the re-click too, and
+                        // clear publishing so the user can tap share again.
                         if (jsonObject.optInt("code") == 200) {
                             loadingDialog.cancelLodingDiaLog();
                             if (handler != null) {
@@ -296,6 +296,13 @@ public class NewGoodsActivity extends FragmentActivity implements View.OnLayoutC
                             }
                             Toast.makeText(NewGoodsActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
                             NewGoodsActivity.this.finish();
+                        } else {
+                            publishing = false;
+                            shared.setClickable(true);
+                            loadingDialog.cancelLodingDiaLog();
+                            if (handler != null) {
+                                handler.removeCallbacks(clickRunnable);
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -306,6 +313,8 @@ public class NewGoodsActivity extends FragmentActivity implements View.OnLayoutC
                 // has to tap share again.
                 @Override
                 public void onError(VolleyError error) {
+                    publishing = false;
+                    shared.setClickable(true);
                     loadingDialog.cancelLodingDiaLog();
                     if (handler != null) {
                         handler.removeCallbacks(clickRunnable);
@@ -396,8 +405,8 @@ public class NewGoodsActivity extends FragmentActivity implements View.OnLayoutC
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         if (resultCode == RESULT_OK) {
 
-            // Every selected photo starts uploading at once. uploadedCount keeps adding up across
-            // callbacks, and allUploaded becomes true when it equals the size of this selection.
+            // Every selected photo starts uploading at once. The share click then checks that every
+            // cover has its server path.
             if (resultCode == RESULT_OK && requestCode == 303) {
                 if (data != null) {
 
@@ -412,10 +421,6 @@ public class NewGoodsActivity extends FragmentActivity implements View.OnLayoutC
                         UploadTask task = new UploadTask(NewGoodsActivity.this, loadingImg, new UploadTask.UploadCallback() {
                             @Override
                             public void onSucess(DownloadTask newItem) {
-                                uploadedCount++;
-                                if (uploadedCount == selectedPhotos.size()) {
-                                    allUploaded = true;
-                                }
                             }
 
                             @Override
@@ -507,17 +512,23 @@ public class NewGoodsActivity extends FragmentActivity implements View.OnLayoutC
             case R.id.shared:
                 loadingDialog.showLodingDiaLog();
                 if (!uploadPending) {
+                    if (handler != null) {
+                        handler.removeCallbacks(clickRunnable);
+                    }
                     handler = new Handler();
                     clickRunnable = new Runnable() {
                         @Override
                         public void run() {
                             shared.performClick();
-                            handler.postDelayed(this, 2500);
+                            if (clickRunnable == this) {
+                                handler.postDelayed(this, 2500);
+                            }
                         }
                     };
                     handler.postDelayed(clickRunnable, 2500);
                     editData = richTextEditor.buildEditData();
                 }
+                allUploaded = coversUploaded();
                 if (allUploaded) {
                     publishArticle(editData);
                 }
@@ -528,6 +539,15 @@ public class NewGoodsActivity extends FragmentActivity implements View.OnLayoutC
     @Override
     public void updata() {
 
+    }
+
+    private boolean coversUploaded() {
+        for (DownloadTask item : photoList) {
+            if (item.getNetPath() == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
