@@ -111,7 +111,7 @@ public class NewSomethingActivity extends NewBaseActivity {
                         }, 150);
                         break;
                 }
-                return true;
+                return false;
             }
         });
         //问吧贴问题动画
@@ -134,7 +134,7 @@ public class NewSomethingActivity extends NewBaseActivity {
                         }, 150);
                         break;
                 }
-                return true;
+                return false;
             }
         });
     }
@@ -150,15 +150,15 @@ public class NewSomethingActivity extends NewBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        // One Animation instance is started on all three views, so they play in step.
-        llQuestion.startAnimation(inAnimation);
-        llNewword.startAnimation(inAnimation);
-        llArtical.startAnimation(inAnimation);
+        llQuestion.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // One Animation instance is started on all three views, so they play in step.
+                llQuestion.startAnimation(inAnimation);
+                llNewword.startAnimation(inAnimation);
+                llArtical.startAnimation(inAnimation);
+            }
+        }, 1000);
     }
 
     @Override
