@@ -464,10 +464,10 @@ public class OtherInfoActivity extends NewBaseActivity implements ItemClickUpdat
                         } else {
                             item.setSendtime((now.getTime() - date.getTime()) / (1000 * 60 * 60) + "小时前");
                         }
-                        // Takes characters 6 to 9 of UpdateDate, puts 月 in place of the dash and
-                        // appends 日. A value shorter than 10 characters throws
+                        // Takes the month (without a leading zero) and day of UpdateDate, puts 月 in
+                        // place of the dash and appends 日. A value shorter than 10 characters throws
                         // StringIndexOutOfBoundsException, which this method does not catch.
-                        item.setShowTime(json.getString("UpdateDate").substring(6, 10).replace("-", "月") + "日");
+                        item.setShowTime(json.getString("UpdateDate").substring(json.getString("UpdateDate").charAt(5) == '0' ? 6 : 5, 10).replace("-", "月") + "日");
                         item.setUpdatatime(json.getString("UpdateDate"));
                         item.setUserID(json.getInt("UserID"));
 
