@@ -209,12 +209,12 @@ public class OtherMinifeedActivity extends NewBaseActivity implements
 
             @Override
             public void onError(VolleyError error) {
-                // On a network failure, the last good response is parsed as if it were fresh. It
-                // is stored under one key for every user. Whether it replaces or appends depends
-                // on the current lastUpdateTime.
-                String cache = cacheManager.getCacheStr("Friendslist");
+                // On a network failure, the last good first page is parsed as if it were fresh. It
+                // is stored under a key for the shown user. It is used only when lastUpdateTime is
+                // empty, so it replaces the list.
+                String cache = cacheManager.getCacheStr("Friendslist_" + userId);
                 loadingDialog.cancelLodingDiaLog();
-                if (NullCheckUtils.checkNullPoint(cache))
+                if (lastUpdateTime.equals("") && NullCheckUtils.checkNullPoint(cache))
                     parseFriendsList(cache);
             }
         });
@@ -232,7 +232,8 @@ public class OtherMinifeedActivity extends NewBaseActivity implements
         try {
             JSONObject data = new JSONObject(response);
             if (data.optInt("code") == 200) {
-                cacheManager.setCacheStr("Friendslist", response);
+                if (lastUpdateTime.equals(""))
+                    cacheManager.setCacheStr("Friendslist_" + userId, response);
 
                 LinkedList<FindItem> mdata = new LinkedList<FindItem>();
                 JSONArray array = data.getJSONArray("datas");
@@ -414,11 +415,11 @@ public class OtherMinifeedActivity extends NewBaseActivity implements
                                     / (1000 * 60 * 60) + "小时前";
                         }
                         String updatetime = item.getString("UpdateDate");
-                        // Takes characters 6 to 9 of UpdateDate, turns each '-' into 月 and appends
-                        // 日. UpdateDate must be at least 10 characters long. A shorter value
-                        // throws StringIndexOutOfBoundsException, which the JSONException catch
-                        // does not handle.
-                        String shotupdatetime = updatetime.substring(6, 10)
+                        // Takes the month (without a leading zero) and day of UpdateDate, turns
+                        // each '-' into 月 and appends 日. UpdateDate must be at least 10
+                        // characters long. A shorter value throws StringIndexOutOfBoundsException,
+                        // which the JSONException catch does not handle.
+                        String shotupdatetime = updatetime.substring(updatetime.charAt(5) == '0' ? 6 : 5, 10)
                                 .replace("-", "月")
                                 + "日";
                         mitem.setShowTime(shotupdatetime);
