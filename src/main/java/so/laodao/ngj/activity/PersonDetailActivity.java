@@ -226,23 +226,23 @@ public class PersonDetailActivity extends NewBaseActivity implements ViewPager.O
     @Override
     public void onPageSelected(int position) {
         // Each selection reloads page 0 of that tab, which replaces any pages appended earlier.
-        // currentTab is set after the request starts, but the response is handled later on the
-        // main thread, so by then it holds the new value.
+        // currentTab is set before the request starts, and the loader keeps that value so the
+        // response goes to the list of the tab it was requested for.
         switch (position) {
             case 0:
                 loadFriends(0);
                 break;
             case 1:
-                loadWorkmates(0);
                 currentTab = 1;
+                loadSchoolmates(0);
                 break;
             case 2:
-                loadSchoolmates(0);
                 currentTab = 2;
+                loadWorkmates(0);
                 break;
             case 3:
-                loadColleagues(0);
                 currentTab = 3;
+                loadColleagues(0);
                 break;
         }
     }
@@ -316,10 +316,11 @@ public class PersonDetailActivity extends NewBaseActivity implements ViewPager.O
     }
 
     private void loadPeers(final int pager) {
+        final int tab = currentTab;
         UserInfoRequest request = new UserInfoRequest(getApplicationContext(), new StringResponseCallback() {
             @Override
             public void onSuccess(String result) {
-                renderList(result, pager);
+                renderListFor(tab, result, pager);
             }
 
             @Override
@@ -331,10 +332,11 @@ public class PersonDetailActivity extends NewBaseActivity implements ViewPager.O
     }
 
     private void loadSchoolmates(final int pager) {
+        final int tab = currentTab;
         UserInfoRequest request = new UserInfoRequest(getApplicationContext(), new StringResponseCallback() {
             @Override
             public void onSuccess(String result) {
-                renderList(result, pager);
+                renderListFor(tab, result, pager);
             }
 
             @Override
@@ -346,10 +348,11 @@ public class PersonDetailActivity extends NewBaseActivity implements ViewPager.O
     }
 
     private void loadColleagues(final int pager) {
+        final int tab = currentTab;
         UserInfoRequest request = new UserInfoRequest(getApplicationContext(), new StringResponseCallback() {
             @Override
             public void onSuccess(String result) {
-                renderList(result, pager);
+                renderListFor(tab, result, pager);
             }
 
             @Override
@@ -361,10 +364,11 @@ public class PersonDetailActivity extends NewBaseActivity implements ViewPager.O
     }
 
     private void loadWorkmates(final int pager) {
+        final int tab = currentTab;
         UserInfoRequest request = new UserInfoRequest(getApplicationContext(), new StringResponseCallback() {
             @Override
             public void onSuccess(String result) {
-                renderList(result, pager);
+                renderListFor(tab, result, pager);
             }
 
             @Override
@@ -375,10 +379,20 @@ public class PersonDetailActivity extends NewBaseActivity implements ViewPager.O
         request.myworkmatelsit(pager);
     }
 
+    private void renderListFor(int tab, String result, int pager) {
+        int selected = currentTab;
+        currentTab = tab;
+        try {
+            renderList(result, pager);
+        } finally {
+            currentTab = selected;
+        }
+    }
+
     /**
      * Shared parser for the workmate, schoolmate and colleague tabs. The target list is picked
-     * from currentTab when the response arrives, not when it was requested. Tab 0 and any unknown
-     * value fall through to the workmates list.
+     * from currentTab, which the loaders set to the tab the request was made for. Tab 0 and any
+     * unknown value fall through to the workmates list.
      */
     private void renderList(String result, int pager) {
         FriendsAdapter adapter = null;
