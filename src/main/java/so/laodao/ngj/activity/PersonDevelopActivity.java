@@ -250,8 +250,8 @@ public class PersonDevelopActivity extends NewBaseActivity implements ItemClickU
                         item.setAdtype(adObject.getInt("ShowType"));
                         // For ShowType 2, "cover" is a comma list. A single entry becomes the
                         // link. With several entries, the last one ending in "mp4" wins. For
-                        // example, "x.jpg,y.mp4" links y.mp4. Each entry must have at least three
-                        // characters for the suffix test.
+                        // example, "x.jpg,y.mp4" links y.mp4. Entries shorter than three
+                        // characters never match the suffix test.
                         if (adObject.getInt("ShowType") == 2) {
                             item.setAdimgPath(adObject.optString("SharePic"));
                             String[] covers = adObject.optString("cover").split(",");
@@ -259,10 +259,10 @@ public class PersonDevelopActivity extends NewBaseActivity implements ItemClickU
                                 item.setAdLink(covers[0]);
                             } else {
                                 for (int j = 0; j < covers.length; j++) {
-                                    if ("mp4".equals(covers[j].substring(covers[j].length() - 3))) {
+                                    if (covers[j].endsWith("mp4")) {
                                         item.setAdLink(covers[j]);
                                     }
-                                    LogUtils.e("link", covers[j].substring(covers[j].length() - 3));
+                                    LogUtils.e("link", covers[j].substring(Math.max(0, covers[j].length() - 3)));
                                 }
                             }
                         } else {
@@ -430,10 +430,10 @@ public class PersonDevelopActivity extends NewBaseActivity implements ItemClickU
                             } else {
                                 item.setSendtime((now.getTime() - pastDate.getTime()) / 3600000 + "小时前");
                             }
-                            // Takes characters 6 to 9 of UpdateDate, turns each '-' into 月 and
-                            // appends 日. UpdateDate must be at least 10 characters long, or
-                            // substring throws and the page is dropped.
-                            item.setShowTime(jsonObject.getString("UpdateDate").substring(6, 10).replace("-", "月") + "日");
+                            // Takes characters 5 to 9 of UpdateDate, drops a leading 0, turns each
+                            // '-' into 月 and appends 日. UpdateDate must be at least 10 characters
+                            // long, or substring throws and the page is dropped.
+                            item.setShowTime(jsonObject.getString("UpdateDate").substring(5, 10).replaceFirst("^0", "").replace("-", "月") + "日");
                             item.setUpdatatime(jsonObject.getString("UpdateDate"));
                             item.setUserID(jsonObject.getInt("UserID"));
                             item.setUserhead(jsonObject.optString("HeadImage"));
