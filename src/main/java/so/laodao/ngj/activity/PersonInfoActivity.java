@@ -47,7 +47,6 @@ import so.laodao.ngj.adapeter.SetPersonTipAdapter;
 import so.laodao.ngj.adapeter.SetSkillplaceAdapter;
 import so.laodao.ngj.adapeter.WorkExpAdapter;
 import so.laodao.ngj.db.AddedCrop;
-import so.laodao.ngj.db.ChannelItem;
 import so.laodao.ngj.db.CompNature;
 import so.laodao.ngj.db.CropHotChannelItem;
 import so.laodao.ngj.db.EducationExp;
@@ -1069,7 +1068,7 @@ public class PersonInfoActivity extends NewBaseActivity implements AddConcernCro
                                     }
                                 } else if (status == -1) {
                                     if (CropHotChannelItem.getRandom(cropid) != null) {
-                                        ChannelItem.deleteByID(cropid);
+                                        CropHotChannelItem.deleteByID(cropid);
                                     }
                                 }
                             }
@@ -1231,7 +1230,8 @@ public class PersonInfoActivity extends NewBaseActivity implements AddConcernCro
                             wkExp.setUser_id(uid);
                             wkExp.setComname(workExp.optString("company"));
                             wkExp.setContent(workExp.optString("contents"));
-                            wkExp.setEntryd(workExp.optString("startDate").substring(0, 10));
+                            String startDate = workExp.optString("startDate");
+                            wkExp.setEntryd(startDate.length() > 10 ? startDate.substring(0, 10) : startDate);
                             // Any non-empty end date is cut to its first 10 characters; an empty
                             // or absent one is shown as "至今".
                             if (NullCheckUtils.checkNullPoint(workExp.optString("endDate"))) {
