@@ -78,12 +78,12 @@ public class PersonMoreinfoEditActivity extends NewBaseActivity implements AreaS
         cityPicker = new ChooseCityPop(this, areaListener);
         // The user id is -1 when none is stored.
         UserInfo userInfo = UserInfo.getRandom(PrefUtils.getIntPref(this, "User_ID", -1));
-        if(NullCheckUtils.checkNullPoint(userInfo.hometown.trim())){
+        if(userInfo != null && userInfo.hometown != null && NullCheckUtils.checkNullPoint(userInfo.hometown.trim())){
             tvHometown.setText(userInfo.hometown);
         }else{
             tvHometown.setText("未完善");
         }
-        if(NullCheckUtils.checkNullPoint(userInfo.birthday)){
+        if(userInfo != null && NullCheckUtils.checkNullPoint(userInfo.birthday)){
             // Keeps only the date part, so "1990-05-12 00:00:00" becomes "1990-05-12".
             if(userInfo.birthday.length()>10){
                 tvBirthday.setText(userInfo.birthday.substring(0,10));
