@@ -154,11 +154,13 @@ public class PersonalSettingActivity extends NewBaseActivity implements AreaSele
         String distri = "";
         String cit = "";
 
-        addressText = userInfo.address;
-        job = userInfo.Job;
-        prov = userInfo.province;
-        cit = userInfo.city;
-        distri = userInfo.direct;
+        if (userInfo != null) {
+            addressText = userInfo.address;
+            job = userInfo.Job;
+            prov = userInfo.province;
+            cit = userInfo.city;
+            distri = userInfo.direct;
+        }
         // Repeated levels are dropped before joining. Province "A", city "A", district "B" gives
         // "AB". If all three are "A", the result is "A".
         if (prov.equals(cit)) {
@@ -277,8 +279,10 @@ public class PersonalSettingActivity extends NewBaseActivity implements AreaSele
                                 // The local record is saved with the new URL before the server
                                 // confirms it, so it keeps that URL even if the server rejects it.
                                 final UserInfo userInfo = UserInfo.getRandom(userId);
-                                userInfo.setUserhead(url);
-                                userInfo.save();
+                                if (userInfo != null) {
+                                    userInfo.setUserhead(url);
+                                    userInfo.save();
+                                }
                                 UserInfoRequest userInfoRequest = new UserInfoRequest(context, new StringResponseCallback() {
 
                                     @Override
@@ -426,16 +430,16 @@ public class PersonalSettingActivity extends NewBaseActivity implements AreaSele
                 cityPop.showAtLocation(jobinfoBack, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.address_detail:
-                ActivityLauncher.startByOpt(context,PersoninfoEditActivity.class, 7,userInfo.address);
+                ActivityLauncher.startByOpt(context,PersoninfoEditActivity.class, 7,userInfo == null ? "" : userInfo.address);
                 break;
             case R.id.workplace:
                 ActivityLauncher.startByOpt(context, PersoninfoEditActivity.class, 2, personworkplace.getText().toString());
                 break;
             case R.id.introduce:
-                ActivityLauncher.startByOpt(context,PersoninfoEditActivity.class, 6,userInfo.introduce);
+                ActivityLauncher.startByOpt(context,PersoninfoEditActivity.class, 6,userInfo == null ? "" : userInfo.introduce);
                 break;
             case R.id.role:
-                ActivityLauncher.startByOpt(context,PersoninfoEditActivity.class, 8,userInfo.Job);
+                ActivityLauncher.startByOpt(context,PersoninfoEditActivity.class, 8,userInfo == null ? "" : userInfo.Job);
                 break;
             case R.id.qq:
                 ActivityLauncher.startByOpt(context, PersoninfoEditActivity.class, 3, personqq.getText().toString());
