@@ -174,7 +174,7 @@ public class PesticideActivity extends NewBaseActivity {
         String dosFor = "";
         String tox = "";
         try {
-            if (mainContentsAdapter.getClickTemp() != -1) {
+            if (mainContentsAdapter != null && mainContentsAdapter.getClickTemp() != -1) {
                 mainCon = mainContentList.get(mainContentsAdapter.getClickTemp());
             }
             if (toxicityAdapter.getClickTemp() != -1) {
