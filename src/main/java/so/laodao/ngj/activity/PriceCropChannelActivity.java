@@ -190,10 +190,9 @@ public class PriceCropChannelActivity extends NewBaseActivity implements Adapter
                                 PriceCrop.deleteByID(cropName);
                             }
                         }
-                        // Only reached for code 200. Another code leaves the grids holding just
-                        // the placeholder. An exception in parsing also skips this call.
-                        getlist();
                     }
+                    // Reached for every code. An exception in parsing skips this call.
+                    getlist();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -275,6 +274,7 @@ public class PriceCropChannelActivity extends NewBaseActivity implements Adapter
                         otherAdapter.addItem(channel);
                         // The 80 ms delay lets the grid lay out the newly added item. Only then is
                         // the last visible child the new cell whose position ends the animation.
+                        animating = true;
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 try {
@@ -286,6 +286,11 @@ public class PriceCropChannelActivity extends NewBaseActivity implements Adapter
                                     // when the animation ends, through remove().
                                     userAdapter.setRemove(position);
                                 } catch (Exception localException) {
+                                    userAdapter.setRemove(position);
+                                    userAdapter.remove();
+                                    otherAdapter.setVisible(true);
+                                    otherAdapter.notifyDataSetChanged();
+                                    animating = false;
                                     localException.printStackTrace();
                                 }
                             }
@@ -306,6 +311,7 @@ public class PriceCropChannelActivity extends NewBaseActivity implements Adapter
                     channel.setSelected(1);
                     channel.save();
                     userAdapter.addItem(channel);
+                    animating = true;
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             try {
@@ -315,6 +321,12 @@ public class PriceCropChannelActivity extends NewBaseActivity implements Adapter
                                 animateItemMove(movedImageView, startLocation, endLocation, channel, otherGrid);
                                 otherAdapter.setRemove(position);
                             } catch (Exception localException) {
+                                otherAdapter.setRemove(position);
+                                otherAdapter.remove();
+                                userAdapter.setVisible(true);
+                                userAdapter.notifyDataSetChanged();
+                                animating = false;
+                                localException.printStackTrace();
                             }
                         }
                     }, 80L);
