@@ -97,7 +97,7 @@ public class PriceCropSeachActivity extends NewBaseActivity {
 							lastId = 0;
 						}
 
-						int lastId = adapter.getMdata().get(adapter.getCount() -1).getId();
+						int lastId = PriceCropSeachActivity.this.lastId;
 						// Asks for 20 items after the ID of the last item currently in the
 						// adapter.
 						loadPriceOffers(page, 20, lastId, keyword);
@@ -149,6 +149,7 @@ public class PriceCropSeachActivity extends NewBaseActivity {
 				// A new keyword always starts again at page 1, so its response replaces the list
 				// instead of appending.
 				page = 1;
+				resultSearch.setPullLoadEnable(true);
 				loadPriceOffers(page, 20, lastId, s.toString());
 			}
 
@@ -215,16 +216,16 @@ public class PriceCropSeachActivity extends NewBaseActivity {
 	 * Results are used only when the reply has code 200. Other codes, JSON errors and network
 	 * errors leave the list untouched.
 	 */
-	private void loadPriceOffers(int page, int length, int lastId, String keyword) {
+	private void loadPriceOffers(final int page, int length, int lastId, final String keyword) {
 		new CommunityApi(context, new StringResponseCallback() {
 			@Override
 			public void onSuccess(String response) {
 				try {
 					JSONObject json = new JSONObject(response);
-					if( json.optInt("code") == 200){
+					if( json.optInt("code") == 200 && keyword.equals(PriceCropSeachActivity.this.keyword)){
 						JSONArray datas = json.optJSONArray("datas");
 						List<PlaceInfo> nears = new ArrayList<>();
-						// An empty page turns off further load-more until the screen is recreated.
+						// An empty page turns off further load-more until a new keyword is typed.
 						if (datas.length() < 1) {
 							resultSearch.stopLoadMore();
 							resultSearch.setPullLoadEnable(false);
@@ -244,9 +245,8 @@ public class PriceCropSeachActivity extends NewBaseActivity {
 							nearby.setDate(data.optString("PriceDate"));
 							nears.add(nearby);
 						}
-						// This reads the activity's current page at response time, not the page
-						// the request was sent with.
-						if(PriceCropSeachActivity.this.page == 1){
+						// This reads the page the request was sent with.
+						if(page == 1){
 							adapter.setMdata(nears);
 							try {
 								// On an empty result get(0) throws, which is caught here.
