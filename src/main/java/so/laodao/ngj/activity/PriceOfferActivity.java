@@ -384,11 +384,13 @@ public class PriceOfferActivity extends NewBaseActivity {
      * 获取网络数据
      */
     public void init() {
-        // onError leaves the list and paging state as they are.
+        // onError leaves the list as it is and steps a failed load-more page back.
         new CommunityApi(context, new StringResponseCallback() {
             @Override
             public void onError(VolleyError e) {
-
+                if (page > 1) {
+                    page -= 1;
+                }
             }
 
             @Override
