@@ -446,7 +446,7 @@ public class QuestionDetailsActivity extends NewBaseActivity implements View.OnL
                             answer.setRole(item.optInt("identities"));
                             JSONArray keywords = item.optJSONArray("keyword");
                             List<SearchTagData> tags = new ArrayList<>();
-                            if (keywords.length() > 0) {
+                            if (keywords != null && keywords.length() > 0) {
                                 for (int k = 0; k < keywords.length(); k++) {
                                     JSONObject keywordObject = keywords.optJSONObject(k);
                                     SearchTagData tag = new SearchTagData();
@@ -1080,11 +1080,11 @@ public class QuestionDetailsActivity extends NewBaseActivity implements View.OnL
 
     private void showIdentityPicker() {
 
-        // The popup is only shown while no identity has been chosen. The freshly inflated layout
-        // serves purely as the anchor view for showCenter.
-        if (!identitySelected) {
+        // The popup is only shown while no identity has been chosen and the list has loaded. The
+        // window's decor view serves purely as the anchor view for showCenter.
+        if (!identitySelected && identityPopup != null) {
             hideKeyBoard();
-            identityPopup.showCenter(inflater.inflate(R.layout.activity_question, null));
+            identityPopup.showCenter(getWindow().getDecorView());
         }
 
     }
