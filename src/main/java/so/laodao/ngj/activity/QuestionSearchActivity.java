@@ -78,8 +78,8 @@ public class QuestionSearchActivity extends NewBaseActivity implements ItemClick
     private String userKey;
     int pageSize = 20;
     /**
-     * Only load-more changes this. A keyword search asks for page 1 directly and leaves this value
-     * as it is.
+     * Load-more advances this. A keyword search asks for page 1 directly, and its first-page result
+     * sets this back to 1.
      */
     int pageIndex = 1;
 
@@ -380,6 +380,8 @@ public class QuestionSearchActivity extends NewBaseActivity implements ItemClick
                         resultSearch.setPullLoadEnable(false);
                     }
                 } else{
+                    pageIndex = 1;
+                    resultSearch.setPullLoadEnable(true);
                     if (receiverData.size() < 1) {
                         noResult.setVisibility(View.VISIBLE);
                     } else {
