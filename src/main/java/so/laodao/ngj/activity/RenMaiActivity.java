@@ -206,6 +206,7 @@ public class RenMaiActivity extends NewBaseActivity {
 
             @Override
             public void onError(VolleyError error) {
+                loadingDialog.cancelLodingDiaLog();
                 lvContent.setVisibility(View.VISIBLE);
             }
         }).getPushFriendsList(lastId);
