@@ -144,6 +144,7 @@ public class SearchNewsActivity extends NewBaseActivity {
         new HomePageApi(SearchNewsActivity.this, new StringResponseCallback() {
             @Override
             public void onError(VolleyError error) {
+                xrecyclerview.loadMoreComplete();
             }
 
             @Override
@@ -184,6 +185,8 @@ public class SearchNewsActivity extends NewBaseActivity {
         new HomePageApi(SearchNewsActivity.this, new StringResponseCallback() {
             @Override
             public void onError(VolleyError error) {
+                xrecyclerview.setVisibility(View.GONE);
+                Toast.makeText(SearchNewsActivity.this,"搜索失败，请检查网络",Toast.LENGTH_SHORT).show();
             }
 
             @Override
