@@ -133,6 +133,9 @@ public class SelectCoverActivity extends NewBaseActivity implements ItemClickUpd
                 finish();
                 break;
             case R.id.shared:
+                if (selectedCover.isEmpty()) {
+                    break;
+                }
                 // The choice is broadcast as TypedItem 56, stored under "TalkCover" and sent to
                 // the server before the screen closes.
                 EventBus.getDefault().post(new TypedItem(56, selectedCover));
