@@ -510,7 +510,7 @@ public class TalkDetailctivity extends NewBaseActivity implements IWeiboHandler.
                 if (!imageSelected){
                     View view = factory.inflate(R.layout.activity_talkdetail, null);
                     dialog.showAtLocation(view, Gravity.CENTER,0,0);
-                }else if(!identitySelected){
+                }else if(!identitySelected && identityPopup != null){
                     View view = factory.inflate(R.layout.activity_talkdetail, null);
                     identityPopup.showCenter(view);
 
@@ -1140,7 +1140,7 @@ public class TalkDetailctivity extends NewBaseActivity implements IWeiboHandler.
                                         // Saved before the next add-reply tap, which reads this
                                         // pref again.
                                         PrefUtils.savePref(getApplicationContext(), "imageSelected", true);
-                                        if(!identitySelected){
+                                        if(!identitySelected && identityPopup != null){
                                             View view = factory.inflate(R.layout.activity_talkdetail, null);
                                             identityPopup.showCenter(view);
                                         }
