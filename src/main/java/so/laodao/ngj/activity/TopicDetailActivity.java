@@ -176,18 +176,18 @@ public class TopicDetailActivity extends NewBaseActivity implements ItemClickUpd
                             // result is just "A". If both are empty, "  " trims to "" and the
                             // fixed fallback label is used.
                             reply.setUserPosition(record.optString("Province") + "  " + record.optString("City"));
-                            // getString and getInt throw when a key is missing. The catch below
+                            // getString throws when the content key is missing. The catch below
                             // then skips the rest of the loop and the adapter refresh. Records
                             // added before the failure stay in the list.
-                            if ((record.optString("Province")).equals(record.getString("City"))) {
+                            if ((record.optString("Province")).equals(record.optString("City"))) {
                                 reply.setUserPosition(record.optString("Province"));
                             }
-                            if (((record.getString("Province")) + "  " + (record.getString("City"))).trim().equals("")) {
+                            if (((record.optString("Province")) + "  " + (record.optString("City"))).trim().equals("")) {
                                 reply.setUserPosition("热心网友");
                             }
-                            reply.setIszan(record.getInt("iszancai"));
-                            reply.setZancount(record.getInt("zan"));
-                            reply.setSendTime(record.getString("CommentDate"));
+                            reply.setIszan(record.optInt("iszancai"));
+                            reply.setZancount(record.optInt("zan"));
+                            reply.setSendTime(record.optString("CommentDate"));
                             reply.setReplyContent(record.getString("Content"));
                             replies.add(reply);
                         }
@@ -225,6 +225,16 @@ public class TopicDetailActivity extends NewBaseActivity implements ItemClickUpd
                     new CommunityApi(getApplicationContext(), new StringResponseCallback() {
                         @Override
                         public void onSuccess(String response) {
+                            try {
+                                if (new JSONObject(response).optInt("code") != 200) {
+                                    sendto.setClickable(true);
+                                    return;
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                sendto.setClickable(true);
+                                return;
+                            }
 
                             // Built from the stored user fields, with no server id. The send time
                             // is a fixed label instead of a timestamp.
