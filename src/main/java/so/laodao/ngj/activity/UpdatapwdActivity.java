@@ -91,6 +91,8 @@ public class UpdatapwdActivity extends NewBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 newFilled = s.toString().trim().length() > 0;
+                String ok = evOkPass.getText().toString().trim();
+                okMatches = ok.length() > 0 && ok.equals(s.toString().trim());
                 updateButtonState();
             }
 
