@@ -169,7 +169,7 @@ public class WalletDetailActivity extends NewBaseActivity implements View.OnClic
      * Loads one page of received payments into the shared adapter. Responses whose code is not 200
      * are ignored and leave the list as it is.
      */
-    private void loadReceiveRecords(int page) {
+    private void loadReceiveRecords(final int page) {
         String key = PrefUtils.getStringPref(getApplicationContext(), "key", "");
         WalletRequest request = new WalletRequest(this.getApplicationContext(), new StringResponseCallback() {
 
@@ -197,6 +197,9 @@ public class WalletDetailActivity extends NewBaseActivity implements View.OnClic
                             item.setType(0);
                             items.add(item);
                         }
+                        if (tabType != 0) {
+                            return;
+                        }
                         // Page 1 clears the old rows first; later pages only append. An empty
                         // later page changes nothing but still refreshes the view.
                         if (WalletDetailActivity.this.page == 1) {
@@ -214,6 +217,9 @@ public class WalletDetailActivity extends NewBaseActivity implements View.OnClic
 
             @Override
             public void onError(VolleyError error) {
+                if (tabType == 0 && WalletDetailActivity.this.page == page && page > 1) {
+                    WalletDetailActivity.this.page = page - 1;
+                }
             }
         });
         request.getMyReceiveInfo(key, page);
@@ -223,7 +229,7 @@ public class WalletDetailActivity extends NewBaseActivity implements View.OnClic
      * Loads one page of sent payments. Same structure as the received loader, but with its own
      * field mapping and a filter.
      */
-    private void loadSendRecords(int page) {
+    private void loadSendRecords(final int page) {
 
         String key = PrefUtils.getStringPref(getApplicationContext(), "key", "");
         WalletRequest request = new WalletRequest(this.getApplicationContext(), new StringResponseCallback() {
@@ -259,6 +265,9 @@ public class WalletDetailActivity extends NewBaseActivity implements View.OnClic
                                 items.add(item);
                             }
                         }
+                        if (tabType != 1) {
+                            return;
+                        }
                         if (WalletDetailActivity.this.page == 1) {
                             adapter.getLists().clear();
                         }
@@ -274,6 +283,9 @@ public class WalletDetailActivity extends NewBaseActivity implements View.OnClic
 
             @Override
             public void onError(VolleyError error) {
+                if (tabType == 1 && WalletDetailActivity.this.page == page && page > 1) {
+                    WalletDetailActivity.this.page = page - 1;
+                }
             }
         });
         request.getMySendInfo(key, page);
@@ -283,7 +295,7 @@ public class WalletDetailActivity extends NewBaseActivity implements View.OnClic
      * Loads recharge (type 2) or withdraw (type 3) details. The type is sent to the server, and
      * each item's type comes from OdType instead.
      */
-    private void loadSumDetails(final int type, int page) {
+    private void loadSumDetails(final int type, final int page) {
         String key = PrefUtils.getStringPref(getApplicationContext(), "key", "");
         WalletRequest request = new WalletRequest(this.getApplicationContext(), new StringResponseCallback() {
 
@@ -312,6 +324,9 @@ public class WalletDetailActivity extends NewBaseActivity implements View.OnClic
                                 items.add(item);
                             }
                         }
+                        if (tabType != type) {
+                            return;
+                        }
                         // Page 1 replaces the list outright, unlike the other loaders, which clear
                         // and then add.
                         if (WalletDetailActivity.this.page == 1) {
@@ -328,7 +343,9 @@ public class WalletDetailActivity extends NewBaseActivity implements View.OnClic
 
             @Override
             public void onError(VolleyError error) {
-
+                if (tabType == type && WalletDetailActivity.this.page == page && page > 1) {
+                    WalletDetailActivity.this.page = page - 1;
+                }
             }
         });
         request.getSumDetailInfo(key, type, page);
