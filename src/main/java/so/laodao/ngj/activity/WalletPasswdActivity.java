@@ -266,6 +266,7 @@ public class WalletPasswdActivity extends NewBaseActivity {
                             // getString throws if "datas" is absent. The catch then skips the
                             // countdown, so a 200 without "datas" starts no timer.
                             jb.getString("datas");
+                            codeCounting = true;
                             countdownSeconds = 60;
                             timer = new Timer();
                             // The first tick runs at once and shows 60, and the last sends 0 at
