@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -195,13 +196,19 @@ public class WebActivity extends NewBaseActivity implements IWeiboHandler.Respon
 
         if ("".equals(coverUrl)) {
             shareImage = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app);
-        } else {
+        }
             //先加载50x50的封面图，再按所点的平台分享
             Glide.with(activity)
                     .load(coverUrl)
                     .asBitmap()
                     .dontAnimate()
                     .into(new SimpleTarget<Bitmap>(50, 50) {
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            Bitmap appIcon = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app);
+                            onResourceReady(Bitmap.createScaledBitmap(appIcon, 50, 50, true), null);
+                        }
+
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             shareImage = resource;
@@ -261,7 +268,6 @@ public class WebActivity extends NewBaseActivity implements IWeiboHandler.Respon
                         }
                     });
 
-        }
     }
 
     /**
