@@ -148,6 +148,7 @@ public class ZhaocaiActivity extends NewBaseActivity implements PullToRefreshLay
                         // Tab 0 is the combined headline feed. Tab n maps to botanyList.get(n - 1)
                         // because buildChannelNames puts the headline label first. For example,
                         // with 5 crops there are 6 tabs, and tab 3 reads botanyList.get(2).
+                        pageNo = 1;
                         if (selectedIndex == 0) {
                             loadArticlePage(1, 0);
                         } else {
@@ -187,7 +188,7 @@ public class ZhaocaiActivity extends NewBaseActivity implements PullToRefreshLay
                     public void run() {
 
                         // Incremented before the request, whether or not it succeeds. Tab switches
-                        // and pull refresh pass page 1 directly and do not touch this counter.
+                        // and pull refresh reset this counter to 1 and load page 1.
                         pageNo++;
                         // Shadows the field of the same name.
                         int lastArticleId = 0;
@@ -223,6 +224,7 @@ public class ZhaocaiActivity extends NewBaseActivity implements PullToRefreshLay
                 // shown while page 1 loads. Page 1 then replaces the list through setMdata.
                 articleAdapter.getMdata().clear();
                 articleAdapter.notifyDataSetChanged();
+                pageNo = 1;
                 if (checkedIndex == 0) {
                     loadArticlePage(1, 0);
                 } else {
