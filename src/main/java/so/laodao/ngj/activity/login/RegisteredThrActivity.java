@@ -191,8 +191,8 @@ public class RegisteredThrActivity extends NewBaseActivity implements
                         try {
                             JSONObject responseObject = new JSONObject(
                                     response.toString());
-                            // Only code 200 is handled. Any other code, and onError, leave the
-                            // screen open with no message.
+                            // Only code 200 completes registration. Any other code, and onError,
+                            // leave the screen open and show a message.
                             if (responseObject.optInt("code") == 200) {
                                 token = responseObject.optString("datas");
                                 userId = responseObject.optInt("UID");
@@ -227,6 +227,8 @@ public class RegisteredThrActivity extends NewBaseActivity implements
                                 finish();
                                 // Disables the exit animation so the next screen appears at once.
                                 overridePendingTransition(0, 0);
+                            } else {
+                                ToastUtil.show(context, "" + responseObject.optString("message", "注册失败"), Toast.LENGTH_SHORT);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -235,6 +237,7 @@ public class RegisteredThrActivity extends NewBaseActivity implements
 
                     @Override
                     public void onError(VolleyError error) {
+                        ToastUtil.show(context, "注册失败", Toast.LENGTH_SHORT);
                     }
                 }).userRegister(tel, name, "" + identityType, passwd, code,
                         invitecode);
