@@ -206,6 +206,8 @@ public class ResetPwdActivity extends NewBaseActivity {
                 // Trimmed length 6 to 16 inclusive: "abc123" (6) passes, 17 characters fail.
                 passwordValid = s.toString().trim().length() >= 6
                         && s.toString().trim().length() < 17;
+                String re = etRepasswd.getText().toString().trim();
+                repasswdValid = re.length() >= 6 && re.length() < 17 && re.equals(s.toString());
                 updateButtons();
             }
 
