@@ -162,7 +162,10 @@ public class AddCertifiCropAdapter extends BaseAdapter {
                 }
             }
         });
-        holder.tvPlaceNum.addTextChangedListener(new TextWatcher() {
+        if (holder.placeNumWatcher != null) {
+            holder.tvPlaceNum.removeTextChangedListener(holder.placeNumWatcher);
+        }
+        holder.placeNumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -186,7 +189,8 @@ public class AddCertifiCropAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.tvPlaceNum.addTextChangedListener(holder.placeNumWatcher);
         return convertView;
     }
 
@@ -241,6 +245,7 @@ public class AddCertifiCropAdapter extends BaseAdapter {
         EditText tvPlaceNum;
         @BindView(R.id.tv_delete)
         TextView tvDelete;
+        TextWatcher placeNumWatcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
