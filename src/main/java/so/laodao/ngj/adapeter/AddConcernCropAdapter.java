@@ -32,8 +32,8 @@ public class AddConcernCropAdapter extends BaseAdapter {
     List<ViewHolder> holders = new ArrayList<>();
     String cropType;
     /**
-     * Shared by all rows and reassigned in every getView. The place count listeners write to
-     * whichever record this field holds when they fire.
+     * Shared by all rows and reassigned in every getView. Each row's place count listeners keep
+     * the record this field held when that row was bound.
      */
     AddedCrop addedCrop;
     private ArrayList cropCategory;
@@ -133,6 +133,9 @@ public class AddConcernCropAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holders.add(holder);
+        if (holder.placeNumWatcher != null) {
+            holder.tvPlaceNum.removeTextChangedListener(holder.placeNumWatcher);
+        }
         if (mdata.size() > 0) {
             // A blank name or a name with no record gets a fresh AddedCrop. That way addedCrop is
             // never left holding an earlier row's record for this row.
@@ -155,6 +158,7 @@ public class AddConcernCropAdapter extends BaseAdapter {
             }
         }
 
+        final AddedCrop rowCrop = addedCrop;
         final ViewHolder finalHolder = holder;
         holder.tvChooseCrop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -186,16 +190,16 @@ public class AddConcernCropAdapter extends BaseAdapter {
         holder.tvPlaceNum.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // The count is copied into the shared addedCrop and saved only when opt is 0.
+                // The count is copied into this row's record and saved only when opt is 0.
                 if (mdata.size() > 0 && NullCheckUtils.checkNullPoint(holder.tvPlaceNum.getText().toString())) {
-                    addedCrop.setPlaceNum(Integer.parseInt(holder.tvPlaceNum.getText().toString()));
+                    rowCrop.setPlaceNum(Integer.parseInt(holder.tvPlaceNum.getText().toString()));
                     if (opt == 0) {
-                        addedCrop.save();
+                        rowCrop.save();
                     }
                 }
             }
         });
-        holder.tvPlaceNum.addTextChangedListener(new TextWatcher() {
+        holder.placeNumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -206,9 +210,9 @@ public class AddConcernCropAdapter extends BaseAdapter {
                 // Reads the new text from s, which holds the same value as the field at this
                 // point.
                 if (mdata.size() > 0 && NullCheckUtils.checkNullPoint(s.toString())) {
-                    addedCrop.setPlaceNum(Integer.parseInt(s.toString()));
+                    rowCrop.setPlaceNum(Integer.parseInt(s.toString()));
                     if (opt == 0) {
-                        addedCrop.save();
+                        rowCrop.save();
                     }
                 }
 
@@ -218,7 +222,8 @@ public class AddConcernCropAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.tvPlaceNum.addTextChangedListener(holder.placeNumWatcher);
         return convertView;
     }
 
@@ -277,6 +282,7 @@ public class AddConcernCropAdapter extends BaseAdapter {
         EditText tvPlaceNum;
         @BindView(R.id.tv_delete)
         TextView tvDelete;
+        TextWatcher placeNumWatcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
