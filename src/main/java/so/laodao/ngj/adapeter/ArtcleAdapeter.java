@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -416,6 +417,10 @@ public class ArtcleAdapeter extends BaseAdapter {
                             holder.tvTitle.setTextColor(Color.parseColor("#767676"));
                             holder.tvTitle.getPaint().setFakeBoldText(false);
                             holder.tvDes.setTextColor(Color.parseColor("#767676"));
+                        } else {
+                            holder.tvTitle.setTextColor(holder.titleColors);
+                            holder.tvTitle.getPaint().setFakeBoldText(holder.titleBold);
+                            holder.tvDes.setTextColor(holder.desColors);
                         }
                         holder.tvTitle.setText(mdata.get(position).getTitle());
 
@@ -523,6 +528,8 @@ public class ArtcleAdapeter extends BaseAdapter {
 
                         if (ReadedArt.getRandom(mdata.get(position).getId()) != null) {
                             holder1.tvTitle.setTextColor(Color.parseColor("#767676"));
+                        } else {
+                            holder1.tvTitle.setTextColor(holder1.titleColors);
                         }
                         holder1.tvTitle.setText(mdata.get(position).getTitle());
                         if (mdata.get(position).getSpecialNum() != null) {
@@ -530,6 +537,11 @@ public class ArtcleAdapeter extends BaseAdapter {
                             holder1.tvRead.setTextColor(Color.parseColor("#f34145"));
                             holder1.tvRead.setPadding(8, 0, 8, 0);
                             holder1.tvRead.setBackgroundResource(R.drawable.bg_red);
+                        } else {
+                            holder1.tvRead.setTextColor(holder1.readColors);
+                            holder1.tvRead.setBackground(holder1.readBackground);
+                            holder1.tvRead.setPadding(holder1.readPadding[0], holder1.readPadding[1],
+                                    holder1.readPadding[2], holder1.readPadding[3]);
                         }
                     }
 
@@ -808,8 +820,15 @@ public class ArtcleAdapeter extends BaseAdapter {
         @BindView(R.id.tv_zhuanti)
         TextView tvZhuanti;
 
+        ColorStateList titleColors;
+        ColorStateList desColors;
+        boolean titleBold;
+
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            titleColors = tvTitle.getTextColors();
+            desColors = tvDes.getTextColors();
+            titleBold = tvTitle.getPaint().isFakeBoldText();
         }
     }
 
@@ -829,8 +848,18 @@ public class ArtcleAdapeter extends BaseAdapter {
         @BindView(R.id.btn_igor)
         ImageView btn_igor;
 
+        ColorStateList titleColors;
+        ColorStateList readColors;
+        Drawable readBackground;
+        int[] readPadding;
+
         ViewHolder1(View view) {
             ButterKnife.bind(this, view);
+            titleColors = tvTitle.getTextColors();
+            readColors = tvRead.getTextColors();
+            readBackground = tvRead.getBackground();
+            readPadding = new int[]{tvRead.getPaddingLeft(), tvRead.getPaddingTop(),
+                    tvRead.getPaddingRight(), tvRead.getPaddingBottom()};
         }
     }
 
