@@ -27,8 +27,8 @@ public class BotanyDetailsAdapter extends BaseAdapter {
     BotanyDetailsItemAdapter itemAdapter;
     /**
      * 0 means the nested list is shown and 1 means hidden. It is one value for the whole adapter,
-     * not one per row, so a tap on any row's toggle decides what the next tap on any other row
-     * does.
+     * not one per row, so it only records the last tap on any row's toggle; each tap acts on what
+     * the tapped row shows.
      */
     int expandState = 0;
     IndexedClickListener listener;
@@ -75,6 +75,8 @@ public class BotanyDetailsAdapter extends BaseAdapter {
             convertView.setTag(holder);
         }
         holder.tvName.setText(mdata.get(position).getTitle());
+        holder.lvBotanyDetail.setVisibility(View.VISIBLE);
+        holder.loadAll.setText("收起");
         // A new nested adapter is built on every bind, recycled rows included, so this field holds
         // only the adapter of the row bound last.
         itemAdapter = new BotanyDetailsItemAdapter(activity, mdata.get(position).getDatas());
@@ -84,7 +86,7 @@ public class BotanyDetailsAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Only the tapped row's list and label change here. Other rows keep what they
                 // show, since no notifyDataSetChanged follows.
-                if (expandState == 0) {
+                if (holder.lvBotanyDetail.getVisibility() == View.VISIBLE) {
                     expandState = 1;
                     holder.lvBotanyDetail.setVisibility(View.GONE);
                     holder.loadAll.setText("展开");
