@@ -10,7 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.widget.NoScrollListView;
@@ -32,6 +34,7 @@ public class BotanyFetListAdapter extends BaseAdapter {
     IndexedClickListener clickListener;
 
     int expanded = 0;
+    Set<Integer> collapsed = new HashSet<>();
 
     public BotanyFetListAdapter(Activity activity, List<VarietyGroup> items, IndexedClickListener clickListener) {
         this.activity = activity;
@@ -82,6 +85,9 @@ public class BotanyFetListAdapter extends BaseAdapter {
             convertView.setTag(viewHolder);
         }
         viewHolder.tvName.setText(items.get(position).getTitle());
+        boolean isCollapsed = collapsed.contains(position);
+        viewHolder.lvBotanyDetail.setVisibility(isCollapsed ? View.GONE : View.VISIBLE);
+        viewHolder.loadAll.setText(isCollapsed ? "展开" : "收起");
 
         // A new child adapter is built on each bind. A recycled row then shows this group's data
         // and passes this row's position on to its own clicks.
@@ -94,8 +100,9 @@ public class BotanyFetListAdapter extends BaseAdapter {
         viewHolder.loadAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (expanded == 0) {
+                if (!collapsed.contains(position)) {
                     expanded = 1;
+                    collapsed.add(position);
                     holder.lvBotanyDetail.setVisibility(View.GONE);
                     holder.loadAll.setText("展开");
                     // Both branches report the same arguments, so the listener learns that the row
@@ -103,6 +110,7 @@ public class BotanyFetListAdapter extends BaseAdapter {
                     clickListener.click(position, position, 1);
                 } else {
                     expanded = 0;
+                    collapsed.remove(position);
                     holder.lvBotanyDetail.setVisibility(View.VISIBLE);
                     holder.loadAll.setText("收起");
                     clickListener.click(position, position, 1);
