@@ -33,7 +33,7 @@ public class BotanyPlanDetailsAdapter extends BaseAdapter {
 
     /**
      * 0 means the list is shown and 1 means it is hidden. The field belongs to the adapter, not to
-     * a row.
+     * a row, so it only records the last toggle tapped; each tap acts on what its own row shows.
      */
     int expanded = 0;
 
@@ -90,7 +90,7 @@ public class BotanyPlanDetailsAdapter extends BaseAdapter {
         viewHolder.loadAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (expanded == 0) {
+                if (holder.lvBotanyDetail.getVisibility() == View.VISIBLE) {
                     expanded = 1;
                     holder.lvBotanyDetail.setVisibility(View.GONE);
                     holder.loadAll.setText("展开");
