@@ -338,6 +338,7 @@ public class CollectionArtAdapter extends BaseAdapter {
      * when the reply carries code 200.
      */
     private void cancelCollect(final int position) {
+        final FindItem item = mdata.get(position);
         UserInfoRequest userInfoRequest = new UserInfoRequest(context, new StringResponseCallback() {
             @Override
             public void onError(VolleyError error) {
@@ -351,9 +352,9 @@ public class CollectionArtAdapter extends BaseAdapter {
                     switch (code) {
                         case 200:
                             Toast.makeText(context, "已取消收藏", Toast.LENGTH_LONG).show();
-                            // Removes by the index captured when the row was bound, then refreshes
+                            // Removes the item captured when the request was made, then refreshes
                             // so the row disappears.
-                            mdata.remove(position);
+                            mdata.remove(item);
                             notifyDataSetChanged();
                             break;
                         default:
