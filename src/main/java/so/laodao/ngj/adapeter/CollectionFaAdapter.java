@@ -181,6 +181,7 @@ public class CollectionFaAdapter extends BaseAdapter {
 		// The row is removed only when the reply's code is 200. Other codes show the server
 		// message. A reply that is not JSON, or a network error, changes nothing and shows
 		// nothing.
+		final MySkillData item = mdata.get(position);
 		UserInfoRequest mUserInfoRequest = new UserInfoRequest(context, new StringResponseCallback() {
 			@Override
 			public void onSuccess(String response) {
@@ -191,7 +192,7 @@ public class CollectionFaAdapter extends BaseAdapter {
 						Toast.makeText(context, "已取消收藏", Toast.LENGTH_LONG).show();
 						// The item must be removed before notifyDataSetChanged so the redraw no
 						// longer includes it.
-						mdata.remove(position);
+						mdata.remove(item);
 						CollectionFaAdapter.this.notifyDataSetChanged();
 					} else {
 						Toast.makeText(context, "" + jo.optString("message"), Toast.LENGTH_LONG).show();
