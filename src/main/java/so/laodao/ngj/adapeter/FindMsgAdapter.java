@@ -126,7 +126,7 @@ public class FindMsgAdapter extends BaseAdapter {
                 holder.imgCount.setVisibility(View.GONE);
                 //图片显示的数据
                 if (msgList.get(position).getQuesetimgpathes() == null ||
-                        !((msgList.get(position).getQuesetimgpathes() != null) || (msgList.get(position).getQuesetimgpathes().size() >= 1))) {
+                        !((msgList.get(position).getQuesetimgpathes() != null) && (msgList.get(position).getQuesetimgpathes().size() >= 1))) {
                     // 没有图片时，隐藏所有图片区域
                     holder.itemLvImg1.setVisibility(View.GONE);
                     holder.itemLvImg2.setVisibility(View.GONE);
