@@ -95,6 +95,7 @@ public class HorizontalvAdapter extends BaseAdapter {
             viewHolder.expShuiping.setVisibility(View.GONE);
         }
         if (NullCheckUtils.checkNullPoint(mdata.get(position).getMutualFriends())) {
+            viewHolder.expZan.setVisibility(View.VISIBLE);
             viewHolder.expZan.setText(mdata.get(position).getMutualFriends());
         } else {
             viewHolder.expZan.setVisibility(View.GONE);
