@@ -77,6 +77,8 @@ public class IdentityAdapter extends BaseAdapter {
         }
         final String identity = mdata.get(position).getIdentity();
         viewHolder.identityCheckBox.setText(identity);
+        viewHolder.identityCheckBox.setOnCheckedChangeListener(null);
+        viewHolder.identityCheckBox.setChecked(selectedIdentities.contains(identity));
         viewHolder.identityCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -97,6 +99,7 @@ public class IdentityAdapter extends BaseAdapter {
                     data.setIdentity(identity);
                     if (isChecked) {
                         checkedCount++;
+                        selectedIdentities.add(identity);
                         selectedNames.append(buttonView.getText().toString());
                         // Only checking saves a record. Unchecking deletes every
                         // IdentityChooseData row whose Identity column equals this text.
@@ -109,6 +112,11 @@ public class IdentityAdapter extends BaseAdapter {
 
                     } else {
                         checkedCount--;
+                        selectedIdentities.remove(identity);
+                        selectedNames.setLength(0);
+                        for (String name : selectedIdentities) {
+                            selectedNames.append(name).append(",");
+                        }
                         if (checkedCount > 0) {
                         }
                         // The clamp keeps the count from going below zero when more unchecks
