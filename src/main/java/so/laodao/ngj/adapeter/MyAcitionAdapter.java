@@ -149,6 +149,7 @@ public class MyAcitionAdapter extends BaseAdapter {
         holder.imgAddattention.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final FollowUser clickedUser = mdata.get(position);
                 UserInfoRequest request = new UserInfoRequest(context, new StringResponseCallback() {
                     @Override
                     public void onSuccess(String data) {
@@ -159,7 +160,7 @@ public class MyAcitionAdapter extends BaseAdapter {
                                 // is redrawn. Otherwise the row stays, marked unfollowed, and
                                 // event type 31 is posted.
                                 if (opt == 1 ) {
-                                    mdata.remove(position);
+                                    mdata.remove(clickedUser);
                                     notifyDataSetChanged();
                                 }else{
                                     finalConvertViewHolder.imgAddattention.setVisibility(View.GONE);
