@@ -167,19 +167,20 @@ public class MyAddressAdapeter extends BaseAdapter {
 
     /** 删除地址 */
     private void deleteAddress(final int pos) {
+        final MyAddressData item = mdata.get(pos);
         CommunityApi api=new CommunityApi(this.context, new StringResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                // Any successful reply removes the row at the position captured when it was drawn,
+                // Any successful reply removes the address that was tapped,
                 // then redraws the list.
-                mdata.remove(pos);
+                mdata.remove(item);
                 notifyDataSetChanged();
             }
             @Override
             public void onError(VolleyError error) {
             }
         });
-        api.deletAddress(mdata.get(pos).getID());
+        api.deletAddress(item.getID());
 
     }
 
