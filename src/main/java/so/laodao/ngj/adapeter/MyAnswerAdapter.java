@@ -228,6 +228,7 @@ public class MyAnswerAdapter extends BaseAdapter{
             // adapter's default each time the row is rebound, and the buttons below follow it.
             final ReplyAdapter adapter = new ReplyAdapter(context, mdata.get(position).getReplyDatas());
             final ViewHolder finalHolder = holder;
+            holder.rlReplyContent.setVisibility(View.VISIBLE);
             holder.lvReplyContent.setAdapter(adapter);
 
             // The see-more footer appears only when there are more than two replies.
@@ -299,6 +300,9 @@ public class MyAnswerAdapter extends BaseAdapter{
             holder.career_ilv_dendify.setText("你关注的问题有了新答案回复");
         } else if (repleytype == 5) {
             holder.career_ilv_dendify.setText(mdata.get(position).getQuestContent());
+        }
+        if (repleytype >= 1 && repleytype <= 5) {
+            holder.career_ilv_dendify.setVisibility(View.VISIBLE);
         }
         holder.popViewArtReply.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -490,6 +494,7 @@ public class MyAnswerAdapter extends BaseAdapter{
      * argument of 0, and the row is removed only on code 200.
      */
     private  void cancelCollect(final int position){
+        final QuestionItem item = mdata.get(position);
         UserInfoRequest userInfoRequest = new UserInfoRequest(context, new StringResponseCallback() {
             @Override
             public void onSuccess(String result) {
@@ -497,7 +502,7 @@ public class MyAnswerAdapter extends BaseAdapter{
                     JSONObject data = new JSONObject(result);
                     if(data.optInt("code")== 200){
                         Toast.makeText(context, "已取消收藏", Toast.LENGTH_LONG).show();
-                        mdata.remove(position);
+                        mdata.remove(item);
                         notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
