@@ -104,10 +104,11 @@ public class MyArtcleAdapeter extends BaseAdapter {
             convertView.setTag(holder);
         }
         holder.tvRead.setText(mdata.get(position).getCommentnum() + "评论");
-        // The cover is the first photo. A null or empty photo list leaves the image view
-        // untouched.
+        // The cover is the first photo. A null or empty photo list clears the image view.
         if (mdata.get(position).getPhotos() != null && mdata.get(position).getPhotos().size() > 0) {
             holder.imgLeft.setImageURI(Uri.parse("http://img.example/" + mdata.get(position).getPhotos().get(0) + "@150w_150h_1e_1c"));
+        } else {
+            holder.imgLeft.setImageURI((Uri) null);
         }
         if (opt == 1) {
             holder.llTitle.setVisibility(View.VISIBLE);
@@ -165,6 +166,7 @@ public class MyArtcleAdapeter extends BaseAdapter {
      * only when the reply carries code 200.
      */
     private void deleteArticle(int id, final int position) {
+        final ArticleListItemData item = mdata.get(position);
         ArticleRequest articleRequest = new ArticleRequest(context, new StringResponseCallback() {
             @Override
             public void onSuccess(String rs) {
@@ -172,7 +174,7 @@ public class MyArtcleAdapeter extends BaseAdapter {
                     JSONObject jsonObject = new JSONObject(rs);
                     int code = jsonObject.optInt("code");
                     if (code == 200) {
-                        mdata.remove(position);
+                        mdata.remove(item);
                         MyArtcleAdapeter.this.notifyDataSetChanged();
                     } else {
                         Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
