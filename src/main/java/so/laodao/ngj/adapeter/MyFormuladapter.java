@@ -209,6 +209,7 @@ public class MyFormuladapter extends BaseAdapter {
                 public void onClick(View view) {
                     // The request is sent and the popup dismissed at once. The row is removed only
                     // later, when the response arrives.
+                    final MySkillData item = mdata.get(position);
                     new ArticleRequest(MyFormuladapter.this.context, new StringResponseCallback() {
                         @Override
                         public void onSuccess(String result) {
@@ -218,9 +219,9 @@ public class MyFormuladapter extends BaseAdapter {
                                 // error, leaves the list unchanged and shows a toast. A body that
                                 // isn't JSON is only logged, with nothing shown to the user.
                                 if (jsonObject.optInt("code") == 200) {
-                                    // Removes by the index this popup was built with, then redraws
+                                    // Removes the record this delete was sent for, then redraws
                                     // the list.
-                                    mdata.remove(position);
+                                    mdata.remove(item);
                                     notifyDataSetChanged();
                                 } else {
                                     Toast.makeText(MyFormuladapter.this.context, "删除失败", Toast.LENGTH_SHORT).show();
@@ -234,7 +235,7 @@ public class MyFormuladapter extends BaseAdapter {
                         public void onError(VolleyError error) {
                             Toast.makeText(MyFormuladapter.this.context, "删除失败", Toast.LENGTH_SHORT).show();
                         }
-                    }).DeleteFormula(mdata.get(position).getId());
+                    }).DeleteFormula(item.getId());
                     FormulaPopupWindow.this.dismiss();
                 }
             });
