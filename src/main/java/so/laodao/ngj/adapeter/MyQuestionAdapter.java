@@ -111,7 +111,7 @@ public class MyQuestionAdapter extends BaseAdapter {
 
         // Rows are recycled, so state left over from the previous item is reset first. imgCount is
         // shown again only in the more-than-three-images branch.
-        viewHolder.career_ilv_dendify.setVisibility(View.GONE);
+        viewHolder.career_ilv_dendify.setVisibility(View.VISIBLE);
         viewHolder.imgCount.setVisibility(View.GONE);
         // A null or empty path list hides all three image groups.
         if (mdata.get(position).getQuesetimgpathes() == null || (mdata.get(position).getQuesetimgpathes() == null || mdata.get(position).getQuesetimgpathes().size() < 1)) {
@@ -217,10 +217,13 @@ public class MyQuestionAdapter extends BaseAdapter {
         if (mdata.get(position).getReplyDatas() != null && mdata.get(position).getReplyDatas().size() > 0) {
             final ReplyAdapter adapter = new ReplyAdapter(context, mdata.get(position).getReplyDatas());
             viewHolder.lvReplyContent.setAdapter(adapter);
+            viewHolder.rlReplyContent.setVisibility(View.VISIBLE);
 
             // With two or fewer replies the footer with the expand button is hidden.
             if (mdata.get(position).getReplyDatas().size() <= 2) {
                 viewHolder.rlFootSee.setVisibility(View.GONE);
+            } else {
+                viewHolder.rlFootSee.setVisibility(View.VISIBLE);
             }
             final ViewHolder finalViewHolder = viewHolder;
             viewHolder.btnLvCenter.setOnClickListener(new View.OnClickListener() {
