@@ -98,6 +98,8 @@ public class MySkillsAdapter extends BaseAdapter {
 		viewHolder.careerArtTitle.setText(skills.get(position).getCroptype() + "--" + skills.get(position).getSkillname());
 		if (NullCheckUtils.checkNullPoint(skills.get(position).getSkillimg())) {
 			Glide.with(context).load(Uri.parse(skills.get(position).getSkillimg() + "@200w_200h_1e_1c")).into(viewHolder.mySkillImg);
+		} else {
+			Glide.with(context).load((String) null).into(viewHolder.mySkillImg);
 		}
 		viewHolder.seeMorethings.setText(skills.get(position).getSkilldes());
 		viewHolder.popViewArtReply.setOnClickListener(new View.OnClickListener() {
@@ -178,6 +180,7 @@ public class MySkillsAdapter extends BaseAdapter {
 			deleteView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
+					final MySkillData item = skills.get(position);
 					ArticleRequest rq = new ArticleRequest(MySkillsAdapter.this.context, new StringResponseCallback() {
 						@Override
 						public void onSuccess(String response) {
@@ -187,7 +190,7 @@ public class MySkillsAdapter extends BaseAdapter {
 								// 200. Any other code or a network error shows a toast, and
 								// unparseable JSON is only logged.
 								if (jb.optInt("code") == 200) {
-									skills.remove(position);
+									skills.remove(item);
 									notifyDataSetChanged();
 								} else {
 									Toast.makeText(MySkillsAdapter.this.context, "删除失败", Toast.LENGTH_SHORT).show();
