@@ -153,7 +153,7 @@ public class OldTalkAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return 7;
+        return 8;
     }
 
     @Override
@@ -345,6 +345,7 @@ public class OldTalkAdapter extends BaseAdapter {
                                 Glide.with(context).load("http://img.example/" + (items.get(position - 1).getImgpaths().get(0) + "@200w_200h_1e_1c")).error(R.mipmap.img_mywen).into(holder1.imgArcontent);
                             } else {
                                 holder1.imgArcontent.setBackgroundResource(R.mipmap.img_mywen);
+                                Glide.with(context).load(R.mipmap.img_mywen).into(holder1.imgArcontent);
                             }
                             holder1.tvTitle.setText(items.get(position - 1).getTitle());
                             // getContent must not be null here. Text longer than 50 chars shows
@@ -389,6 +390,7 @@ public class OldTalkAdapter extends BaseAdapter {
                                     // Empty content hides the description line instead of leaving
                                     // an empty gap.
                                     if (NullCheckUtils.checkNullPoint(items.get(position - 1).getContent())) {
+                                        holder1.tvDesNoimg.setVisibility(View.VISIBLE);
                                         holder1.tvDesNoimg.setText(items.get(position - 1).getContent());
                                     } else {
                                         holder1.tvDesNoimg.setVisibility(View.GONE);
@@ -406,6 +408,7 @@ public class OldTalkAdapter extends BaseAdapter {
                                     holder1.llOneImg.setVisibility(View.VISIBLE);
                                     holder1.tvTitleOne.setText(items.get(position - 1).getTitle());
                                     if (NullCheckUtils.checkNullPoint(items.get(position - 1).getContent())) {
+                                        holder1.tvDesOne.setVisibility(View.VISIBLE);
 
                                         holder1.tvDesOne.setText(items.get(position - 1).getContent());
 
@@ -431,6 +434,7 @@ public class OldTalkAdapter extends BaseAdapter {
                                     holder1.llTwoImg.setVisibility(View.VISIBLE);
                                     holder1.tvTitleTwo.setText(items.get(position - 1).getTitle());
                                     if (NullCheckUtils.checkNullPoint(items.get(position - 1).getContent())) {
+                                        holder1.tvDesTwo.setVisibility(View.VISIBLE);
                                         if (items.get(position - 1).getContent().length() > 50) {
                                             holder1.tvDesTwo.setText(items.get(position - 1).getContent().substring(0, 50) + "...");
                                         } else {
@@ -470,6 +474,7 @@ public class OldTalkAdapter extends BaseAdapter {
                                     holder1.llThreeImg.setVisibility(View.VISIBLE);
                                     holder1.tvTitleThreeimg.setText(items.get(position - 1).getTitle());
                                     if (NullCheckUtils.checkNullPoint(items.get(position - 1).getContent())) {
+                                        holder1.tvDesThreeimg.setVisibility(View.VISIBLE);
                                         if (items.get(position - 1).getContent().length() > 50) {
                                             holder1.tvDesThreeimg.setText(items.get(position - 1).getContent().substring(0, 50) + "...");
                                         } else {
@@ -753,11 +758,14 @@ public class OldTalkAdapter extends BaseAdapter {
                         // Final copy so the click handlers below act on this row's holder.
                         final ViewHolder7 itemHolder = holder7;
 
+                        holder7.rlReplyContent.setVisibility(View.VISIBLE);
                         holder7.lvReplyContent.setAdapter(adapter);
                         // With two replies or fewer, the footer holding the expand buttons is
                         // hidden.
                         if (items.get(position - 1).getReplyDatas().size() <= 2) {
                             holder7.rlFootSee.setVisibility(View.GONE);
+                        } else {
+                            holder7.rlFootSee.setVisibility(View.VISIBLE);
                         }
 
                         holder7.btnLvCenter.setOnClickListener(new View.OnClickListener() {
@@ -963,6 +971,11 @@ public class OldTalkAdapter extends BaseAdapter {
                             new ArticleMenuPopup(context, position, 0).showAsDropDown(v, -(x + 10), -(h0 / 2));
                         }
                     });
+                    break;
+                default:
+                    if (convertView == null) {
+                        convertView = new View(context);
+                    }
                     break;
             }
         }
