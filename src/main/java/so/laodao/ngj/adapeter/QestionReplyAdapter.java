@@ -306,7 +306,8 @@ public class QestionReplyAdapter extends BaseAdapter {
                     context.startActivity(intent);
                }
           });
-          // Text, tags and link handling are set only when the content passes the null check.
+          // Text, tags and link handling are set when the content passes the null check. Otherwise
+          // the text and tags are cleared.
           if (NullCheckUtils.checkNullPoint(mdata.get(position).getReplycontent())) {
                String des = mdata.get(position).getReplycontent();
                List<SearchTagData> keywords =  mdata.get(position).getKeyWords();
@@ -315,6 +316,9 @@ public class QestionReplyAdapter extends BaseAdapter {
                holder.tvDes.setSpecifiedTextsColor(des);
                // LinkMovementMethod is what makes clickable spans in the text respond to taps.
                holder.tvDes.setMovementMethod(LinkMovementMethod.getInstance());
+          } else {
+               holder.tvDes.setTags(new LinkedList<SearchTagData>());
+               holder.tvDes.setText("");
           }
           return view;
      }
