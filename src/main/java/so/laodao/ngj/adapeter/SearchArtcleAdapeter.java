@@ -168,7 +168,7 @@ public class SearchArtcleAdapeter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         // Rows of arttype 0 and 1, and ads with adtype at most 1, always inflate a fresh layout.
-        // In every other case the convertView passed in is returned unchanged.
+        // In every other case a fresh empty view is returned.
         int arttype = mdata.get(position).getArttype();
         View view = convertView;
         int width = ScreenUtils.getScreenWidth(activity);
@@ -344,9 +344,12 @@ public class SearchArtcleAdapeter extends BaseAdapter {
                             activity.overridePendingTransition(R.anim.push_left_in, R.anim.alpha_discover_in);
                         }
                     });
+                } else {
+                    view = new View(activity);
                 }
                 break;
             default:
+                view = new View(activity);
                 break;
         }
         // A non-null special number takes precedence over arttype, ad rows included: the row opens
