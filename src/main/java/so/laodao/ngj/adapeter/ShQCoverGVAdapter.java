@@ -66,7 +66,7 @@ public class ShQCoverGVAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mdata.size();
+        return mdata.size() + 1;
     }
 
     @Override
