@@ -176,9 +176,9 @@ public class TalkAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        // Covers view types 0 to 6, the values getItemViewType gives for the header and the known
-        // type codes.
-        return 7;
+        // Covers view types 0 to 7, the values getItemViewType gives for the header, the known
+        // type codes and any other code.
+        return 8;
     }
 
     @Override
@@ -252,7 +252,9 @@ public class TalkAdapter extends BaseAdapter {
             // Up to three recommended cards come from rdmdata indexes 0, 1 and 2. A missing or
             // null slot hides its card, and a null or empty list hides the whole block.
             if (rdmdata != null && rdmdata.size() > 0) {
+                holder0.cardRd.setVisibility(View.VISIBLE);
                 if (rdmdata.get(0) != null) {
+                    holder0.rlRd1.setVisibility(View.VISIBLE);
                     // rdmdata image paths are used as full URIs with only the size suffix added.
                     // The topic and feed images below are prefixed with the media host instead.
                     holder0.artCover.setImageURI(Uri.parse(rdmdata.get(0).getImgs() + "@220w_1e"));
@@ -278,6 +280,7 @@ public class TalkAdapter extends BaseAdapter {
                     }
                 });
                 if (rdmdata.size() > 1 && rdmdata.get(1) != null) {
+                    holder0.rlRd2.setVisibility(View.VISIBLE);
                     holder0.artCover2.setImageURI(Uri.parse(rdmdata.get(1).getImgs() + "@220w_1e"));
                     holder0.artAbs2.setText(rdmdata.get(1).getUsername() + "，发布于农管家 · " + rdmdata.get(1).getUpdatatime() + "分钟读完");
                     holder0.artTitle2.setText(rdmdata.get(1).getTitle());
@@ -298,6 +301,7 @@ public class TalkAdapter extends BaseAdapter {
                     }
                 });
                 if (rdmdata.size() > 2 && rdmdata.get(2) != null) {
+                    holder0.rlRd3.setVisibility(View.VISIBLE);
                     holder0.artCover3.setImageURI(Uri.parse(rdmdata.get(2).getImgs() + "@220w_1e"));
                     holder0.artAbs3.setText(rdmdata.get(2).getUsername() + "，发布于农管家 · " + rdmdata.get(2).getUpdatatime() + "分钟读完");
                     holder0.artTitle3.setText(rdmdata.get(2).getTitle());
@@ -321,6 +325,7 @@ public class TalkAdapter extends BaseAdapter {
                 holder0.cardRd.setVisibility(View.GONE);
             }
             if (topicData != null) {
+                holder0.cardTopic.setVisibility(View.VISIBLE);
                 // The topic image path is relative, so the media host is prepended before the size
                 // suffix.
                 holder0.artImg.setImageURI(Uri.parse("http://media.example/" + topicData.getImgs() + "@720w_1e"));
@@ -328,11 +333,13 @@ public class TalkAdapter extends BaseAdapter {
                 // Reply and appreciation counts are shown only when NullCheckUtils.checkNullPoint
                 // accepts the value; otherwise the label is hidden.
                 if (NullCheckUtils.checkNullPoint(topicData.getReplyNum())) {
+                    holder0.replyCount.setVisibility(View.VISIBLE);
                     holder0.replyCount.setText("评论 " + topicData.getReplyNum());
                 } else {
                     holder0.replyCount.setVisibility(View.GONE);
                 }
                 if (NullCheckUtils.checkNullPoint(topicData.getZanNum())) {
+                    holder0.awareCount.setVisibility(View.VISIBLE);
                     holder0.awareCount.setText("赞赏 " + topicData.getZanNum());
                 } else {
                     holder0.awareCount.setVisibility(View.GONE);
@@ -754,6 +761,11 @@ public class TalkAdapter extends BaseAdapter {
                             mManagePopup.showAsDropDown(view, -(popupWidth + 10), -(offsetX + height) / 2);
                         }
                     });
+                    break;
+                default:
+                    if (convertView == null) {
+                        convertView = new View(context);
+                    }
                     break;
             }
         }
