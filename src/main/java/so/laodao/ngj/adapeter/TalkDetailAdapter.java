@@ -120,6 +120,8 @@ public class TalkDetailAdapter extends BaseAdapter {
         holder.careerJobername.setText(replies.get(position).getUsername());
         if (NullCheckUtils.checkNullPoint(replies.get(position).getLabel())) {
             holder.careerIlvDendify.setText(replies.get(position).getLabel());
+            holder.careerIlvDendify.setVisibility(View.VISIBLE);
+            holder.line1.setVisibility(View.VISIBLE);
         } else {//没有身份标签，则隐藏分割线
             holder.careerIlvDendify.setVisibility(View.GONE);
             holder.line1.setVisibility(View.GONE);
