@@ -252,6 +252,7 @@ public class ExploreFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // This clears the view fields and click listeners; calling it a second time throws
         // IllegalStateException.
         unbinder.unbind();
