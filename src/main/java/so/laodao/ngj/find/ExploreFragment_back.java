@@ -134,15 +134,18 @@ public class ExploreFragment_back extends BaseFragment implements SubscribeListV
     @Subscribe
     public void refresh(MessageEvent messageEvent) {
         // Type 33 appends one crop; for example, growing the list from 4 to 5 items notifies an
-        // insertion at index 4. Type 34 replaces the adapter's data entirely, while
-        // subscribedCrops keeps its current list.
+        // insertion at index 4. Type 34 replaces the adapter's data entirely, and
+        // subscribedCrops then refers to the same new list.
         if (messageEvent.getType() == 33 && messageEvent.getObject() != null) {
             CropData data = (CropData) messageEvent.getObject()[0];
             subscribedCrops.add(data);
-            adapter.notifyItemInserted(subscribedCrops.size() - 1);
+            if (adapter != null) {
+                adapter.notifyItemInserted(subscribedCrops.size() - 1);
+            }
         } else if(messageEvent.getType() == 34)
         {
             List<CropData> dataList = (List<CropData>) messageEvent.getObject()[0];
+            this.subscribedCrops = dataList;
             adapter.setDataList(dataList);
             adapter.notifyDataSetChanged();
         }
