@@ -164,7 +164,10 @@ public class CropsListActivity extends NewBaseActivity implements CropsListView 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(String msg) {
         // Any string event clears the list and refetches the same class.
-        crops.clear();
+        if (crops != null) {
+            crops.clear();
+            adapter.notifyDataSetChanged();
+        }
         presenter.getCropsList(classId);
     }
 }
