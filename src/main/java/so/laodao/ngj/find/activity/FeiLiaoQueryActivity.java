@@ -276,6 +276,7 @@ public class FeiLiaoQueryActivity extends BaseActivity {
                             // finished text. If two counts are equal, their spans start at the
                             // same place.
                             SpannableString spanText = new SpannableString(shandong);
+                            if (shandong.indexOf(logDatas.getPcount()) != -1)
                             spanText.setSpan(new NoUnderlineClickableSpan() {
                                 // The click bodies are empty. The spans exist only to style the
                                 // counts within the text.
@@ -284,12 +285,14 @@ public class FeiLiaoQueryActivity extends BaseActivity {
 
                                 }
                             }, shandong.indexOf(logDatas.getPcount()), shandong.indexOf(logDatas.getPcount()) + logDatas.getPcount().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            if (shandong.indexOf(logDatas.getLcount()) != -1)
                             spanText.setSpan(new NoUnderlineClickableSpan() {
                                 @Override
                                 public void onClick(View view) {
 
                                 }
                             }, shandong.indexOf(logDatas.getLcount()), shandong.indexOf(logDatas.getLcount()) + logDatas.getLcount().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            if (shandong.indexOf(logDatas.getZcount()) != -1)
                             spanText.setSpan(new NoUnderlineClickableSpan() {
                                 @Override
                                 public void onClick(View view) {
