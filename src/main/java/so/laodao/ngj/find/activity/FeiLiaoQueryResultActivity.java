@@ -84,6 +84,7 @@ public class FeiLiaoQueryResultActivity extends BaseActivity implements Fertiliz
             @Override
             public void onRefresh() {
                 page = 1;
+                xrecyclerview.setLoadingMoreEnabled(true);
                 // Pull to refresh repeats the first-page query. Its result replaces the whole list
                 // through setFertilizerList.
                 switch (type) {
@@ -148,7 +149,7 @@ public class FeiLiaoQueryResultActivity extends BaseActivity implements Fertiliz
         int pos = fertilizerList.size();
         fertilizerList.addAll(list);
         adapter.setDataList(fertilizerList);
-        adapter.notifyItemRangeChanged(pos, list.size());
+        adapter.notifyItemRangeInserted(pos, list.size());
         xrecyclerview.loadMoreComplete();
     }
 }
