@@ -143,11 +143,12 @@ public class MicroQueryActivity extends BaseActivity {
                                     str = head + data.getZcount() + end;
                                 }
 
-                                // Each count must occur in the final text. indexOf finds its first
+                                // A count absent from the final text gets no span. indexOf finds its first
                                 // occurrence, so two equal counts get spans over the same range.
                                 SpannableString span = new SpannableString(str);
                                 // The click handlers do nothing. The spans only mark the count
                                 // ranges as clickable text.
+                                if (str.indexOf(data.getPcount()) != -1)
                                 span.setSpan(new NoUnderlineClickableSpan() {
 
                                     @Override
@@ -158,6 +159,7 @@ public class MicroQueryActivity extends BaseActivity {
                                 }, str.indexOf(data.getPcount()),
                                         str.indexOf(data.getPcount()) + data.getPcount().length(),
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                if (str.indexOf(data.getLcount()) != -1)
                                 span.setSpan(new NoUnderlineClickableSpan() {
 
                                             @Override
@@ -167,6 +169,7 @@ public class MicroQueryActivity extends BaseActivity {
                                         }, str.indexOf(data.getLcount()),
                                         str.indexOf(data.getLcount()) + data.getLcount().length(),
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                if (str.indexOf(data.getZcount()) != -1)
                                 span.setSpan(new NoUnderlineClickableSpan() {
                                     @Override
                                     public void onClick(View widget) {
