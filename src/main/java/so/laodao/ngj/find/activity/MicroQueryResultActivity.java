@@ -88,6 +88,7 @@ public class MicroQueryResultActivity extends BaseActivity implements Fertilizer
             @Override
             public void onRefresh() {
                 page = 1;
+                xrecyclerview.setLoadingMoreEnabled(true);
                 // A refresh asks again for the first page, searching the same field with the same
                 // keyword as onCreate.
                 switch (queryType) {
@@ -152,7 +153,7 @@ public class MicroQueryResultActivity extends BaseActivity implements Fertilizer
             int start = fertilizerList.size();
             fertilizerList.addAll(list);
             adapter.setDataList(fertilizerList);
-            adapter.notifyItemRangeChanged(start, list.size());
+            adapter.notifyItemRangeInserted(start, list.size());
             xrecyclerview.loadMoreComplete();
         }
     }
