@@ -155,18 +155,21 @@ public class NongYaoQueryActivity extends BaseActivity {
                         // text's first occurrence in the finished notice.
                         SpannableString str=new SpannableString(logStr);
 
+                        if (logStr.indexOf(logData.getPcount())!=-1)
                         str.setSpan(new NoUnderlineClickableSpan() {
                             @Override
                             public void onClick(View view) {
 
                             }
                         },logStr.indexOf(logData.getPcount()),logStr.indexOf(logData.getPcount())+logData.getPcount().length(),SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        if (logStr.indexOf(logData.getLcount())!=-1)
                         str.setSpan(new NoUnderlineClickableSpan() {
                             @Override
                             public void onClick(View view) {
 
                             }
                         },logStr.indexOf(logData.getLcount()),logStr.indexOf(logData.getLcount())+logData.getLcount().length(),SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        if (logStr.indexOf(logData.getZcount())!=-1)
                         str.setSpan(new NoUnderlineClickableSpan() {
                             @Override
                             public void onClick(View view) {
