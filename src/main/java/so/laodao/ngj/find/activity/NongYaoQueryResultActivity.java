@@ -84,6 +84,7 @@ public class NongYaoQueryResultActivity extends BaseActivity implements NongYaoL
             @Override
             public void onRefresh() {
                 page = 1;
+                xrecyclerview.setLoadingMoreEnabled(true);
                 switch (type) {
                     case 1:
                         presenter.getNongYaoList("companyname", key);
@@ -135,7 +136,7 @@ public class NongYaoQueryResultActivity extends BaseActivity implements NongYaoL
     @Override
     public void setMoreReportList(List<NongYaoResultData> list) {
         // A null or empty page is taken as the end of the results. Load-more is switched off, so
-        // no further pages are requested.
+        // no further pages are requested until a refresh.
         if (list == null || list.size() == 0) {
             xrecyclerview.setLoadingMoreEnabled(false);
             xrecyclerview.loadMoreComplete();
@@ -145,7 +146,7 @@ public class NongYaoQueryResultActivity extends BaseActivity implements NongYaoL
             int oldSize = dataList.size();
             dataList.addAll(list);
             adapter.setDataList(dataList);
-            adapter.notifyItemRangeChanged(oldSize, list.size());
+            adapter.notifyItemRangeInserted(oldSize, list.size());
             xrecyclerview.loadMoreComplete();
         }
     }
