@@ -52,7 +52,7 @@ public class QueryActivity extends BaseActivity {
         // layout. initView reads the bound fields, so it has to come after this.
         ButterKnife.bind(this);
         loadingDialog = new LoadingDialog(this);
-        // The dialog is dismissed only when a response reports code "200".
+        // The dialog is dismissed once the request finishes, whatever its outcome.
         loadingDialog.showLodingDiaLog();
         initView();
     }
@@ -93,7 +93,7 @@ public class QueryActivity extends BaseActivity {
 
                     @Override
                     public void onAfter(String s, Exception e) {
-
+                        loadingDialog.cancelLodingDiaLog();
                     }
                 });
     }
