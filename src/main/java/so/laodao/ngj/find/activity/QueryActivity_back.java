@@ -145,14 +145,16 @@ public class QueryActivity_back extends BaseActivity implements ReportListView {
         this.reportList = mDataData;
         loadingDialog.cancelLodingDiaLog();
         reportAdapter = new ReportAdapter(this, mDataData);
-        xListView.setAdapter(null);
+        xListView.setAdapter(reportAdapter);
     }
 
     @Override
     public void setMoreReportList(List<ReportData> moreData) {
         // Appends to the list from setReportList, so that call must have happened first. The toast
         // shows only when a page adds no rows.
-        this.reportList.addAll(moreData);
+        if (moreData != null) {
+            this.reportList.addAll(moreData);
+        }
         reportAdapter.setDataList(reportList);
         reportAdapter.notifyDataSetChanged();
         if (moreData == null || moreData.size() == 0) {
