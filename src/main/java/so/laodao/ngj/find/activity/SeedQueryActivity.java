@@ -130,19 +130,24 @@ public class SeedQueryActivity extends BaseActivity {
                                 }
 
                                 SpannableString spannableString = new SpannableString(notice);
+                                if (notice.indexOf(logData.getPcount()) != -1) {
                                 spannableString.setSpan(new NoUnderlineClickableSpan() {
                                     @Override
                                     public void onClick(View widget) {
 
                                     }
                                 }, notice.indexOf(logData.getPcount()), notice.indexOf(logData.getPcount()) + logData.getPcount().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                }
 
+                                if (notice.indexOf(logData.getLcount()) != -1) {
                                 spannableString.setSpan(new NoUnderlineClickableSpan() {
                                     @Override
                                     public void onClick(View widget) {
 
                                     }
                                 }, notice.indexOf(logData.getLcount()), notice.indexOf(logData.getLcount()) + logData.getLcount().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                }
+                                if (notice.indexOf(logData.getZcount()) != -1) {
                                 spannableString.setSpan(new NoUnderlineClickableSpan() {
                                                             @Override
                                                             public void onClick(View widget) {
@@ -150,6 +155,7 @@ public class SeedQueryActivity extends BaseActivity {
                                                             }
                                                         }, notice.indexOf(logData.getZcount()),
                                         notice.indexOf(logData.getZcount()) + logData.getZcount().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                }
                                 tvDes.setText(spannableString);
                                 tvDes.setHighlightColor(0);
                                 tvDes.setMovementMethod(LinkMovementMethod.getInstance());
