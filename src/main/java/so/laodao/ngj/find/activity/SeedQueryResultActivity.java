@@ -86,6 +86,7 @@ public class SeedQueryResultActivity extends BaseActivity implements SeedListVie
             @Override
             public void onRefresh() {
                 page = 1;
+                xrecyclerview.setLoadingMoreEnabled(true);
                 switch (queryType) {
                     case 1:
                         seedQueryPresenter.getSeedList("EntName", queryValue);
@@ -142,13 +143,13 @@ public class SeedQueryResultActivity extends BaseActivity implements SeedListVie
 
     @Override
     public void setMoreSeedList(List<SeedData> seedDatas) {
-        // A null or empty page ends paging, and loading more stays off from then on.
+        // A null or empty page ends paging, and loading more stays off until a refresh.
         if (seedDatas !=null && seedDatas.size() != 0) {
             int olidSize = seedList.size();
             seedList.addAll(seedDatas);
             seedAdapter.setDataList(seedList);
             // With 20 items held and 10 new ones, this notifies positions 20 to 29.
-            seedAdapter.notifyItemRangeChanged(olidSize,seedDatas.size());
+            seedAdapter.notifyItemRangeInserted(olidSize,seedDatas.size());
             xrecyclerview.loadMoreComplete();
         } else {
             xrecyclerview.loadMoreComplete();
