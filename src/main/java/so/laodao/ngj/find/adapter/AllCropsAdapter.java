@@ -63,7 +63,7 @@ public class AllCropsAdapter extends RecyclerView.Adapter<AllCropsAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Rows with a zero count bind nothing, so their views keep whatever they showed before.
+        // Rows with a zero count are cleared so they show nothing from an earlier crop.
         if (cropList.get(position).getCropCount() != 0) {
             Log.e("allcropsHospitalData", "allcropsHospitalData=" + cropList.get(position).getCropCount());
             // The font is loaded from assets again on every bind that shows a row.
@@ -74,12 +74,17 @@ public class AllCropsAdapter extends RecyclerView.Adapter<AllCropsAdapter.ViewHo
             // Glide requests are tied to the activity's lifecycle.
             RequestManager mRequestManager = Glide.with(activity);
             mRequestManager.load(cropList.get(position).getPhoto()).transform(new BitmapTransformation[]{new RoundedCornersTransformation2(activity)}).into(holder.ivCropBg);
+        } else {
+            holder.tv_crop_name.setText("");
+            holder.tv_crop_type.setText("");
+            Glide.clear(holder.ivCropBg);
         }
     }
 
     @Override
     public int getItemCount() {
         // 只显示到最后一个作物数量不为零的条目
+        lastNonEmptyIndex = -1;
         for (int i = 0; i < cropList.size(); i++) {
             if (cropList.get(i).getCropCount() != 0) {
                 lastNonEmptyIndex = i;
