@@ -95,9 +95,8 @@ public class DiseaseExpandableAdapter extends BaseExpandableListAdapter {
             groupHolder = (GroupViewHolder) view.getTag();
         }
         groupHolder.groupName.setText(groups.get(position).getName() + suffix);
-        // Reads the child list directly, so it expects a non-null list here, unlike
-        // getChildrenCount.
-        groupHolder.countText.setText(groups.get(position).getDislst().size() + "");
+        // Uses getChildrenCount, so a null child list shows as zero.
+        groupHolder.countText.setText(getChildrenCount(position) + "");
         // The label is hidden only for the first group, so it appears between consecutive groups.
         if (position == 0) groupHolder.auxLabel.setVisibility(View.GONE);
         else groupHolder.auxLabel.setVisibility(View.VISIBLE);
