@@ -47,7 +47,8 @@ public class FeatureTabAdapter extends android.support.v4.view.PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(views.get(position));
+        container.removeView((View) object);
+        views.remove(object);
 
     }
 
