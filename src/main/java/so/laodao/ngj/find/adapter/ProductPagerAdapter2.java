@@ -49,7 +49,8 @@ public class ProductPagerAdapter2 extends android.support.v4.view.PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(views.get(position));
+        container.removeView((View) object);
+        views.remove(object);
     }
 
     @Override
