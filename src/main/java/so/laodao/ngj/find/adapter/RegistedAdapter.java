@@ -51,8 +51,8 @@ public class RegistedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflates from the stored activity instead of the parent's context.
-        final View view = LayoutInflater.from(activity).inflate(R.layout.item_registed, parent, false);
+        // Inflates from the stored activity, or from the parent's context when no activity is set.
+        final View view = LayoutInflater.from(activity == null ? parent.getContext() : activity).inflate(R.layout.item_registed, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -64,7 +64,7 @@ public class RegistedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // getCover() is appended as a path to a fixed base address. On success the listener sets
         // the bitmap with FIT_XY and returns true, so Glide does not set it again.
-        Glide.with(activity).load("http://media.example/" + data.getCover()).asBitmap().listener(new RequestListener<String, Bitmap>() {
+        Glide.with(activity == null ? viewHolder.itemView.getContext() : activity).load("http://media.example/" + data.getCover()).asBitmap().listener(new RequestListener<String, Bitmap>() {
             @Override
             public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
