@@ -105,7 +105,7 @@ public class ReportAdapter extends BaseAdapter {
         // Covers is a comma-separated list of image keys. A value with no comma gives a
         // one-element array and takes the single-image layout.
         String[] covers = reportData.getCovers().split(",");
-        if (covers == null) {
+        if (covers == null || reportData.getCovers().isEmpty()) {
             holder.itemLvImg1.setVisibility(View.GONE);
             holder.itemLvImg2.setVisibility(View.GONE);
             holder.itemLvImg3.setVisibility(View.GONE);
