@@ -142,10 +142,10 @@ public class ReportCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // status. Any other code shows the server's message.
                             if ("200".equals(jsonObject.getString("code"))) {
                                 Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
-                                // Removes by the position captured at bind time.
+                                // Removes this comment object, whatever its current position.
                                 // notifyDataSetChanged rebinds all rows, so later rows pick up
                                 // their shifted positions.
-                                comments.remove(position);
+                                comments.remove(comment);
                                 notifyDataSetChanged();
                                 // Other screens learn of the deletion through the event bus.
                                 EventBus.getDefault().post(new MessageEvent(35));
