@@ -40,7 +40,8 @@ public class PestSubmitApi {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-
+                Logger.e("onFailure：" + (clientExcepion != null ? clientExcepion.getMessage() : serviceException != null ? serviceException.getRawMessage() : ""));
+                view.showMessage("图片上传失败");
             }
         });
     }
