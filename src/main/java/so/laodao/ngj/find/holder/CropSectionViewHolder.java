@@ -62,6 +62,9 @@ public class CropSectionViewHolder extends DataViewHolder<List<CropData>> {
      * itemView.
      */
     public void handleData(List<CropData> bean, final int type) {
+        if (subscribeView != null) {
+            picLayout.removeView(subscribeView);
+        }
         subscribeView = View.inflate(activity, R.layout.layout_subscripe, null);
         // Same id as bgLayout, but looked up in the inflated header, so it is a different view.
         subscribeBg = (RelativeLayout) subscribeView.findViewById(R.id.rl_bg);
