@@ -108,6 +108,8 @@ public class SubscribeCropViewHolder extends DataViewHolder<CropData> {
 
                     @Override
                     public void onSuccess(String bean, Call call, Response response) {
+                        // The dialog is closed before the response is parsed, whatever it holds.
+                        loadingDialog.cancelLodingDiaLog();
                         JSONObject jsonObj = JSON.parseObject(bean);
                         String code = jsonObj.getString("code");
                         Logger.i("FIND_SUBSCRIB_CROP :" + bean);
@@ -125,7 +127,11 @@ public class SubscribeCropViewHolder extends DataViewHolder<CropData> {
                             String message = jsonObj.getString("message");
                             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                         }
-                        // The dialog is closed after either outcome of a parsed response.
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
                         loadingDialog.cancelLodingDiaLog();
                     }
                 });
