@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
  */
 public class RoundedCornersTransformation2 extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedCornersTransformation2(Context context) {
         this(context, 4);
@@ -35,7 +35,7 @@ public class RoundedCornersTransformation2 extends BitmapTransformation {
      * A null source yields null. Otherwise the result comes from the pool, or is created at the
      * source's size in ARGB_8888.
      */
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         Bitmap bitmap = null;
         if (source != null) {
             bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
