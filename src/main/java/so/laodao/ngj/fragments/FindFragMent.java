@@ -143,7 +143,9 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
         ButterKnife.bind(this, view);
         context = getActivity();
         // Paired with the unregister call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         itemListener = this;
         // The token is sent with every list request and with the set-top request.
         token = PrefUtils.getStringPref(context, "key", token);
@@ -319,11 +321,11 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
 
                 @Override
                 public void onError(VolleyError error) {
-                    // On a network error, the last cached square response is shown instead, if one
-                    // exists.
+                    // On a network error for the first page, the last cached square response is
+                    // shown instead, if one exists.
                     String cacheSquarList = cacheManager.getCacheStr("Squarlist");
                     loadingDialog.cancelLodingDiaLog();
-                    if (NullCheckUtils.checkNullPoint(cacheSquarList)) {
+                    if (FindFragMent.this.lastId == 0 && NullCheckUtils.checkNullPoint(cacheSquarList)) {
                         parseSquareList(cacheSquarList);
                     }
                 }
@@ -409,7 +411,7 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
                             info.setTitle(item.getString("title"));
                             // Summaries longer than 80 characters are cut to their first 80 once
                             // newlines are removed.
-                            if (item.optString("abs").length() > 80) {
+                            if (item.optString("abs").replaceAll("\n", "").length() > 80) {
                                 info.setContent((item.getString("abs")).replaceAll("\n", "").substring(0, 80));
                             } else {
                                 info.setContent((item.getString("abs")).replaceAll("\n", ""));
@@ -455,9 +457,10 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
 
                     }
                     String show = item.getString("UpdateDate");
-                    // With a yyyy-MM-dd prefix, characters 6 to 9 are the second month digit, the
-                    // dash and the day. The dash becomes 月 and 日 is appended.
-                    info.setShowTime(show.substring(6, 10).replace("-", "月") + "日");
+                    // With a yyyy-MM-dd prefix, characters 5 to 9 are the month, the dash and the
+                    // day, and a leading zero of the month is skipped. The dash becomes 月 and 日 is
+                    // appended.
+                    info.setShowTime(show.substring(show.charAt(5) == '0' ? 6 : 5, 10).replace("-", "月") + "日");
                     info.setUserID(item.getInt("UserID"));
                     info.setUserhead(item.getString("HeadImage"));
                     info.setUsername(item.getString("NickName"));
@@ -604,8 +607,8 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
                     quesItem.setUserName((iJsUser).getString("NickName"));
                     quesItem.setUserHead((iJsUser).getString("HeadImage"));
                     quesItem.setUserPosition((iJsUser).getString("Province") + "  " + (iJsUser).getString("City"));
-                    if (item.optString("Province").equals(item.getString("City"))) {
-                        quesItem.setUserPosition(item.optString("Province"));
+                    if (iJsUser.optString("Province").equals(iJsUser.optString("City"))) {
+                        quesItem.setUserPosition(iJsUser.optString("Province"));
                     }
                     // A blank user province and city fall back to the placeholder name.
                     if (((iJsUser).getString("Province") + "  " + (iJsUser).getString("City")).trim().equals("")) {
@@ -700,10 +703,10 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
 
             @Override
             public void onError(VolleyError error) {
-                // A network error falls back to the last cached friends response.
+                // A network error on the first page falls back to the last cached friends response.
                 String cacheFriendslist = cacheManager.getCacheStr("Friendslist");
                 loadingDialog.cancelLodingDiaLog();
-                if (NullCheckUtils.checkNullPoint(cacheFriendslist)) {
+                if (updatetime.equals("") && NullCheckUtils.checkNullPoint(cacheFriendslist)) {
                     parseFriendsList(cacheFriendslist);
                 }
             }
@@ -832,7 +835,7 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
                             case 301:
                                 info.setType(4);
                                 info.setTitle(item.getString("title"));
-                                if (item.optString("abs").length() > 80) {
+                                if (item.optString("abs").replaceAll("\n", "").length() > 80) {
                                     info.setContent((item.getString("abs")).replaceAll("\n", "").substring(0, 80));
                                 } else {
                                     info.setContent((item.getString("abs")).replaceAll("\n", ""));
@@ -866,7 +869,7 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
                             }
                         }
                         String datastr = item.getString("UpdateDate");
-                        String data = datastr.substring(6, 10).replace("-", "月") + "日";
+                        String data = datastr.substring(datastr.charAt(5) == '0' ? 6 : 5, 10).replace("-", "月") + "日";
                         info.setShowTime(data);
                         // The raw UpdateDate is kept as the cursor for the next friends page.
                         info.setUpdatatime(item.getString("UpdateDate"));
@@ -1270,15 +1273,17 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
     }
 
     /**
-     * Action callback from the popup. id 1 toggles the square row at position between pinned and
-     * unpinned on the server, then updates the list locally.
+     * Action callback from the popup. id 1 toggles the row at position, in the list of the current
+     * page, between pinned and unpinned on the server, then updates the list locally.
      */
     @Override
     public void click(final int position, int id) {
         squareItems = squareAdapter.getMdata();
+        final FindItemAdapter listAdapter = lastPage == 0 ? squareAdapter : friendsAdapter;
+        final LinkedList<FindItem> listItems = listAdapter.getMdata();
         switch (id) {
             case 1:
-                squareItems.get(position).getId();
+                listItems.get(position).getId();
                 new CommunityApi(context, new StringResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -1287,19 +1292,19 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
                             if (iJsObj.optInt("code") == 200) {
                                 // If the row is already pinned, it is removed from the list.
                                 // Otherwise it is marked pinned and moved to the front.
-                                if (squareAdapter.getMdata().get(position).getIsTop() == 1) {
+                                if (listAdapter.getMdata().get(position).getIsTop() == 1) {
                                     Toast.makeText(context, "已取消置顶", Toast.LENGTH_LONG).show();
-                                    squareItems.remove(position);
-                                    squareAdapter.setMdata(squareItems);
+                                    listItems.remove(position);
+                                    listAdapter.setMdata(listItems);
                                 } else {
-                                    FindItem ites = squareItems.get(position);
+                                    FindItem ites = listItems.get(position);
                                     ites.setIsTop(1);
-                                    squareAdapter.getMdata().remove(position);
-                                    squareItems.add(0, ites);
-                                    squareAdapter.setMdata(squareItems);
+                                    listAdapter.getMdata().remove(position);
+                                    listItems.add(0, ites);
+                                    listAdapter.setMdata(listItems);
                                     Toast.makeText(context, "已置顶", Toast.LENGTH_LONG).show();
                                 }
-                                squareAdapter.notifyDataSetChanged();
+                                listAdapter.notifyDataSetChanged();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1310,7 +1315,7 @@ public class FindFragMent extends Fragment implements ViewPager.OnPageChangeList
                     public void onError(VolleyError error) {
 
                     }
-                }).setTopQus(squareItems.get(position).getId(), token);
+                }).setTopQus(listItems.get(position).getId(), token);
                 break;
         }
     }
