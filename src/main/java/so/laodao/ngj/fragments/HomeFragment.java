@@ -661,11 +661,16 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 
     @Override
     public void onDestroyView() {
-        // Video is released before the view goes away. Unregistering here pairs with the
-        // registration in initView.
+        // Video is released before the view goes away.
         VideoPlayerController.release();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistering here pairs with the registration in initView.
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -730,6 +735,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
                 adapter.setMdata(articleCache.get(name));
                 adapter.notifyDataSetChanged();
             } else if ("视频".equals(name)) {
+                loading.setVisibility(View.GONE);
                 LinkedList<ArticleListItemData> datas = new LinkedList<>();
                 for (int i = 0; i < 20; i++) {
                     ArticleListItemData data = new ArticleListItemData();
@@ -1191,6 +1197,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
             public void onError(VolleyError error) {
                 Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 loading.setVisibility(View.GONE);
+                finishRefresh(lv_content);
                 isLoading = true;
                 lv_content.setVisibility(View.VISIBLE);
                 if (NullCheckUtils.checkNullPoint(cacheUtils.getCacheStr("CropArt" + cropId))) {
@@ -1204,6 +1211,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
                             lv_content.stopLoadMore();
                             lv_content.setPullLoadEnable(false);
                         }
+                        LinkedList<ArticleListItemData> datas = new LinkedList<ArticleListItemData>();
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object2 = (JSONObject) array.get(i);
                             ArticleListItemData data = new ArticleListItemData();
@@ -1258,11 +1266,11 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 
                             }
 
-                            articleList.add(data);
+                            datas.add(data);
                         }
 
-                        articleAdapter.setMdata(articleList);
-                        articleAdapter.notifyDataSetChanged();
+                        adapter.setMdata(datas);
+                        adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1520,7 +1528,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 
 
                     }
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
