@@ -298,8 +298,10 @@ public class AddHospitalCropsActivity extends NewBaseActivity implements Adapter
                     channel.save();
                     //添加到最后一个
                     otherAdapter.addItem(channel);
+                    isMove = true;
                     // The 50 ms delay lets the grid lay out the appended item, so its last visible
-                    // child gives the end point. Any failure in here is only logged.
+                    // child gives the end point. A failure in here is logged and lets taps through
+                    // again.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             try {
@@ -311,6 +313,7 @@ public class AddHospitalCropsActivity extends NewBaseActivity implements Adapter
                                 animateItemMove(moveImageView, startLocation, endLocation, channel, userGridView);
                             } catch (Exception localException) {
                                 localException.printStackTrace();
+                                isMove = false;
                             }
                         }
                     }, 50L);
@@ -332,6 +335,7 @@ public class AddHospitalCropsActivity extends NewBaseActivity implements Adapter
                     channel.save();
                     //添加到最后一个
                     userAdapter.addItem(channel);
+                    isMove = true;
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             try {
@@ -341,6 +345,7 @@ public class AddHospitalCropsActivity extends NewBaseActivity implements Adapter
                                 animateItemMove(moveImageView2, startLocation, endLocation, channel, otherGridView);
                             } catch (Exception localException) {
                                 localException.printStackTrace();
+                                isMove = false;
                             }
                         }
                     }, 50L);
@@ -376,8 +381,8 @@ public class AddHospitalCropsActivity extends NewBaseActivity implements Adapter
         TranslateAnimation moveAnimation = new TranslateAnimation(
                 startLocation[0], endLocation[0], startLocation[1],
                 endLocation[1]);
-        // 300 ms. isMove stays true from animation start to end, so grid taps during the move are
-        // ignored.
+        // 300 ms. isMove stays true from the tap to the animation's end, so grid taps during the
+        // move are ignored.
         moveAnimation.setDuration(300L);
         // 动画集合
         AnimationSet moveAnimationSet = new AnimationSet(true);
@@ -475,9 +480,9 @@ public class AddHospitalCropsActivity extends NewBaseActivity implements Adapter
      * 退出时候保存选择后数据库的修改
      */
     private void saveChannelOrder() {
-        for (int i = 1; i < userAdapter.getChannnelLst().size(); i++) {
+        for (int i = 0; i < userAdapter.getChannnelLst().size(); i++) {
                     userAdapter.getChannnelLst().get(i).setOrderId(i);
-                    userAdapter.getChannnelLst().get(i).setSelected(0);
+                    userAdapter.getChannnelLst().get(i).setSelected(1);
                     userAdapter.getChannnelLst().get(i).save();
         }
     }
