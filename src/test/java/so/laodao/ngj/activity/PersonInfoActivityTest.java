@@ -1,6 +1,7 @@
 package so.laodao.ngj.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -14,8 +15,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import so.laodao.ngj.R;
 import so.laodao.ngj.SocialAppTest;
+import so.laodao.ngj.db.AddedCrop;
 import so.laodao.ngj.db.CompNature;
 import so.laodao.ngj.db.SkillCropGridData;
 import so.laodao.ngj.db.SkillsCrop;
@@ -24,6 +28,7 @@ import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PersonInfoActivityTest extends SocialAppTest {
 
@@ -182,5 +187,40 @@ public class PersonInfoActivityTest extends SocialAppTest {
         click(activity, R.id.shared);
         await(USER, "conceredit");
         assertEquals("葡萄,", server.store.find("users", "ID", 1).getString("ConcemedCrops"));
+    }
+
+    @Test
+    public void twoChosenSkillCropsAreStillChosenWhenThePickerOpensAgain() {
+        new Delete().from(SkillsCrop.class).execute();
+        new Delete().from(SkillCropGridData.class).execute();
+        AddSkillCropsActivity crops = launch(AddSkillCropsActivity.class);
+        await("/ASHX/fm_class.ashx", "list");
+        layout(crops);
+        GridView other = (GridView) crops.findViewById(R.id.otherGridView);
+        other.performItemClick(other.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        click(crops, R.id.comp_job);
+        layout(crops);
+        other.performItemClick(other.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        click(crops, R.id.jobinfo_back);
+
+        AddSkillCropsActivity again = launch(AddSkillCropsActivity.class);
+        await("/ASHX/fm_class.ashx", "list", 2);
+        assertEquals(2, ((GridView) again.findViewById(R.id.userGridView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void concernedCropAcreageTypedWithASpaceIsTaken() {
+        AddedCrop crop = new AddedCrop();
+        crop.setCropName("小麦");
+        crop.setPlaceNum(10);
+        // as an entry of the own profile's concerned crops opens it in edit mode
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddConcernCropActivity.class)
+                .putExtra("AddCrop", crop).putExtra("position", 0);
+        AddConcernCropActivity editor = launch(AddConcernCropActivity.class, edit);
+        ((EditText) editor.findViewById(R.id.tv_place_num)).setText("12 ");
+        click(editor, R.id.rule);
+        assertTrue(editor.isFinishing());
     }
 }
