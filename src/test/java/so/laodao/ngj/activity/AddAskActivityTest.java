@@ -105,4 +105,34 @@ public class AddAskActivityTest extends HomeQaTest {
         assertEquals(6, photos.split(",").length);
         assertFalse(photos.contains("http"));
     }
+
+    @Test
+    public void aQuestionIsPostedOnceAPhotoThatFailedToUploadIsRemoved() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddAskActivity.class).putExtra("ID", 1);
+        AddAskActivity ask = launch(AddAskActivity.class, open);
+        click(ask, R.id.img_add);
+        Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("ask", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg");
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        picked.add(gone.getPath());
+        shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        waitUntil(() -> ask.adapter.getMdata().stream().allMatch(p -> p.getNetPath() != null));
+        assertEquals("failed", ask.adapter.getMdata().get(1).getNetPath());
+        GridView grid = (GridView) ask.findViewById(R.id.noScrollgridview);
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.delete_img).performClick();
+
+        ((EditText) ask.findViewById(R.id.et_cropname)).setText("小麦");
+        ((EditText) ask.findViewById(R.id.et_content)).setText("叶尖发黄，看图");
+        click(ask, R.id.bt_commit);
+        waitUntil(ask::isFinishing);
+        assertEquals(1, server.store.find("questions", "contents", "叶尖发黄，看图").getString("photos").split(",").length);
+    }
 }
