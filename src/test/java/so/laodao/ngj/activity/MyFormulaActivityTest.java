@@ -121,4 +121,21 @@ public class MyFormulaActivityTest extends HomeQaTest {
         assertEquals("old.jpg", covers[0]);
         assertFalse(covers[1].contains("http"));
     }
+
+    @Test
+    public void anEditedSolutionWithOnlyItsOldPhotoIsSaved() {
+        signIn();
+        MySkillData skill = new MySkillData();
+        skill.setCroptype("小麦");
+        skill.setSkillname("锈病");
+        skill.setSkilldes("三唑酮喷雾");
+        skill.setCovers("old.jpg");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddFormulaActivity.class);
+        open.putExtra("OPT", 1);
+        open.putExtra("data", skill);
+        AddFormulaActivity form = launch(AddFormulaActivity.class, open);
+        click(form, R.id.bt_save);
+        waitUntil(form::isFinishing);
+        assertEquals("old.jpg", server.store.find("news", "abs", "锈病").getString("covers"));
+    }
 }
