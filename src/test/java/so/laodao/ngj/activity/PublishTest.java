@@ -124,4 +124,17 @@ public class PublishTest extends AppTest {
         assertTrue(post.getString("covers").length() > 0);
         assertTrue(!post.getString("covers").startsWith("http"));
     }
+
+    @Test
+    public void aRefusedFarmPostCanBeSentAgain() {
+        login();
+        AddFarmNewActivity activity = launch(AddFarmNewActivity.class);
+        click(activity, R.id.shared);
+        // the server refuses a post with nothing in it
+        waitUntil(() -> activity.findViewById(R.id.shared).isClickable());
+        type(activity, R.id.add_title, "我家的麦田");
+        click(activity, R.id.shared);
+        waitUntil(activity::isFinishing);
+        assertEquals(8, server.store.find("news", "title", "我家的麦田").getIntValue("type"));
+    }
 }
