@@ -57,6 +57,19 @@ public class CertificateActivityTest extends SocialAppTest {
     }
 
     @Test
+    public void emptyCompanyNameIsNotSent() {
+        CertificateActivity activity = open();
+        click(activity, R.id.rb4);
+        type(activity, R.id.edit_name, "王大山");
+        type(activity, R.id.ed_introduce, "种了二十年地");
+        type(activity, R.id.other_identify, "合作社理事");
+        click(activity, R.id.bt_commit);
+        settle();
+        assertEquals("单位名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(called(USER, "subauth"));
+    }
+
+    @Test
     public void emptyIdentityIsNotSent() {
         CertificateActivity activity = open();
         click(activity, R.id.rb4);
