@@ -22,6 +22,7 @@ import so.laodao.ngj.activity.PesticideActivity;
 import so.laodao.ngj.find.ToolsTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** The pesticide encyclopedia from a class down to one registration. */
 public class EncyclopediaTest extends ToolsTest {
@@ -55,6 +56,18 @@ public class EncyclopediaTest extends ToolsTest {
         assertEquals(2, ((ListView) company.findViewById(R.id.lv_production)).getAdapter().getCount());
         AuthenticPesticideActivity registration = launch(AuthenticPesticideActivity.class, pick(company, R.id.lv_production, 0));
         assertEquals("PD20080001", text(registration.getWindow().getDecorView(), R.id.tv_renzheng));
+    }
+
+    @Test
+    public void aTapOnATargetRightAfterSwitchingToPestsKeepsTheScreen() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BaikeDetailsActivity.class).putExtra("Name", "杀虫剂");
+        BaikeDetailsActivity targets = launch(BaikeDetailsActivity.class, open);
+        ListView list = (ListView) targets.findViewById(R.id.result_search);
+        // the tab's list is still loading when the shown row is tapped
+        targets.findViewById(R.id.rb_mode_2).performClick();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        settle();
+        assertNull(nextStarted(targets));
     }
 
     @Test
