@@ -71,6 +71,13 @@ public class EncyclopediaTest extends ToolsTest {
     }
 
     @Test
+    public void aPestWithoutPesticidesShowsAnEmptyList() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BaikePestListActivity.class).putExtra("str", "红蜘蛛");
+        BaikePestListActivity pesticides = launch(BaikePestListActivity.class, open);
+        assertEquals(0, ((ListView) pesticides.findViewById(R.id.result_search)).getAdapter().getCount());
+    }
+
+    @Test
     public void companyProductsOpenThePageOfTheirKind() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyDetailActivity.class);
         CompanyDetailActivity fertilizers = launch(CompanyDetailActivity.class, open.putExtra("str", "潍坊沃土肥业有限公司"));
