@@ -78,6 +78,16 @@ public class EncyclopediaTest extends ToolsTest {
     }
 
     @Test
+    public void aRegistrationsCompanyOpensItsPage() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AuthenticPesticideActivity.class).putExtra("ID", 1);
+        AuthenticPesticideActivity registration = launch(AuthenticPesticideActivity.class, open);
+        click(registration, R.id.company_name);
+        Intent company = nextStarted(registration);
+        assertEquals(CompanyDetailActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("山东绿丰农药有限公司", company.getStringExtra("str"));
+    }
+
+    @Test
     public void companyProductsOpenThePageOfTheirKind() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyDetailActivity.class);
         CompanyDetailActivity fertilizers = launch(CompanyDetailActivity.class, open.putExtra("str", "潍坊沃土肥业有限公司"));
