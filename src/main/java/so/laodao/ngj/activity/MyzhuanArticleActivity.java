@@ -141,7 +141,8 @@ public class MyzhuanArticleActivity extends NewBaseActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                finishLoading(lvArclist);
+                loadingHelper.cancelLodingDiaLog();
             }
         });
         request.getmyzhuanartlist(page, pageSize, token, lastId);
@@ -180,10 +181,16 @@ public class MyzhuanArticleActivity extends NewBaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // page is incremented before the request so the response is appended and
-                        // not used as a replacement.
-                        page++;
-                        lastId = adapter.getMdata().get(adapter.getMdata().size() - 1).getId();
+                        // With no article shown yet, the first page is loaded again. Otherwise page
+                        // is incremented before the request so the response is appended and not used
+                        // as a replacement.
+                        if (adapter.getMdata().size() == 0) {
+                            page = 1;
+                            lastId = 0;
+                        } else {
+                            page++;
+                            lastId = adapter.getMdata().get(adapter.getMdata().size() - 1).getId();
+                        }
                         loadArticles();
                     }
                 }, 100);
