@@ -217,9 +217,8 @@ public class WithdrawcashActivity extends NewBaseActivity {
     }
 
     /**
-     * Validates the amount before building the dialog. Empty, zero or above-balance amounts show a
-     * toast and make btNext clickable again. The field must hold a number, since parseDouble
-     * throws otherwise.
+     * Validates the amount before building the dialog. Empty, unparseable, zero or above-balance
+     * amounts show a toast and make btNext clickable again.
      */
     private void showPasswordDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.showpasswd_dialog, null);
@@ -230,7 +229,14 @@ public class WithdrawcashActivity extends NewBaseActivity {
             Toast.makeText(getApplicationContext(), "请输入提现金额!", Toast.LENGTH_SHORT).show();
             btNext.setClickable(true);
         } else {
-            double doubleAmount = Double.parseDouble(withdraw);
+            double doubleAmount;
+            try {
+                doubleAmount = Double.parseDouble(withdraw);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "请输入提现金额!", Toast.LENGTH_SHORT).show();
+                btNext.setClickable(true);
+                return;
+            }
             if (doubleAmount == 0) {
                 Toast.makeText(getApplicationContext(), "提现金额不能为零！", Toast.LENGTH_SHORT).show();
                 btNext.setClickable(true);
