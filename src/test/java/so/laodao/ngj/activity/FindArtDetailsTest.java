@@ -100,6 +100,23 @@ public class FindArtDetailsTest extends AppTest {
     }
 
     @Test
+    public void aPostOpenedByItsIdAloneShowsItsCommentsAndItsButtonsWork() {
+        // as a notice opens it: the id and the author's head, no feed item
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindArtDetailsActivity.class);
+        intent.putExtra("ID", 1);
+        intent.putExtra("userhead", "");
+        FindArtDetailsActivity activity = launch(FindArtDetailsActivity.class, intent);
+        waitUntil(() -> text(activity, R.id.name).length() > 0);
+        waitUntil(() -> comments(activity) == 1);
+        assertEquals("热门评论（1）", text(activity, R.id.hotnum));
+
+        // the post is the reader's own
+        click(activity, R.id.thank);
+        assertEquals("不可以感谢自己", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aCommentOfThisMinuteShowsJustNow() {
         JSONObject c = new JSONObject(true);
         c.put("CommentID", 2);
