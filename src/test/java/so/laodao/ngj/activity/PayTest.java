@@ -202,6 +202,29 @@ public class PayTest extends AppTest {
         assertFalse(called(ORDER, "usertx"));
     }
 
+    @Test
+    public void aLoneDecimalPointAsksForTheAmount() {
+        walletReady(true);
+        WithdrawcashActivity activity = openWithdrawal("250.00");
+        ((EditText) activity.findViewById(R.id.et_money)).setText(".");
+        click(activity, R.id.bt_next);
+        assertEquals("请输入提现金额!", ShadowToast.getTextOfLatestToast());
+        assertFalse(called(ORDER, "usertx"));
+    }
+
+    @Test
+    public void aWithdrawalOfYuanAndFenSendsTheExactFen() {
+        walletReady(true);
+        MoneyChooseActivity activity = launch(MoneyChooseActivity.class);
+        // 0.29 yuan is 28.999999999999996 fen as a double
+        ((EditText) activity.findViewById(R.id.et_money)).setText("0.29");
+        click(activity, R.id.bt_next);
+        typePassword("123456");
+        waitUntil(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(29, server.store.find("payOrders", "OdType", 3).getIntValue("TotelMoney"));
+        assertEquals(24971, wallet(1).getIntValue("MyFee"));
+    }
+
     /** The withdrawal screen as the wallet opens it, with the balance text, once it has loaded. */
     private WithdrawcashActivity openWithdrawal(String total) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawcashActivity.class);
