@@ -102,6 +102,32 @@ public class MyContentTest extends SocialAppTest {
         controller.pause().stop().destroy();
     }
 
+    /** Pulls the list up past its end, as the user does to load the next page. */
+    private static void pullUp(Activity activity, int listId) throws Exception {
+        Field listener = XListView.class.getDeclaredField("listViewListener");
+        listener.setAccessible(true);
+        ((XListView.XListViewListener) listener.get(activity.findViewById(listId))).onLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    @Test
+    public void pullingUpEmptyListsAfterARefusedLoadKeepsTheScreens() throws Exception {
+        // the server no longer knows the stored login, so no first page arrives
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "key", "expired");
+        MyQuestionActivity questions = launch(MyQuestionActivity.class);
+        pullUp(questions, R.id.lv_content);
+        settle();
+        assertEquals(0, questions.adapter.getCount());
+        MyAnswerActivity answers = launch(MyAnswerActivity.class);
+        pullUp(answers, R.id.lv_content);
+        settle();
+        assertEquals(0, answers.adapter.getCount());
+        MyArticleActivity articles = launch(MyArticleActivity.class);
+        pullUp(articles, R.id.lv_arclist);
+        settle();
+        assertEquals(0, articles.adapter.getCount());
+    }
+
     @Test
     public void listsOwnQuestionsAndAnsweredOnes() {
         JSONObject mine = question(1, "小麦叶子发黄怎么办");
