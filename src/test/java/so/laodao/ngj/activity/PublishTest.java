@@ -2,6 +2,10 @@ package so.laodao.ngj.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -39,6 +43,18 @@ public class PublishTest extends AppTest {
         assertEquals(AddTopicActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
         click(menu, R.id.ll_showfarm);
         assertEquals(AddFarmNewActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingTheQuestionEntryOpensTheCropPicker() {
+        login();
+        NewSomethingActivity menu = launch(NewSomethingActivity.class);
+        View entry = menu.findViewById(R.id.ll_question);
+        long now = SystemClock.uptimeMillis();
+        entry.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        entry.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AddAskChannelActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
     }
 
     @Test
@@ -102,6 +118,22 @@ public class PublishTest extends AppTest {
         assertEquals("脆甜多汁", post.getString("abs"));
         assertTrue(post.getString("covers").length() > 0);
         assertTrue(!post.getString("covers").startsWith("http"));
+    }
+
+    @Test
+    public void aGoodsPostWithoutACoverIsSentAgainAfterARefusal() {
+        // not logged in yet: the server refuses the post
+        NewGoodsActivity activity = launch(NewGoodsActivity.class);
+        type(activity, R.id.user_art_title, "自家小米");
+        click(activity, R.id.shared);
+        settle();
+        assertTrue(called("/ashx/news/sys_FriendNews.ashx", "add"));
+        assertNull(server.store.find("news", "title", "自家小米"));
+
+        login();
+        click(activity, R.id.shared);
+        waitUntil(activity::isFinishing);
+        assertEquals(301, server.store.find("news", "title", "自家小米").getIntValue("type"));
     }
 
     @Test
