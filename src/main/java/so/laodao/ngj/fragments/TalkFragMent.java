@@ -674,10 +674,11 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
                             item.setSendtime("刚刚");
                         else
                             item.setSendtime(((d2.getTime() - d1.getTime()) / (60 * 60 * 1000) + "") + "小时前");
-                        // Takes characters 6–9 of UpdateDate and turns the dash into 月. Values
-                        // shorter than 10 characters throw StringIndexOutOfBoundsException, which
-                        // the JSONException catch does not handle.
-                        item.setShowTime(jso.getString("UpdateDate").substring(6, 10).replace("-", "月") + "日");
+                        // Takes the month (without a leading zero) and day of UpdateDate and turns
+                        // the dash into 月. Values shorter than 10 characters throw
+                        // StringIndexOutOfBoundsException, which the JSONException catch does not
+                        // handle.
+                        item.setShowTime(jso.getString("UpdateDate").substring(jso.getString("UpdateDate").charAt(5) == '0' ? 6 : 5, 10).replace("-", "月") + "日");
                         item.setUpdatatime(jso.getString("UpdateDate"));
                         item.setUserID(jso.getInt("UserID"));
                         item.setUserhead(jso.optString("HeadImage"));
