@@ -223,4 +223,13 @@ public class PersonInfoActivityTest extends SocialAppTest {
         click(editor, R.id.rule);
         assertTrue(editor.isFinishing());
     }
+
+    @Test
+    public void workEntryWithoutAStartDateStillShows() {
+        // a résumé entry saved with no start date comes back with an empty one
+        server.store.find("works", "ID", 1).put("startDate", "");
+        PersonInfoActivity activity = open(profile(2).putExtra("UserID", 2));
+        await(USER, "user");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pg_workexp).getVisibility());
+    }
 }
