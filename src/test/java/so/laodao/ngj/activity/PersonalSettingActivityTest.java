@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.activeandroid.query.Delete;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -88,5 +90,14 @@ public class PersonalSettingActivityTest extends SocialAppTest {
         assertEquals("邮箱格式不正确，请重新输入", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
         assertFalse(called("/api/pub/user/userinfo.ashx", "editinfo"));
+    }
+
+    @Test
+    public void opensWithoutAStoredProfile() {
+        new Delete().from(UserInfo.class).execute();
+        PersonalSettingActivity settings = launch(PersonalSettingActivity.class);
+        assertEquals("老王", ((TextView) settings.findViewById(R.id.personame)).getText().toString());
+        PersoninfoEditActivity editor = edit(settings, R.id.introduce);
+        assertEquals("更改个人介绍", ((TextView) editor.findViewById(R.id.tv_title_job)).getText().toString());
     }
 }
