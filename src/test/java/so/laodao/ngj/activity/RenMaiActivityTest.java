@@ -8,11 +8,14 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import backend.Server;
 import so.laodao.ngj.AppTest;
 import so.laodao.ngj.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** The contacts network: the 我的 entry, the counts per category, one category's people. */
 public class RenMaiActivityTest extends AppTest {
@@ -48,5 +51,16 @@ public class RenMaiActivityTest extends AppTest {
         View row = people.getView(0, null, null);
         assertEquals("张农艺", text(row, R.id.exp_name));
         assertEquals("同乡", text(row, R.id.exp_fans));
+    }
+
+    @Test
+    public void aFailedListClosesTheLoadingDialog() {
+        signIn();
+        server.route("/ashx/news/sys_FriendsRecommend.ashx", "list", r -> new Server.Raw(500, "text/plain", new byte[0]));
+        RenMaiActivity activity = launch(RenMaiActivity.class);
+        waitUntil(() -> called("/ashx/news/sys_FriendsRecommend.ashx", "list"));
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lv_content).getVisibility());
     }
 }
