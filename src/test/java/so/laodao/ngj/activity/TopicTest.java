@@ -93,4 +93,18 @@ public class TopicTest extends AppTest {
         assertEquals(2, stored.getIntValue("CommentID"));
         assertEquals(401, stored.getIntValue("CommentFlag"));
     }
+
+    @Test
+    public void aReplyTheServerRefusesIsNotShownAsPosted() {
+        // not logged in: the server refuses the reply
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class);
+        intent.putExtra("ID", 2);
+        TopicDetailActivity thread = launch(TopicDetailActivity.class, intent);
+        ((EditText) thread.findViewById(R.id.sendthink)).setText("我们这儿也涨了");
+        click(thread, R.id.sendto);
+        waitUntil(() -> called("/ashx/sys/sys_Comment.ashx", "add"));
+        settle();
+        assertEquals(0, rows((ListView) thread.findViewById(R.id.commentlist)).getCount());
+        assertEquals("我们这儿也涨了", ((EditText) thread.findViewById(R.id.sendthink)).getText().toString());
+    }
 }
