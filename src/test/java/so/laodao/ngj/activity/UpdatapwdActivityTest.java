@@ -40,4 +40,16 @@ public class UpdatapwdActivityTest extends AppTest {
         assertEquals("123456", server.store.find("users", "ID", 1).getString("Pwd"));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void okTurnsOffWhenTheNewPasswordNoLongerMatches() {
+        login();
+        UpdatapwdActivity activity = launch(UpdatapwdActivity.class);
+        ((EditText) activity.findViewById(R.id.ev_older_pass)).setText("123456");
+        ((EditText) activity.findViewById(R.id.ev_new_pass)).setText("654321");
+        ((EditText) activity.findViewById(R.id.ev_ok_pass)).setText("654321");
+        assertTrue(activity.findViewById(R.id.btn_ok).isEnabled());
+        ((EditText) activity.findViewById(R.id.ev_new_pass)).setText("654320");
+        assertFalse(activity.findViewById(R.id.btn_ok).isEnabled());
+    }
 }
