@@ -322,6 +322,7 @@ public class ArticleReplyAdapter extends BaseAdapter {
      * after the server answers with code 200.
      */
     private void deleteReply2(final int position) {
+        final ArtcleReplyData reply = replies.get(position);
         HomePageApi homePageApi=new HomePageApi(activity, new StringResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -333,9 +334,8 @@ public class ArticleReplyAdapter extends BaseAdapter {
                         // Posted before the local removal so subscribers learn of the delete
                         // together with the reply type.
                         EventBus.getDefault().post(new TypedItem(52,replyType));
-                        // Uses the position captured at bind time, so the list must not have been
-                        // reordered or shortened while the request was pending.
-                        replies.remove(position);
+                        // Removes the reply the request was sent for, wherever it now sits.
+                        replies.remove(reply);
                         notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
