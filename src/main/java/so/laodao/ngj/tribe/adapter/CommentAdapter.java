@@ -143,10 +143,10 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     // server's message.
                                     if ("200".equals(status)) {
                                         Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
-                                        // Removes the index captured when this row was bound, then
-                                        // redraws the whole list. The event with code 5 is posted
-                                        // after the local removal.
-                                        dataList.remove(position);
+                                        // Removes the comment this row was bound to, then redraws
+                                        // the whole list. The event with code 5 is posted after the
+                                        // local removal.
+                                        dataList.remove(comment);
                                         notifyDataSetChanged();
                                         // 删除评论后发送事件通知
                                         EventBus.getDefault().post(new MessageEvent(5));
