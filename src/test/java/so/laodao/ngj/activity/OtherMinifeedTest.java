@@ -1,6 +1,7 @@
 package so.laodao.ngj.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import so.laodao.ngj.db.FindItem;
 import so.laodao.ngj.db.UserInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** A user's post history, as PersonInfoActivity opens it; its rows open the post. */
 public class OtherMinifeedTest extends AppTest {
@@ -66,5 +68,22 @@ public class OtherMinifeedTest extends AppTest {
         FindItem newest = rows.getItem(1);
         assertEquals(0, newest.getType());
         assertEquals("说得好", newest.getAds());
+    }
+
+    @Test
+    public void aPostOfAnUnlistedKindLeavesTheFeedShowing() {
+        login();
+        // server type 6 is kept as feed type 10, which no row layout takes
+        server.store.insert("news", com.alibaba.fastjson.JSON.parseObject(
+                "{\"UserID\":2,\"type\":6,\"title\":\"新品种试种\",\"abs\":\"摘要\",\"covers\":\"\","
+                        + "\"UpdateDate\":\"2024-03-05T08:00:00\",\"zan\":0,\"status\":0}"));
+        OtherMinifeedActivity activity = open(2, "张大哥");
+        TalkAdapter rows = rows(activity);
+        waitUntil(() -> rows.getCount() == 4);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 2400);
+        assertTrue(texts(root).contains("玉米地膜覆盖的好处"));
     }
 }
