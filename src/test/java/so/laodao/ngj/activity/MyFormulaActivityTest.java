@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
+import so.laodao.ngj.adapeter.MyFormuladapter;
 import so.laodao.ngj.db.MySkillData;
 
 import static org.junit.Assert.assertEquals;
@@ -88,6 +89,33 @@ public class MyFormulaActivityTest extends HomeQaTest {
         later(100);
         assertNull(server.store.find("formulas", "DisName", "大斑病"));
         assertEquals(0, ((ListView) list.findViewById(R.id.lv_formula)).getAdapter().getCount());
+    }
+
+    @Test
+    public void twoFormulasDeletedOneAfterTheOtherAreTheTwoThatGo() {
+        signIn();
+        for (String disease : new String[]{"大斑病", "锈病", "黑粉病"}) {
+            JSONObject formula = new JSONObject();
+            formula.put("UserID", 1);
+            formula.put("CropName", "玉米");
+            formula.put("DisName", disease);
+            formula.put("contents", "多菌灵喷雾");
+            server.store.insert("formulas", formula);
+        }
+        MyFormulaActivity list = launch(MyFormulaActivity.class);
+        later(100);
+        ListView rows = (ListView) list.findViewById(R.id.lv_formula);
+        MyFormuladapter adapter = (MyFormuladapter) rows.getAdapter();
+        String third = adapter.getMdata().get(2).getSkillname();
+        // the second delete is tapped before the first one's reply is in
+        for (int i = 0; i < 2; i++) {
+            rows.getChildAt(i).findViewById(R.id.img_art_reply).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.popu_delete).performClick();
+        }
+        later(100);
+        assertEquals(1, adapter.getCount());
+        assertEquals(third, adapter.getMdata().get(0).getSkillname());
     }
 
     @Test
