@@ -158,8 +158,8 @@ public class EnterpriseClaimActivity extends BaseActivity implements UploadFileV
                 } else if (!RegexUtils.isEmail(etEmail.getText().toString())) {
                     Toast.makeText(this, "请输入正确的邮箱", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The dialog stays up across both upload and submit; only submitSuccess
-                    // dismisses it.
+                    // The dialog stays up across both upload and submit; submitSuccess or a
+                    // failure message dismisses it.
                     loadingDialog.showLodingDiaLog();
                     presenter.uploadFile(this, enterpriseImagePath);
                 }
@@ -219,6 +219,12 @@ public class EnterpriseClaimActivity extends BaseActivity implements UploadFileV
         jsonObject.put("type", claimType);
         jsonObject.put("registerID", registerId);
         presenter.submit(jsonObject.toString());
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        loadingDialog.cancelLodingDiaLog();
+        super.showMessage(msg);
     }
 
     @Override
