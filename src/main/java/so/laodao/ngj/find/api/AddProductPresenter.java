@@ -67,6 +67,7 @@ public class AddProductPresenter {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 Logger.i("onFailure");
+                view.showMessage("图片上传失败");
             }
         });
     }
