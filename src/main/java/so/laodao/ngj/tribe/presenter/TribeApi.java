@@ -62,6 +62,8 @@ public class TribeApi {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 Logger.i("onFailure");
+                view.showMessage("图片上传失败");
+                view.error();
             }
         });
     }
