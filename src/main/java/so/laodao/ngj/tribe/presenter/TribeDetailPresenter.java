@@ -112,6 +112,7 @@ public class TribeDetailPresenter {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 Logger.i("onFailure");
+                view.showMessage("图片上传失败");
             }
 
             @Override
