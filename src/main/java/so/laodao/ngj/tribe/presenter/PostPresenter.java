@@ -59,7 +59,7 @@ public class PostPresenter {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                view.showMessage("图片上传失败");
             }
         });
     }
