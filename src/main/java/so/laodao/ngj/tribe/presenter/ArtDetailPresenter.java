@@ -119,7 +119,8 @@ public class ArtDetailPresenter {
             }
 
             // The object key is written into the given content block before the view counts one
-            // more finished upload. Failures do nothing, so the count never advances for them.
+            // more finished upload. A failure only shows a message, so the count never advances
+            // for it.
             @Override
             public void onSuccess(PutObjectRequest request, String objectKey) {
                 content.setPhotos(objectKey);
@@ -128,7 +129,7 @@ public class ArtDetailPresenter {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                view.showMessage("图片上传失败");
             }
         });
     }
