@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import so.laodao.ngj.R;
 import so.laodao.ngj.find.ToolsTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The fertilizer, seed and microbial lookups: search, results, detail. */
 public class RegistrationLookupTest extends ToolsTest {
@@ -48,6 +50,50 @@ public class RegistrationLookupTest extends ToolsTest {
             settle();
             Server.Call last = server.log().get(server.log().size() - 1);
             assertEquals(screen.getSimpleName(), "2", last.params.get("pagindex"));
+        }
+    }
+
+    /** A list that reached its last page pages again once pulled to refresh. */
+    @Test
+    public void aRefreshAfterTheLastPageLoadsMoreAgain() throws Exception {
+        Class<?>[] screens = {NongYaoQueryResultActivity.class, FeiLiaoQueryResultActivity.class,
+                MicroQueryResultActivity.class, SeedQueryResultActivity.class};
+        String[] keys = {"绿丰", "复合", "沃土", "小麦"};
+        int[] types = {1, 2, 1, 4};
+        Field field = XRecyclerView.class.getDeclaredField("loadingListener");
+        field.setAccessible(true);
+        for (int i = 0; i < screens.length; i++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screens[i]).putExtra("key", keys[i]).putExtra("type", types[i]);
+            android.app.Activity result = launch(screens[i].asSubclass(android.app.Activity.class), intent);
+            XRecyclerView list = (XRecyclerView) result.findViewById(R.id.xrecyclerview);
+            int before = server.log().size();
+            row(list, 1);
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            settle();
+            ((XRecyclerView.LoadingListener) field.get(list)).onRefresh();
+            settle();
+            row(list, 1);
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            settle();
+            int pages = 0;
+            for (Server.Call c : server.log().subList(before, server.log().size())) {
+                if ("2".equals(c.params.get("pagindex"))) pages++;
+            }
+            assertEquals(screens[i].getSimpleName(), 2, pages);
+        }
+    }
+
+    /** A weekly notice that lacks a count marker still shows, without the missing count. */
+    @Test
+    public void aNoticeWithoutEveryCountStillShows() {
+        for (JSONObject log : server.store.rows("certLogs")) {
+            log.put("notice", "本周新增@@1个登记证");
+        }
+        Class<?>[] screens = {NongYaoQueryActivity.class, FeiLiaoQueryActivity.class, MicroQueryActivity.class, SeedQueryActivity.class};
+        for (Class<?> screen : screens) {
+            android.app.Activity query = launch(screen.asSubclass(android.app.Activity.class));
+            String notice = text(query.getWindow().getDecorView(), R.id.tv_des);
+            assertTrue(screen.getSimpleName() + ": " + notice, notice.matches("本周新增\\d+个登记证"));
         }
     }
 
