@@ -86,6 +86,17 @@ public class CropLibraryTest extends ToolsTest {
     }
 
     @Test
+    public void anEmptyCropCatalogueShowsNoRows() {
+        server.store.rows("cropClasses").clear();
+        AllCropsActivity all = launch(AllCropsActivity.class);
+        RecyclerView classes = (RecyclerView) all.findViewById(R.id.allcrops_xrecyclerview);
+        classes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        classes.layout(0, 0, 480, 4000);
+        assertEquals(0, classes.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPaidLibraryIsNotSubscribedWithoutPayment() {
         signIn();
         CropsPageActivity page = page("3");
