@@ -9,11 +9,14 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.find.ToolsTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The enterprise page of a registration, its products, adding a product and claiming it. */
@@ -72,6 +75,22 @@ public class EnterpriseTest extends ToolsTest {
         assertEquals("山东绿丰农药有限公司", stored.getString("CompanyName"));
         settle();
         assertEquals("审核中", text(page.getWindow().getDecorView(), R.id.tv_claim));
+    }
+
+    @Test
+    public void aClaimWhoseUploadFailsSaysSoAndStopsWaiting() throws Exception {
+        signIn();
+        EnterpriseDetialActivity page = openFromPesticide();
+        click(page, R.id.rl_header);
+        EnterpriseClaimActivity claim = launch(EnterpriseClaimActivity.class, nextStarted(page));
+        pickPicture(claim, R.id.iv_enterprise, "select_result");
+        ((EditText) claim.findViewById(R.id.et_people)).setText("王经理");
+        ((EditText) claim.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) claim.findViewById(R.id.et_email)).setText("wang@lvfeng.example");
+        server.stop();
+        click(claim, R.id.btn_submit);
+        waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
