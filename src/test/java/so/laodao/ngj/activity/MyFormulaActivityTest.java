@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
+import so.laodao.ngj.adapeter.MyFormuladapter;
 import so.laodao.ngj.db.MySkillData;
 
 import static org.junit.Assert.assertEquals;
@@ -91,6 +92,33 @@ public class MyFormulaActivityTest extends HomeQaTest {
     }
 
     @Test
+    public void twoFormulasDeletedOneAfterTheOtherAreTheTwoThatGo() {
+        signIn();
+        for (String disease : new String[]{"大斑病", "锈病", "黑粉病"}) {
+            JSONObject formula = new JSONObject();
+            formula.put("UserID", 1);
+            formula.put("CropName", "玉米");
+            formula.put("DisName", disease);
+            formula.put("contents", "多菌灵喷雾");
+            server.store.insert("formulas", formula);
+        }
+        MyFormulaActivity list = launch(MyFormulaActivity.class);
+        later(100);
+        ListView rows = (ListView) list.findViewById(R.id.lv_formula);
+        MyFormuladapter adapter = (MyFormuladapter) rows.getAdapter();
+        String third = adapter.getMdata().get(2).getSkillname();
+        // the second delete is tapped before the first one's reply is in
+        for (int i = 0; i < 2; i++) {
+            rows.getChildAt(i).findViewById(R.id.img_art_reply).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.popu_delete).performClick();
+        }
+        later(100);
+        assertEquals(1, adapter.getCount());
+        assertEquals(third, adapter.getMdata().get(0).getSkillname());
+    }
+
+    @Test
     public void anEditedSolutionKeepsBarePhotoNames() throws Exception {
         signIn();
         // as the manage entry of a skill in MySkillsActivity opens it
@@ -120,5 +148,22 @@ public class MyFormulaActivityTest extends HomeQaTest {
         assertEquals(2, covers.length);
         assertEquals("old.jpg", covers[0]);
         assertFalse(covers[1].contains("http"));
+    }
+
+    @Test
+    public void anEditedSolutionWithOnlyItsOldPhotoIsSaved() {
+        signIn();
+        MySkillData skill = new MySkillData();
+        skill.setCroptype("小麦");
+        skill.setSkillname("锈病");
+        skill.setSkilldes("三唑酮喷雾");
+        skill.setCovers("old.jpg");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddFormulaActivity.class);
+        open.putExtra("OPT", 1);
+        open.putExtra("data", skill);
+        AddFormulaActivity form = launch(AddFormulaActivity.class, open);
+        click(form, R.id.bt_save);
+        waitUntil(form::isFinishing);
+        assertEquals("old.jpg", server.store.find("news", "abs", "锈病").getString("covers"));
     }
 }
