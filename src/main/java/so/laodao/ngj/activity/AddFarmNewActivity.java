@@ -188,13 +188,7 @@ public class AddFarmNewActivity extends NewBaseActivity implements ItemClickUpda
                                             Toast.makeText(context, "发布成功", Toast.LENGTH_SHORT).show();
                                             finish();
                                         } else {
-                                            loadingDialog.cancelLodingDiaLog();
-                                            Toast.makeText(context, "发布失败，请重新上传", Toast.LENGTH_SHORT).show();
-                                            if (handler != null) {
-                                                handler.removeCallbacks(retryRunnable);
-                                            }
-                                            shareState = 0;
-                                            shared.setClickable(true);
+                                            onError(null);
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();

@@ -188,13 +188,8 @@ public class AddNewActivity extends NewBaseActivity implements ItemClickUpdateLi
                                         Toast.makeText(context, "发布成功", Toast.LENGTH_SHORT).show();
                                         finish();
                                     } else {
-                                        loadingDialog.cancelLodingDiaLog();
-                                        Toast.makeText(context, "发布失败，请重新上传", Toast.LENGTH_SHORT).show();
-                                        if (pollHandler != null) {
-                                            pollHandler.removeCallbacks(pollRunnable);
-                                        }
-                                        sendState = 0;
-                                        shared.setClickable(true);
+                                        // A refusal ends the attempt as a network error does.
+                                        onError(null);
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();

@@ -181,17 +181,11 @@ public class ArticleDetileActivity extends NewBaseActivity implements IWeiboHand
         loginPop = new LoginInitPopup(this);
         loadingDialog = new LoadingDialog(this);
         loadingDialog.showLodingDiaLog();
-        loggedIn = PrefUtils.getBooleanPref(context, "loginit", false);
         articleId = getIntent().getIntExtra("ID", -1);
         detailSign = Md5Utils.getMD5String(articleId + ";SIGN_SALT");
         listPosition = getIntent().getIntExtra("position", 0);
         redPacketPop = new RedPacketPop(context, articleId, fromUserHeader, "MAIN", 1);
-        loginKey = PrefUtils.getStringPref(context, "key", "");
-        userName = PrefUtils.getStringPref(context, "UserName", "");
-        userPosition = PrefUtils.getStringPref(context, "UserPositon", "");
-        userHead = PrefUtils.getStringPref(context, "UserHead", "");
-        userId = PrefUtils.getIntPref(context, "User_ID", -1);
-        userIdentity = PrefUtils.getIntPref(context, "identify", -1);
+        refreshLoginState();
         cropId = getIntent().getIntExtra("CropID", -1);
         headerView = LayoutInflater.from(context).inflate(R.layout.article_header, null);
         holder = new ViewHolder(headerView);
