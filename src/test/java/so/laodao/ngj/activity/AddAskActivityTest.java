@@ -39,6 +39,17 @@ public class AddAskActivityTest extends HomeQaTest {
         return ask;
     }
 
+    /** Signed in, with the camera allowed, taps the add-photo cell of a new question. */
+    private AddAskActivity openThePhotoPicker() {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddAskActivity.class).putExtra("ID", 1);
+        AddAskActivity ask = launch(AddAskActivity.class, open);
+        click(ask, R.id.img_add);
+        return ask;
+    }
+
     @Test
     public void pickedCropLeadsToAPostedQuestion() {
         signIn();
@@ -73,12 +84,7 @@ public class AddAskActivityTest extends HomeQaTest {
 
     @Test
     public void sixPhotosAreUploadedAndNoMoreCanBeAdded() throws Exception {
-        signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddAskActivity.class).putExtra("ID", 1);
-        AddAskActivity ask = launch(AddAskActivity.class, open);
-        click(ask, R.id.img_add);
+        AddAskActivity ask = openThePhotoPicker();
         Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
         assertEquals(6, pick.getIntExtra("MAX_COUNT", -1));
         ArrayList<String> picked = new ArrayList<>();
@@ -108,12 +114,7 @@ public class AddAskActivityTest extends HomeQaTest {
 
     @Test
     public void aQuestionIsPostedOnceAPhotoThatFailedToUploadIsRemoved() throws Exception {
-        signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddAskActivity.class).putExtra("ID", 1);
-        AddAskActivity ask = launch(AddAskActivity.class, open);
-        click(ask, R.id.img_add);
+        AddAskActivity ask = openThePhotoPicker();
         Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("ask", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
         try (FileOutputStream out = new FileOutputStream(photo)) {

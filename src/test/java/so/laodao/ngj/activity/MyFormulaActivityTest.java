@@ -118,19 +118,23 @@ public class MyFormulaActivityTest extends HomeQaTest {
         assertEquals(third, adapter.getMdata().get(0).getSkillname());
     }
 
-    @Test
-    public void anEditedSolutionKeepsBarePhotoNames() throws Exception {
+    /** Signed in, opens a wheat solution with one photo as the manage entry in MySkillsActivity does. */
+    private AddFormulaActivity editSolution(String name, String description) {
         signIn();
-        // as the manage entry of a skill in MySkillsActivity opens it
         MySkillData skill = new MySkillData();
         skill.setCroptype("小麦");
-        skill.setSkillname("白粉病");
-        skill.setSkilldes("粉锈宁喷雾");
+        skill.setSkillname(name);
+        skill.setSkilldes(description);
         skill.setCovers("old.jpg");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AddFormulaActivity.class);
         open.putExtra("OPT", 1);
         open.putExtra("data", skill);
-        AddFormulaActivity form = launch(AddFormulaActivity.class, open);
+        return launch(AddFormulaActivity.class, open);
+    }
+
+    @Test
+    public void anEditedSolutionKeepsBarePhotoNames() throws Exception {
+        AddFormulaActivity form = editSolution("白粉病", "粉锈宁喷雾");
         GridView grid = (GridView) form.findViewById(R.id.cerPhoto);
         grid.getAdapter().getView(1, null, grid).performClick();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -152,16 +156,7 @@ public class MyFormulaActivityTest extends HomeQaTest {
 
     @Test
     public void anEditedSolutionWithOnlyItsOldPhotoIsSaved() {
-        signIn();
-        MySkillData skill = new MySkillData();
-        skill.setCroptype("小麦");
-        skill.setSkillname("锈病");
-        skill.setSkilldes("三唑酮喷雾");
-        skill.setCovers("old.jpg");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddFormulaActivity.class);
-        open.putExtra("OPT", 1);
-        open.putExtra("data", skill);
-        AddFormulaActivity form = launch(AddFormulaActivity.class, open);
+        AddFormulaActivity form = editSolution("锈病", "三唑酮喷雾");
         click(form, R.id.bt_save);
         waitUntil(form::isFinishing);
         assertEquals("old.jpg", server.store.find("news", "abs", "锈病").getString("covers"));

@@ -58,16 +58,22 @@ public class EnterpriseTest extends ToolsTest {
         assertEquals("0531-88889999", text(page.getWindow().getDecorView(), R.id.tv_phone));
     }
 
-    @Test
-    public void aClaimCarriesTheRegistrationAndAwaitsReview() throws Exception {
-        signIn();
-        EnterpriseDetialActivity page = openFromPesticide();
-        click(page, R.id.rl_header);
+    /** Opens the claim form from the enterprise page and fills it in with a licence picture. */
+    private EnterpriseClaimActivity fillClaim(EnterpriseDetialActivity page) throws Exception {
         EnterpriseClaimActivity claim = launch(EnterpriseClaimActivity.class, nextStarted(page));
         pickPicture(claim, R.id.iv_enterprise, "select_result");
         ((EditText) claim.findViewById(R.id.et_people)).setText("王经理");
         ((EditText) claim.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) claim.findViewById(R.id.et_email)).setText("wang@lvfeng.example");
+        return claim;
+    }
+
+    @Test
+    public void aClaimCarriesTheRegistrationAndAwaitsReview() throws Exception {
+        signIn();
+        EnterpriseDetialActivity page = openFromPesticide();
+        click(page, R.id.rl_header);
+        EnterpriseClaimActivity claim = fillClaim(page);
         click(claim, R.id.btn_submit);
         waitUntil(() -> server.store.rows("enterpriseClaims").size() == 1);
         JSONObject stored = server.store.rows("enterpriseClaims").get(0);
@@ -82,11 +88,7 @@ public class EnterpriseTest extends ToolsTest {
         signIn();
         EnterpriseDetialActivity page = openFromPesticide();
         click(page, R.id.rl_header);
-        EnterpriseClaimActivity claim = launch(EnterpriseClaimActivity.class, nextStarted(page));
-        pickPicture(claim, R.id.iv_enterprise, "select_result");
-        ((EditText) claim.findViewById(R.id.et_people)).setText("王经理");
-        ((EditText) claim.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) claim.findViewById(R.id.et_email)).setText("wang@lvfeng.example");
+        EnterpriseClaimActivity claim = fillClaim(page);
         server.stop();
         click(claim, R.id.btn_submit);
         waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
