@@ -50,9 +50,10 @@ public class NewSpecialActivity extends BaseActivity {
         bundle.putString("groupNo", groupNo);
         SpecialFragment fragment = new SpecialFragment();
         fragment.setArguments(bundle);
-        // The fragment is added in onCreate, so a new one is added every time the activity is
-        // created.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        // The fragment is added in onCreate only when none is already restored in the container.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        }
     }
 
     @OnClick(R.id.ll_back)
