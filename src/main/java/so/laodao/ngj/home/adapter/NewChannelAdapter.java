@@ -53,6 +53,7 @@ public class NewChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (TextUtils.isEmpty(name)) {
             viewHolder.itemView.setVisibility(View.GONE);
         } else {
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             viewHolder.tvTitle.setText(name);
             // Only the item at position 0 gets the special background.
             if (position == 0) {
