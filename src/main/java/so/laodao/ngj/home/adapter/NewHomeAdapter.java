@@ -39,7 +39,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * View type ids returned by getItemViewType. Each needs a matching case in onCreateViewHolder,
-     * which has no branch for other values.
+     * which gives an empty holder for other values.
      */
     private static final int TYPE_BIG_IMG = 1;
     private static final int TYPE_SMALL_IMG1 = 2;
@@ -111,6 +111,10 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 view = LayoutInflater.from(activity).inflate(R.layout.item_home_advideo, parent, false);
                 holder = new AdVideoViewHolder(view);
                 break;
+            default:
+                holder = new RecyclerView.ViewHolder(new View(activity)) {
+                };
+                break;
         }
         return holder;
     }
@@ -155,10 +159,10 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ArticleData article = articles.get(position);
             if (article == null) {
                 Logger.i("dataList.size  " + articles.size() + "  position   " + position);
-            }
+                viewType = super.getItemViewType(position);
             // Order matters: isFirst is checked before isRefresh and isAd, so a first item always
             // gets the big image layout, even if it is also an ad.
-            if (article.isFirst()) {
+            } else if (article.isFirst()) {
                 viewType = TYPE_BIG_IMG;
             } else if (article.isRefresh()) {
                 viewType = TYPE_REFRESH;
