@@ -284,7 +284,9 @@ public class ArticleFragment extends BaseFragment implements HomeArticleView {
                     sign = Md5Utils.getMD5String("" + requestSeq + ";" + lastId + ";" + "NGJ");
                     presenter.getTop(lastId, categoryId, sign, loadMode, requestSeq, keyword, false);
                     recyclerView.smoothScrollToPosition(0);
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 } else {
                     lastId = 0;
                     categoryId = channel.getID();
@@ -292,7 +294,9 @@ public class ArticleFragment extends BaseFragment implements HomeArticleView {
                     requestSeq++;
                     sign = Md5Utils.getMD5String("" + requestSeq + ";" + lastId + ";" + "NGJ");
                     presenter.getArticle(lastId, categoryId, sign, loadMode, requestSeq, keyword, false);
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
             }
         }
