@@ -221,7 +221,7 @@ public class SpecialFragment extends BaseFragment implements SpecialArticleView 
 
             // Relies on setAd having set adArticles. Pending ads go in order at their raw index,
             // ads included, while it fits. The first one out of range stops the loop.
-            while (adArticles.size() > 0) {
+            while (adArticles != null && adArticles.size() > 0) {
                 ArticleData adData = adArticles.get(0);
                 int adIndex = adData.getAdRowIndex();   //取出广告插入的位置
                 if (adIndex < articles.size()) {
@@ -263,7 +263,10 @@ public class SpecialFragment extends BaseFragment implements SpecialArticleView 
             ArticleData adData = adList.get(0);
             int adIndex = adData.getAdRowIndex();   //取出广告插入的位置
 
-            if (adIndex < articles.size()) {
+            if (adIndex == 0 && articles.size() > 0) {
+                articles.add(0, adData);
+                adList.remove(0);
+            } else if (adIndex < articles.size()) {
                 int index = 0;
                 for (int i = 0; i < articles.size(); i++) {
                     //非广告索引自增,到达广告位置时插入
