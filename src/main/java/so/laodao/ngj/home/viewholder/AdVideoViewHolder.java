@@ -381,9 +381,12 @@ public class AdVideoViewHolder extends RecyclerView.ViewHolder {
                         // below picks up its shifted position.
                         sponsorAdapter.getDataList().remove(position);
                         sponsorAdapter.notifyDataSetChanged();
-                    } else {
+                    } else if (homeAdapter != null) {
                         homeAdapter.getDataList().remove(position);
                         homeAdapter.notifyDataSetChanged();
+                    } else {
+                        articleAdapter.getDataList().remove(position);
+                        articleAdapter.notifyDataSetChanged();
                     }
                     dismiss();
                 }
