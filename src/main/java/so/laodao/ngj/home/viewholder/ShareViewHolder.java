@@ -131,6 +131,18 @@ public class ShareViewHolder extends RecyclerView.ViewHolder implements View.OnC
                 imageBitmap = Bitmap.createScaledBitmap(bitmap, 50, 50, true);
                 bitmap.recycle();
 
+                //生成 令牌
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                String timeStr = sdf.format(new Date());
+                shareToken = articleId + "|" + userId + "|" + timeStr;
+                try {
+                    DesCipher des = new DesCipher();
+                    shareToken = des.encode(shareToken);
+                    shareToken = URLEncoder.encode(shareToken, "UTF-8");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
                 switch (v.getId()) {
                     case R.id.share_pyq:
                         wxHelper.shareWebToWx(activity,
