@@ -33,6 +33,7 @@ import so.laodao.ngj.utils.PrefUtils;
 public class AppUpdater {
     private static final int MSG_PROGRESS = 1;
     private static final int MSG_INSTALL = 2;
+    private static final int MSG_FAIL = 3;
     private static final String SAVE_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/so.laodao.ngj";
     private static final String APK_PATH = SAVE_DIR + "/UpdateDemoRelease.apk";
     private Context context;
@@ -56,6 +57,11 @@ public class AppUpdater {
                 case MSG_INSTALL:
                     progressDialog.dismiss();
                     install(context);
+                    break;
+                case MSG_FAIL:
+                    progressDialog.dismiss();
+                    Toast.makeText(context, "下载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+                    showUpdateDialog();
                     break;
             }
         }
@@ -208,8 +214,10 @@ public class AppUpdater {
                 is.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(MSG_FAIL);
             } catch (IOException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(MSG_FAIL);
             }
         }
     };
