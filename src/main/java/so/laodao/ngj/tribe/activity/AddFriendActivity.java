@@ -63,7 +63,7 @@ public class AddFriendActivity extends BaseActivity implements FriendSearchView 
     private Handler handler = new Handler();
     /**
      * Page number for search paging. It starts at 1, so the first load more asks for page 2, and
-     * it only ever increases.
+     * it goes back to 1 for each new search.
      */
     private int page = 1;
 
@@ -220,13 +220,15 @@ public class AddFriendActivity extends BaseActivity implements FriendSearchView 
         friendAdapter.setDataList(friendList);
         // The new rows start at the old size. For example, 20 existing items plus 10 new ones
         // means positions 20 to 29.
-        friendAdapter.notifyItemRangeChanged(lastIndex, list.size());
+        friendAdapter.notifyItemRangeInserted(lastIndex, list.size());
         xrecyclerview.loadMoreComplete();
     }
 
     @Override
     public void setSearchList(List<FriendData> list) {
         searchList = list;
+        page = 1;
+        sRecyclerview.setLoadingMoreEnabled(true);
         // Each new search result gets a fresh adapter.
         searchAdapter = new AddFriendAdapter(this, searchList);
         sRecyclerview.setAdapter(searchAdapter);
@@ -241,7 +243,7 @@ public class AddFriendActivity extends BaseActivity implements FriendSearchView 
             int lastIndex = searchList.size();
             searchList.addAll(list);
             searchAdapter.setDataList(searchList);
-            searchAdapter.notifyItemRangeChanged(lastIndex, list.size());
+            searchAdapter.notifyItemRangeInserted(lastIndex, list.size());
             sRecyclerview.loadMoreComplete();
         }
     }
