@@ -775,15 +775,9 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
      * 分享
      */
     private void shareArticle(final View view, final ArtDetailData artDetail) {
-        if ("".equals(artDetail.getCovers())) {
-            BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app);
-        } else {
-            // Here the share runs inside the load callback, so it waits until the cover bitmap has
-            // arrived.
-            Glide.with(this)
-                    .load(coverUrl)
-                    .asBitmap()
-                    .into(new SimpleTarget<Bitmap>() {
+        // Here the share runs inside the load callback, so it waits until the cover bitmap has
+        // arrived.
+        SimpleTarget<Bitmap> shareTarget = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> anim) {
                             imageThumb = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
@@ -854,7 +848,14 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
                                 }
                             }
                         }
-                    });
+                    };
+        if ("".equals(artDetail.getCovers())) {
+            shareTarget.onResourceReady(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app), null);
+        } else {
+            Glide.with(this)
+                    .load(coverUrl)
+                    .asBitmap()
+                    .into(shareTarget);
         }
     }
 
