@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -98,6 +99,10 @@ public class ChatListActivity extends BaseActivity implements ChatView {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (messages == null || messages.isEmpty()) {
+                            xrecyclerview.refreshComplete();
+                            return;
+                        }
                         page++;
                         MessageData data = messages.get(0);
                         lastMessageId = data.getID();
@@ -162,6 +167,10 @@ public class ChatListActivity extends BaseActivity implements ChatView {
                 if (TextUtils.isEmpty(content)) {
                     showMessage("发送消息不能为空");
                 } else {
+                    if (messages == null) {
+                        // No list has arrived yet, or its request failed: the message starts one.
+                        setChatList(new ArrayList<MessageData>());
+                    }
                     MessageData data = new MessageData();
                     data.setMessage(content);
                     data.setStatus(-1);
