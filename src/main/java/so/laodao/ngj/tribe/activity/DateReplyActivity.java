@@ -102,6 +102,9 @@ public class DateReplyActivity extends BaseActivity implements DateReplyView {
                 finish();
                 break;
             case R.id.tv_create:
+                if (adapter == null) {
+                    break;
+                }
                 // odd click count enters manage mode, even leaves it
                 manageClickCount++;
                 if (manageClickCount % 2 != 0) {
@@ -147,6 +150,6 @@ public class DateReplyActivity extends BaseActivity implements DateReplyView {
         int length = dateReplyList.size();
         dateReplyList.addAll(dataList);
         adapter.setDataList(dateReplyList);
-        adapter.notifyItemRangeChanged(length, dataList.size());
+        adapter.notifyItemRangeInserted(length, dataList.size());
     }
 }
