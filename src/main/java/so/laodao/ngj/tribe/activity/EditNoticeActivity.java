@@ -110,6 +110,9 @@ public class EditNoticeActivity extends BaseActivity implements ArtContentView {
         tv_create.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (contentList == null) {
+                    return;
+                }
                 // The title is read from whichever header field is shown: et_title for articles,
                 // et_header for notices.
                 String text = isArticle ? titleEditText.getText().toString() : headerEditText.getText().toString();
