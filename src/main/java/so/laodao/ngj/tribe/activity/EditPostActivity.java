@@ -225,9 +225,9 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
                 } else {
                     status.putExtra("status", false);
                 }
-                // This reuses CAMERA_REQUEST_CODE. It still works because onActivityResult checks
+                // Uses request code 0 like the other option screens; onActivityResult checks
                 // result code 1234 before it looks at the request code.
-                startActivityForResult(status, CAMERA_REQUEST_CODE);
+                startActivityForResult(status, 0);
                 overridePendingTransition(R.anim.push_left_in, R.anim.alpha_discover_in);
                 break;
             case R.id.ll_remind:
