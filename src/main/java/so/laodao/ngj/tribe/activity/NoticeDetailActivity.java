@@ -44,6 +44,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -274,7 +275,16 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
                                         commentData.setIszancai(-1);
                                         // Inserted at index 0 so the new comment appears at the
                                         // top.
+                                        if (comments == null) {
+                                            comments = new ArrayList<CommentData>();
+                                        }
                                         comments.add(0, commentData);
+                                        if (commentAdapter == null) {
+                                            commentAdapter = new CommentAdapter(NoticeDetailActivity.this, comments, noticeId);
+                                            commentList.setAdapter(commentAdapter);
+                                        } else {
+                                            commentAdapter.setDataList(comments);
+                                        }
                                         commentAdapter.notifyDataSetChanged();
                                         // getComment in this class handles type 5 and refreshes
                                         // the count in the header.
@@ -310,6 +320,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
         shareType = artDetailData.getType();
         shareTitle = artDetailData.getTitle();
         shareSummary = artDetailData.getAbs();
+        imagePath = artDetailData.getHeadImage();
         // An empty title falls back to the abstract. A 25-character abstract gives its first 10
         // characters; one of 10 or fewer is used whole.
         if (TextUtils.isEmpty(shareTitle)) {
@@ -737,6 +748,9 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onItemClick(View view) {
         sharePopup.dismiss();
+        if (artDetail == null) {
+            return;
+        }
         shareWithLoadedImage(view,artDetail);
     }
 
