@@ -96,6 +96,8 @@ public class QuestionReplyActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 // Records which tab the header button acts on.
                 tabIndex = position;
+                int toggleCount = position == 0 ? tab0ToggleCount : tab1ToggleCount;
+                tvCreate.setText(toggleCount % 2 != 0 ? "完成" : "管理");
             }
 
             @Override
