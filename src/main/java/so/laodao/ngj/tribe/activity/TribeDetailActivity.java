@@ -281,6 +281,9 @@ public class TribeDetailActivity extends BaseActivity implements TribeDetailView
      * 分享
      */
     private void shareTribe(final View view,TribeDetailData article) {
+        if (article == null) {
+            return;
+        }
         // Created on each share click and used only to check whether WeChat is installed.
         final IWXAPI wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         articleId=article.getID();
