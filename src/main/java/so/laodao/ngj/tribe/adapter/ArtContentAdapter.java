@@ -48,10 +48,11 @@ public class ArtContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ArtContentData artContent = dataList.get(position);
         // 贴子内容
         viewHolder.contentText.setText(artContent.getContents());
-        // A null or empty photo path hides the image view. This branch only ever hides it.
+        // A null or empty photo path hides the image view, and a photo shows it again.
         if (TextUtils.isEmpty(artContent.getPhotos())) {
             viewHolder.contentImage.setVisibility(View.GONE);
         } else {
+            viewHolder.contentImage.setVisibility(View.VISIBLE);
             // The photo path goes between the image host and a fixed suffix. centerCrop fills the
             // view, and crossFade(0) uses a zero-length fade.
             String url = "http://img.example/" + artContent.getPhotos() + "@400w_400w_1e_1c";
