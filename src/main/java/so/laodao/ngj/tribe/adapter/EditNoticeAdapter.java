@@ -69,13 +69,15 @@ public class EditNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (dataList.size() > 0) {
             final ArtContentData artContent = dataList.get(position);
             // Local entries load from a file. Otherwise the stored name is appended to the image
-            // host, and an empty name starts no load.
+            // host, and an empty name shows the add-picture icon.
             if(artContent.isLocalPath()){
                 Glide.with(activity).load(new File(artContent.getPhotos())).placeholder(R.mipmap.ic_add_picture).centerCrop().into(viewHolder.imageView);
             }else{
                 String hasPicUrl = artContent.getPhotos();
                 if(!TextUtils.isEmpty(hasPicUrl)){
                     Glide.with(activity).load("http://img.example/"+hasPicUrl).placeholder(R.mipmap.img_pre).into(viewHolder.imageView);
+                }else{
+                    Glide.with(activity).load(R.mipmap.ic_add_picture).centerCrop().into(viewHolder.imageView);
                 }
             }
             viewHolder.textView.setText(artContent.getContents());
