@@ -59,7 +59,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * the list.
      */
     public void setDataList(List<FriendData> dataList) {
-        this.dataList = dataList;
+        this.dataList = dataList == null ? new ArrayList<>() : dataList;
     }
 
     @Override
@@ -85,10 +85,14 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         String work = friend.getRelation();
         viewHolder.tvWork.setText(work);
         int isFriend = friend.getIsFriend();
-        // A value of 1 shows the added state and sets no click handler here; a value of -1 shows
-        // the add button and wires it to send a request.
+        // A value of 1 shows the added state and 0 the pending state, with no click handler; a
+        // value of -1 shows the add button and wires it to send a request.
+        viewHolder.tvAdd.setOnClickListener(null);
         if (isFriend == 1) {
             viewHolder.tvAdd.setText("已添加");
+            viewHolder.tvAdd.setTextColor(Color.parseColor("#999999"));
+        } else if (isFriend == 0) {
+            viewHolder.tvAdd.setText("已申请");
             viewHolder.tvAdd.setTextColor(Color.parseColor("#999999"));
         } else if (isFriend == -1) {
             viewHolder.tvAdd.setText("加好友");
@@ -183,8 +187,8 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             Toast.makeText(fragment.getActivity(), "请求已发送，请耐心等候", Toast.LENGTH_SHORT).show();
                             tvAdd.setText("已申请");
                             tvAdd.setTextColor(Color.parseColor("#999999"));
-                            // The pending label lives only on this view. The item keeps isFriend
-                            // 0, so a later bind draws the add button again.
+                            // The item is marked isFriend 0, so a later bind draws the pending
+                            // label again.
                             friend.setIsFriend(0);
                         } else {
                             String message = result.getString("message");
