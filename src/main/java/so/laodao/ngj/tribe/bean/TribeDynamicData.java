@@ -424,4 +424,9 @@ public class TribeDynamicData implements Serializable {
             }
         }
     }
+
+    @Override
+    public int hashCode() {
+        return ID;
+    }
 }
