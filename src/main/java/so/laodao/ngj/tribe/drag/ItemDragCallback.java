@@ -87,7 +87,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
 
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
-            // The original background is captured only on the first selection. A saved color of -1
+            // The original background is captured once per selected row. A saved color of -1
             // means no color was captured.
             if (background == null && savedBackgroundColor == -1) {
                 Drawable drawable = viewHolder.itemView.getBackground();
@@ -106,12 +106,14 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
         // Alpha was set by hand during the swipe, so it is reset here after the default cleanup.
         super.clearView(recyclerView, viewHolder);
         viewHolder.itemView.setAlpha(1.0f);
-        // These saved fields are never cleared, so every released row gets the first row's
-        // background.
+        // These saved fields are cleared after restoring, so the next selected row captures its
+        // own background.
         if (null != background)
             viewHolder.itemView.setBackgroundDrawable(background);
         if (savedBackgroundColor != -1)
             viewHolder.itemView.setBackgroundColor(savedBackgroundColor);
+        background = null;
+        savedBackgroundColor = -1;
         // Runs after every release, whether the row was dragged or swiped.
         if (null != dragFinishListener)
             dragFinishListener.onFinishDrag();
