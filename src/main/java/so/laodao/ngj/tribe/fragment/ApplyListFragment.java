@@ -69,6 +69,9 @@ public class ApplyListFragment extends PullToRefreshFragment implements ApplyLis
     public void initView() {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
+        if (adapter != null) {
+            recyclerView.setAdapter(adapter);
+        }
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -152,6 +155,10 @@ public class ApplyListFragment extends PullToRefreshFragment implements ApplyLis
         // row.
         if (adapter == null) {
             adapter = new ApplyListAdapter(this, applyList);
+            if (toggleCount % 2 != 0) {
+                adapter.setShowDelete(true);
+                rootLayout.addView(footerView);
+            }
             recyclerView.setAdapter(adapter);
         } else {
             adapter.setDataList(applyList);
@@ -184,7 +191,7 @@ public class ApplyListFragment extends PullToRefreshFragment implements ApplyLis
         int preSize = applyList.size();
         applyList.addAll(list);
         adapter.setDataList(applyList);
-        adapter.notifyItemRangeChanged(preSize, list.size());
+        adapter.notifyItemRangeInserted(preSize, list.size());
     }
 
     @Override
@@ -200,6 +207,9 @@ public class ApplyListFragment extends PullToRefreshFragment implements ApplyLis
         // calls always alternate as well.
         if (event.getType() == 14) {
             toggleCount++;
+            if (adapter == null) {
+                return;
+            }
             if (toggleCount % 2 != 0) {
                 adapter.setShowDelete(true);
                 rootLayout.addView(footerView);
