@@ -110,6 +110,6 @@ public class ComplaintFragment extends PullToRefreshFragment implements Complain
         int start = complaintList.size();
         complaintList.addAll(list);
         adapter.setDataList(complaintList);
-        adapter.notifyItemRangeChanged(start, list.size());
+        adapter.notifyItemRangeInserted(start, list.size());
     }
 }
