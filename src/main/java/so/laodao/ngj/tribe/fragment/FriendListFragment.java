@@ -31,6 +31,7 @@ public class FriendListFragment extends PullToRefreshFragment implements FriendP
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         presenter = new FriendListPresenter(this);
+        adapter = null;
         initView();
         presenter.getFriendList();
         return view;
@@ -97,6 +98,6 @@ public class FriendListFragment extends PullToRefreshFragment implements FriendP
         int preSize = friendList.size();
         friendList.addAll(list);
         adapter.setDataList(friendList);
-        adapter.notifyItemRangeChanged(preSize,list.size());
+        adapter.notifyItemRangeInserted(preSize,list.size());
     }
 }
