@@ -155,6 +155,9 @@ public class PraiseListFragment extends PullToRefreshFragment implements PraiseL
         // calls always alternate as well.
         if (event.getType() == 17) {
             toggleCount++;
+            if (adapter == null) {
+                return;
+            }
             if (toggleCount % 2 != 0) {
                 adapter.setShowDelete(true);
                 rootLayout.addView(footerView);
@@ -182,6 +185,10 @@ public class PraiseListFragment extends PullToRefreshFragment implements PraiseL
         this.praiseList = list;
         if (adapter == null) {
             adapter = new PraiseAdapter(this, praiseList);
+            if (toggleCount % 2 != 0) {
+                adapter.setShowDelete(true);
+                rootLayout.addView(footerView);
+            }
             recyclerView.setAdapter(adapter);
         }else{
             adapter.setDataList(praiseList);
@@ -196,7 +203,7 @@ public class PraiseListFragment extends PullToRefreshFragment implements PraiseL
         int preSize = praiseList.size();
         praiseList.addAll(list);
         adapter.setDataList(praiseList);
-        adapter.notifyItemRangeChanged(preSize,list.size());
+        adapter.notifyItemRangeInserted(preSize,list.size());
     }
 
     @Override
