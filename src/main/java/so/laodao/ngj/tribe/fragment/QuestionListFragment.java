@@ -97,6 +97,7 @@ public class QuestionListFragment extends PullToRefreshFragment implements DateQ
         this.questionList = list;
         if (adapter == null) {
             adapter = new DateReplyAdapter2(this, questionList,false);
+            adapter.setManage(toggleCount % 2 != 0);
             recyclerView.setAdapter(adapter);
         }else{
             adapter.setDataList(questionList);
@@ -120,7 +121,7 @@ public class QuestionListFragment extends PullToRefreshFragment implements DateQ
         int preSize = questionList.size();
         questionList.addAll(list);
         adapter.setDataList(questionList);
-        adapter.notifyItemRangeChanged(preSize,list.size());
+        adapter.notifyItemRangeInserted(preSize,list.size());
     }
 
     private int unusedCount;
@@ -131,6 +132,9 @@ public class QuestionListFragment extends PullToRefreshFragment implements DateQ
         // turns it off.
         if (event.getType() == 19) {
             toggleCount++;
+            if (adapter == null) {
+                return;
+            }
             if (toggleCount % 2 != 0) {
                 adapter.setManage(true);
             } else {
