@@ -147,6 +147,10 @@ public class RecommendListFragment extends PullToRefreshFragment implements Reco
         recommendList = list;
         if (adapter == null) {
             adapter = new RecommendListAdapter(this,recommendList);
+            if (toggleCount % 2 != 0) {
+                adapter.setShowDelete(true);
+                rootLayout.addView(footerView);
+            }
             recyclerView.setAdapter(adapter);
         }else{
             adapter.setDataList(recommendList);
@@ -170,6 +174,9 @@ public class RecommendListFragment extends PullToRefreshFragment implements Reco
         // calls always alternate as well.
         if (event.getType() == 15) {
             toggleCount++;
+            if (adapter == null) {
+                return;
+            }
             if (toggleCount % 2 != 0) {
                 adapter.setShowDelete(true);
                 rootLayout.addView(footerView);
