@@ -147,6 +147,9 @@ public class RedPacketFragment extends PullToRefreshFragment implements RedPacke
         if (event.getType() == 16) {
             // each event toggles the delete mode and its footer
             deleteToggleCount++;
+            if (adapter == null) {
+                return;
+            }
             if (deleteToggleCount % 2 != 0) {
                 adapter.setShowDelete(true);
                 rootLayout.addView(footerView);
@@ -172,6 +175,10 @@ public class RedPacketFragment extends PullToRefreshFragment implements RedPacke
         redPacketList = list;
         if (adapter == null) {
             adapter = new RedPacketAdapter(this, list);
+            if (deleteToggleCount % 2 != 0) {
+                adapter.setShowDelete(true);
+                rootLayout.addView(footerView);
+            }
             recyclerView.setAdapter(adapter);
         } else {
             adapter.setDataList(list);
