@@ -132,7 +132,7 @@ public class TribeDynamicPostFragment extends PullToRefreshFragment implements T
         int start = dynamicList.size();
         dynamicList.addAll(list);
         adapter.setDataList(dynamicList);
-        adapter.notifyItemRangeChanged(start, list.size());
+        adapter.notifyItemRangeInserted(start, list.size());
     }
 
     @Override
