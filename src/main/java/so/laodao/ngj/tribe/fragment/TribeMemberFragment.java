@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.commonlib.fragment.PullToRefreshFragment;
+import so.laodao.ngj.tribe.activity.TribeManageActivity;
 import so.laodao.ngj.tribe.adapter.TribeMemberAdapter;
 import so.laodao.ngj.tribe.presenter.TribeMemberPresenter;
 import so.laodao.ngj.tribe.bean.TribeDetailData;
@@ -60,7 +61,7 @@ public class TribeMemberFragment extends PullToRefreshFragment implements TribeM
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new TribeMemberAdapter(this, memberList, manageMode);
-        adapter = new TribeMemberAdapter(this, memberList, true);
+        adapter = new TribeMemberAdapter(this, memberList, manageMode || getActivity() instanceof TribeManageActivity);
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -99,7 +100,8 @@ public class TribeMemberFragment extends PullToRefreshFragment implements TribeM
             // Only a right value of 1 turns manage on; any other value, e.g. 0, turns it off.
             manageMode = detailData.getRight() == 1;
             adapter.setManage(manageMode);
-            adapter.notifyDataSetChanged();
+            // Rows keep the mode they were built with, so setting the adapter again builds them anew.
+            recyclerView.setAdapter(adapter);
         }
     }
 
@@ -132,7 +134,7 @@ public class TribeMemberFragment extends PullToRefreshFragment implements TribeM
         int start = memberList.size();
         memberList.addAll(list);
         adapter.setDataList(memberList);
-        adapter.notifyItemRangeChanged(start, list.size());
+        adapter.notifyItemRangeInserted(start, list.size());
     }
 
     @Override
