@@ -94,6 +94,9 @@ public class TribeReplyFragment extends PullToRefreshFragment implements Questio
         if (event.getType() == 20) {
             // each event toggles the manage mode
             manageToggleCount++;
+            if (adapter == null) {
+                return;
+            }
             if (manageToggleCount % 2 != 0) {
                 // Relies on the first list having arrived, since the adapter is only created in
                 // setQustionList.
@@ -119,14 +122,14 @@ public class TribeReplyFragment extends PullToRefreshFragment implements Questio
         int start = questionList.size();
         questionList.addAll(list);
         adapter.setDataList(questionList);
-        adapter.notifyItemRangeChanged(start, list.size());
+        adapter.notifyItemRangeInserted(start, list.size());
     }
 
     @Override
     public void setQustionList(List<DateReplyData> list) {
         questionList = list;
         if (adapter == null) {
-            adapter = new DateReplyManageAdapter(this, list, false);
+            adapter = new DateReplyManageAdapter(this, list, manageToggleCount % 2 != 0);
             recyclerView.setAdapter(adapter);
         } else {
             adapter.setDataList(list);
