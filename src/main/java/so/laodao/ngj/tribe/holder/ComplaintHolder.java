@@ -373,15 +373,16 @@ public class ComplaintHolder extends DataViewHolder<ComplaintData> {
         type = data.getType();
         title = data.getTitle();
         abs = data.getAbs();
-        Bitmap bm;
+        Bitmap bm = null;
         if ("".equals(covers)) {
             bm = BitmapFactory.decodeResource(fragment.getActivity().getResources(), R.mipmap.ic_app);
-        } else {
+        }
+        {
             final String[] array = covers.split(",");
             String url = "http://static.example/" + array[0];
             // Every share target runs inside onResourceReady because the thumbnails only exist
-            // once the first cover has loaded asynchronously.
-            Glide.with(fragment).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
+            // once a bitmap is ready: the first cover, loaded asynchronously, or the app icon.
+            SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     // shareThumb and thumbBitmap must be set here, before shareToWeibo, because
@@ -475,7 +476,12 @@ public class ComplaintHolder extends DataViewHolder<ComplaintData> {
                         }
                     }
                 }
-            });
+            };
+            if (bm != null) {
+                target.onResourceReady(bm, null);
+            } else {
+                Glide.with(fragment).load(url).asBitmap().into(target);
+            }
         }
     }
 
