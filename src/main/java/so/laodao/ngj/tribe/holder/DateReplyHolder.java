@@ -157,6 +157,10 @@ public class DateReplyHolder extends DataViewHolder<DateReplyData> {
         if (TextUtils.isEmpty(photos)) {
             picLayout.setVisibility(View.GONE);
         } else {
+            picLayout.setVisibility(View.VISIBLE);
+            picView.setVisibility(View.GONE);
+            picLayout2.setVisibility(View.GONE);
+            picLayout3.setVisibility(View.GONE);
             String[] photo = photos.split(",");
             if (photo.length == 0) {
                 picView.setVisibility(View.GONE);
@@ -249,15 +253,15 @@ public class DateReplyHolder extends DataViewHolder<DateReplyData> {
         } else if (isanswer == 0) {
             praiseIcon.setImageResource(R.mipmap.ic_attention);
             agreeText.setText("关注");
-        } else if (isanswer == -1) {
-            Toast.makeText(activity, "自己的无法关注", Toast.LENGTH_SHORT).show();
         }
         //关注
         agreeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int isanswer = reply.getIsanswer();
-                if (isanswer == 1) {
+                if (isanswer == -1) {
+                    Toast.makeText(activity, "自己的无法关注", Toast.LENGTH_SHORT).show();
+                } else if (isanswer == 1) {
                     toggleAttention(true, reply);
                 } else {
                     toggleAttention(false, reply);
