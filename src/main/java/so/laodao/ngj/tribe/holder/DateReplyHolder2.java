@@ -159,6 +159,10 @@ public class DateReplyHolder2 extends DataViewHolder<DateReplyData> {
         if (TextUtils.isEmpty(photos)){
             picLayout.setVisibility(View.GONE);
         }else {
+            picLayout.setVisibility(View.VISIBLE);
+            picView.setVisibility(View.GONE);
+            picLayoutTwo.setVisibility(View.GONE);
+            picLayoutThree.setVisibility(View.GONE);
             String[] picArr = photos.split(",");
             if (picArr.length == 0){
                 picView.setVisibility(View.GONE);
