@@ -160,6 +160,10 @@ public class DateReplyViewHolder extends DataViewHolder<DateReplyData> {
         if (TextUtils.isEmpty(photos)) {
             picLayout.setVisibility(View.GONE);
         } else {
+            picLayout.setVisibility(View.VISIBLE);
+            picture.setVisibility(View.GONE);
+            picLayout2.setVisibility(View.GONE);
+            picLayout3.setVisibility(View.GONE);
             // photos is a comma-separated list of relative image paths.
             String[] split = photos.split(",");
             // split drops trailing empty strings. For example, "," gives length 0, and "a,b,"
@@ -376,18 +380,10 @@ public class DateReplyViewHolder extends DataViewHolder<DateReplyData> {
         SimpleDateFormat form = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         articleId = data.getID();
         final Bitmap appThumb;
-        final String[] urls;
-        if ("".equals(photos)) {
-            appThumb = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app);
-        } else {
-            urls = photos.split(",");
-            String img = "http://img.example/" + urls[0];
-            // The share is sent only from inside this callback, after the first photo has loaded.
-            // The id of the clicked popup item picks the target. When photos is the empty string,
-            // this branch is skipped and nothing is sent.
-            Glide.with(activity).load(img)
-                    .asBitmap()
-                    .into(new SimpleTarget<Bitmap>() {
+        final String[] urls = TextUtils.isEmpty(photos) ? new String[0] : photos.split(",");
+        // The share is sent from inside this callback, after the first photo has loaded, or with
+        // the app icon when there is no photo. The id of the clicked popup item picks the target.
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                             // shareImage and shareThumb are fields that Weibo reads through
@@ -440,8 +436,10 @@ public class DateReplyViewHolder extends DataViewHolder<DateReplyData> {
                                     params.putString("targetUrl", "http://share.example/v1/pages/share/user-article.html?id=" + articleId);
                                     // The QQ and Qzone image is the first photo's URL, not the
                                     // loaded bitmap.
-                                    String imgPath = "http://img.example/" + urls[0];
-                                    params.putString("imageUrl", imgPath);
+                                    if (urls.length > 0) {
+                                        String imgPath = "http://img.example/" + urls[0];
+                                        params.putString("imageUrl", imgPath);
+                                    }
                                     tencentApi.shareToQQ(activity, params, listener);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -453,8 +451,10 @@ public class DateReplyViewHolder extends DataViewHolder<DateReplyData> {
                                 params.putString("title", shareTitle);
                                 params.putString("summary", shareText);
                                 params.putString("targetUrl", "http://share.example/v1/pages/share/user-article.html?id=" + articleId);
-                                String imgPath = "http://img.example/" + urls[0];
-                                params.putString("imageUrl", imgPath);
+                                if (urls.length > 0) {
+                                    String imgPath = "http://img.example/" + urls[0];
+                                    params.putString("imageUrl", imgPath);
+                                }
                                 tencentApi.shareToQQ(activity, params, listener);
                             } else if (view.getId() == R.id.share_weibo) {
                                 try {
@@ -466,7 +466,15 @@ public class DateReplyViewHolder extends DataViewHolder<DateReplyData> {
                                 }
                             }
                         }
-                    });
+                    };
+        if (urls.length == 0) {
+            appThumb = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app);
+            target.onResourceReady(appThumb, null);
+        } else {
+            String img = "http://img.example/" + urls[0];
+            Glide.with(activity).load(img)
+                    .asBitmap()
+                    .into(target);
         }
     }
 
