@@ -17,6 +17,10 @@ import com.lzy.okgo.request.BaseRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -30,6 +34,10 @@ import so.laodao.ngj.utils.PrefUtils;
  * messages that are still pending.
  */
 public class MessageViewHolder extends RecyclerView.ViewHolder {
+
+    // Pending messages whose upload was already started by a bind, shared across all holders.
+    private static final Set<MessageData> startedSends =
+            Collections.newSetFromMap(new WeakHashMap<MessageData, Boolean>());
 
     TextView timeView;
     ImageView headerView;
@@ -72,10 +80,12 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         // row would keep the spinner or error icon of the message it showed before.
         sendProgress.setVisibility(View.GONE);
         sendErrorView.setVisibility(View.GONE);
-        // Status -1 marks a message that has not been sent yet. Binding such a row starts the
-        // upload.
-        if (data.getStatus() == -1){
+        // Status -1 marks a message that has not been sent yet. The first bind of such a row
+        // starts the upload. A failed send is marked -2 and keeps its retry icon.
+        if (data.getStatus() == -1 && startedSends.add(data)){
             sendMessage(data,roomId);
+        } else if (data.getStatus() == -2) {
+            sendErrorView.setVisibility(View.VISIBLE);
         }
 
         // The error icon resends the same data to the same room. It only becomes visible after a
@@ -115,6 +125,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                         } else {
                             String msg = sendData.getString("message");
                             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                            data.setStatus(-2);
                             sendProgress.setVisibility(View.GONE);
                             sendErrorView.setVisibility(View.VISIBLE);
                         }
@@ -122,6 +133,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
+                        data.setStatus(-2);
                         sendProgress.setVisibility(View.GONE);
                         sendErrorView.setVisibility(View.VISIBLE);
 
