@@ -176,6 +176,7 @@ public class TribeDynamicViewHolder extends DataViewHolder<TribeDynamicData> {
         if (TextUtils.isEmpty(covers)) {
             picLayout.setVisibility(View.GONE);
         } else {
+            picLayout.setVisibility(View.VISIBLE);
             // Covers is a comma-separated list, and the number of entries picks the layout. One
             // cover shows a single 400x400 image and two show 360x360 images. Three or more fill
             // the 240x240 row from the first three entries, and any extras are not shown.
@@ -215,14 +216,17 @@ public class TribeDynamicViewHolder extends DataViewHolder<TribeDynamicData> {
         // other value leaves it as it was.
         switch (data.getIdentities()) {
             case 0:
+                identityView.setVisibility(View.VISIBLE);
                 identityView.setText("地主");
                 identityView.setBackgroundResource(R.drawable.identity_bg_green);
                 break;
             case 1:
+                identityView.setVisibility(View.VISIBLE);
                 identityView.setText("商家");
                 identityView.setBackgroundResource(R.drawable.identity_bg_red);
                 break;
             case 2:
+                identityView.setVisibility(View.VISIBLE);
                 identityView.setText("专家");
                 identityView.setBackgroundResource(R.drawable.identity_bg_blue);
                 break;
