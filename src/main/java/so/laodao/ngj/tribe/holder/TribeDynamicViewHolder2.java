@@ -163,13 +163,16 @@ public class TribeDynamicViewHolder2 extends DataViewHolder<TribeDynamicData> {
         Logger.i(split.length+"");
         // Image size follows the picture count: one cover asks for 400x400, two for 360x360, three
         // or more for 240x240. The avatar asks for 80x80.
+        llPic.setVisibility(View.VISIBLE);
+        ivPic.setVisibility(View.GONE);
+        llPic2.setVisibility(View.GONE);
+        llPic3.setVisibility(View.GONE);
         if (split.length ==1){
-            // Only the single-picture row is ever hidden here. llPic2 and llPic3 are only switched
-            // to visible in this method.
+            // Every picture row is hidden first. Each branch then shows only the row it fills.
             if (TextUtils.isEmpty(split[0])){
                 llPic.setVisibility(View.GONE);
             }else{
-                llPic.setVisibility(View.VISIBLE);
+                ivPic.setVisibility(View.VISIBLE);
             }
             String url = "http://img.example/"+split[0]+"@400w_400h_1e_1c";
             Glide.with(fragment).load(url).into(ivPic);
