@@ -162,13 +162,14 @@ public class TribeHeaderViewHolder extends DataViewHolder<List<TribeData>> {
                             // A null or empty page leaves the list unchanged, so a later scroll to
                             // the end tries again.
                             if (datas != null && datas.size() > 0) {
-                                // The new rows start at the old size. For example, 20 existing
-                                // plus 10 fetched gives start 20 and count 10.
-                                int start = tribes.size();
+                                // The new rows start at the old row count, header row included.
+                                // For example, 20 existing plus 10 fetched gives start 21 and
+                                // count 10 under a header, start 20 without one.
+                                int start = adapter.getItemCount();
                                 tribes.addAll(datas);
                                 adapter.setDataList(tribes);
                                 int end = datas.size();
-                                adapter.notifyItemRangeChanged(start, end);
+                                adapter.notifyItemRangeInserted(start, end);
                             }
                         } else {
                             String message = json.getString("message");
