@@ -236,6 +236,9 @@ public class TribeViewHolder extends DataViewHolder<TribeData> {
         if (endLayout!=null&&position == list.size() - 1) {
             endLayout.setVisibility(View.VISIBLE);
             bodyLayout.setVisibility(View.GONE);
+        } else if (endLayout!=null) {
+            endLayout.setVisibility(View.GONE);
+            bodyLayout.setVisibility(View.VISIBLE);
         }
         if (data.getOpened() == 1) {
             openedIcon.setVisibility(View.GONE);
