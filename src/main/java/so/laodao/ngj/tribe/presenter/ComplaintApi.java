@@ -32,6 +32,7 @@ public class ComplaintApi {
      * @param tid 圈子id
      */
     public void getTribeComplaint(final String tid) {
+        pageIndex = 1;
         OkGo.get(COMPLAINT_MY_TS)
                 .tag(view.getHttpTag())
                 .execute(new StringCallback() {
@@ -63,6 +64,7 @@ public class ComplaintApi {
      * @param tid 圈子id
      */
     public void refresh(final String tid) {
+        pageIndex = 1;
         OkGo.get(COMPLAINT_MY_TS)
                 .tag(view.getHttpTag())
                 .execute(new StringCallback() {
