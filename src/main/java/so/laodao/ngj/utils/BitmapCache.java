@@ -34,7 +34,9 @@ public class BitmapCache extends Activity {
      */
     public void put(String path, Bitmap bmp) {
         if (!TextUtils.isEmpty(path) && bmp != null) {
-            cache.put(path, new SoftReference<>(bmp));
+            synchronized (cache) {
+                cache.put(path, new SoftReference<>(bmp));
+            }
         }
     }
 
@@ -56,8 +58,11 @@ public class BitmapCache extends Activity {
             return;
         }
         // A key whose bitmap was already reclaimed falls through to a fresh load.
-        if (cache.containsKey(iamgeUrl)) {
-            SoftReference<Bitmap> reference = cache.get(iamgeUrl);
+        SoftReference<Bitmap> reference;
+        synchronized (cache) {
+            reference = cache.get(iamgeUrl);
+        }
+        if (reference != null) {
             Bitmap bmp = reference.get();
             if (bmp != null) {
                 if (callback != null) {
