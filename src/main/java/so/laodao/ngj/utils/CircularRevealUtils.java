@@ -60,7 +60,11 @@ public class CircularRevealUtils {
     public static void startActivityForResult(final Activity activity, final Intent intent, final Integer requestCode, final Bundle options, final View view, int drawableID, long animationDuration) {
         final long duration = animationDuration;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            activity.startActivity(intent);
+            if (requestCode == null) {
+                activity.startActivity(intent);
+            } else {
+                activity.startActivityForResult(intent, requestCode);
+            }
             return;
         }
         int[] location = new int[2];
