@@ -125,6 +125,9 @@ public class DateUtils {
      */
     public static String getPushTime(String time) {
         Date date = DateUtils.timeString2Date(time);
+        if (date == null) {
+            return time;
+        }
 
         Date now = new Date();
 
@@ -232,7 +235,7 @@ public class DateUtils {
      *
      * **/
     public static long getStringToDate(String sdate) {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
         try {
             date = formatter.parse(sdate);
