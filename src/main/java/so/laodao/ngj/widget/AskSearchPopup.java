@@ -486,6 +486,7 @@ public class AskSearchPopup extends PopupWindow {
 					}
 					// Page 1 replaces the data and chooses between the list and the not-found
 					// hint. Later pages append, and an empty page turns load-more off.
+					pageIndex = index;
 					if (index > 1) {
 						askAdapter.addMdata(dataList);
 						if (dataList.size() < 1) {
@@ -498,6 +499,7 @@ public class AskSearchPopup extends PopupWindow {
 							hotSearchLayout.setVisibility(View.GONE);
 						} else {
 							resultList.setVisibility(View.VISIBLE);
+							resultList.setPullLoadEnable(true);
 							noResultLayout.setVisibility(View.GONE);
 							hotSearchLayout.setVisibility(View.GONE);
 						}
