@@ -36,7 +36,7 @@ public class BotanyBannerHolder implements ConvenientBannerHolders.BannerHolder<
 		this. listener = listener;
 	}
 	/**
-	 * Leaves listener null, but the cover click handler set in UpdateUI calls it unconditionally.
+	 * Leaves listener null, so the cover click handler set in UpdateUI does nothing.
 	 */
 	public BotanyBannerHolder(){
 
@@ -97,7 +97,7 @@ public class BotanyBannerHolder implements ConvenientBannerHolders.BannerHolder<
 			@Override
 			public void onClick(View v) {
 
-				listener.click(position);
+				if (listener != null) listener.click(position);
 			}
 		});
 
