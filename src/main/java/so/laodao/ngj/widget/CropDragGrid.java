@@ -133,7 +133,7 @@ public class CropDragGrid extends GridView {
             }
 
         }
-        return DisplayUtils2.dip2px(ctx, statusBarHeight);
+        return statusBarHeight;
     }
 
     public interface OnChangeListener {
@@ -277,6 +277,7 @@ public class CropDragGrid extends GridView {
         windowManager.updateViewLayout(dragImageView, dragParams);
         updateDragPosition(x, y);
         // Starts the scroll loop; autoScrollRunnable keeps itself going while in an edge band.
+        handler.removeCallbacks(autoScrollRunnable);
         handler.post(autoScrollRunnable);
     }
 
