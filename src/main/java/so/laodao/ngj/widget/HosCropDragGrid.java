@@ -135,6 +135,7 @@ public class HosCropDragGrid extends GridView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Release order is: remove the floating image, record the slot under the finger,
                 // let the adapter show the drop item again, then allow parents to intercept once
                 // more.
@@ -170,13 +171,17 @@ public class HosCropDragGrid extends GridView {
     }
 
     public void setOnItemClickListener(final MotionEvent ev) {
+        final int evX = (int) ev.getX();
+        final int evY = (int) ev.getY();
+        final float evRawX = ev.getRawX();
+        final float evRawY = ev.getRawY();
         // 长按item时开始拖拽
         setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(final AdapterView<?> parent,
                                            View itemView, int position, long id) {
-                final int moveX = (int) ev.getX();
-                final int moveY = (int) ev.getY();
+                final int moveX = evX;
+                final int moveY = evY;
 
                 dragStartPosition = position;
                 dragPosition = position;
@@ -208,8 +213,8 @@ public class HosCropDragGrid extends GridView {
                     // top-left corner.
                     pointOffsetX = startX - dragItemView.getLeft();
                     pointOffsetY = startY - dragItemView.getTop();
-                    dragOffsetX = (int) (ev.getRawX() - moveX);
-                    dragOffsetY = (int) (ev.getRawY() - moveY);
+                    dragOffsetX = (int) (evRawX - moveX);
+                    dragOffsetY = (int) (evRawY - moveY);
                     // 用item的绘制缓存生成拖动的图像
                     dragItemView.destroyDrawingCache();
                     dragItemView.setDrawingCacheEnabled(true);
@@ -218,7 +223,7 @@ public class HosCropDragGrid extends GridView {
                     // 震动一下
                     vibrator.vibrate(50);
                     // 开始拖拽
-                    startDrag(bm, (int) ev.getRawX(), (int) ev.getRawY());
+                    startDrag(bm, (int) evRawX, (int) evRawY);
                     clearDropItem();
                     // 拖拽开始的view隐藏不显示
                     dragItemView.setVisibility(View.INVISIBLE);
