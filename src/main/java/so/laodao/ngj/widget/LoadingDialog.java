@@ -64,6 +64,7 @@ public class LoadingDialog {
                                     if (dialog.isShowing()) {
                                         dialog.cancel();
                                     }
+                                    timer.cancel();
                                 }
 
                             }
