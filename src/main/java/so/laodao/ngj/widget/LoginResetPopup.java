@@ -94,8 +94,8 @@ public class LoginResetPopup extends PopupWindow {
      *
      */
     private void logoutUser(final Activity activity) {
-        // Clears the stored "key" preference only on a successful response. An error leaves it as
-        // it was.
+        // Clears the stored "key" preference on a successful response and also when the request
+        // fails.
         LoginApi loginApi = new LoginApi(activity, new StringResponseCallback() {
 
             @Override
@@ -105,7 +105,7 @@ public class LoginResetPopup extends PopupWindow {
 
             @Override
             public void onError(VolleyError error) {
-
+                PrefUtils.savePref(activity, "key", "");
             }
         });
 
