@@ -360,6 +360,8 @@ public class MyImageTextView extends FrameLayout {
                 continue;
             if (!picUrl.equals(tempUrl))
                 continue;
+            if (imageViews[i] == null)
+                continue;
             loadImage(imageViews[i], tempUrl);
             // Relayout on the holder, so a new image size takes effect.
             imageViews[i].getParent().requestLayout();
