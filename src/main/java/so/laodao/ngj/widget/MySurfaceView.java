@@ -97,8 +97,8 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
             canvas.drawBitmap(background, bgOffset, 0, null);
         } else {
             drawFailures += 1;
-            // Retries on every null canvas except the tenth. The counter is never reset.
-            if (drawFailures != 10) {
+            // Retries on a null canvas until the tenth failure. The counter is never reset.
+            if (drawFailures < 10) {
                 // 屏幕当机后，重新进入需要尝试初始化
                 try {
                     synchronized (holder) {
@@ -170,6 +170,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                     nWidth, (int) viewHeight);
         }
         // 启动线程
+        running = true;
         drawThread = new Thread(this);
         drawThread.start();
 
