@@ -74,6 +74,7 @@ public class RedPacketForListPop extends PopupWindow {
                 clearSelection();
                 holder.tvOne.setSelected(true);
                 selectedAmount = firstAmount;
+                RedPacketForListPop.this.money = Integer.parseInt(money[0]);
             }
         });
         final String secondAmount = MoneyFormatUtils.moneyFormattoString((double) Integer.parseInt(money[1]) / 100);
