@@ -138,6 +138,7 @@ public class SkillCropDragGrid extends GridView {
 
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     // Remove the preview before showing the drop item, then let parents intercept
                     // touches again.
@@ -317,7 +318,7 @@ public class SkillCropDragGrid extends GridView {
     // 当拖动的时候执行
     public void OnMove(int x, int y) {
         int itemNum = pointToPosition(x, y);
-        if (itemNum > 0) {
+        if (itemNum >= 0) {
             if (itemNum == dragPosition) {
                 return;
             }
