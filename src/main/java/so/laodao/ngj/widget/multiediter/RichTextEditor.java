@@ -153,7 +153,7 @@ public class RichTextEditor extends ScrollView {
                     public void run() {
                         // The uploader gives the key on the image host; the article body needs the
                         // whole address.
-                        segment.netPath = IMAGE_HOST + url;
+                        segment.netPath = IMAGE_HOST + objectKey;
                     }
                 });
             }
