@@ -60,6 +60,7 @@ public class EditView extends LinearLayout {
 
     public EditView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        images = new ArrayList<>();
         init(context);
     }
 
@@ -311,8 +312,8 @@ public class EditView extends LinearLayout {
     /**
      * readLine drops line terminators, so lines are joined directly; Gson writes a single line, so
      * a file from exportJSON loses nothing. If the file is missing, laststr stays empty and Gson
-     * returns null. Because removeAllViews has already run, the editor is then left with no
-     * children.
+     * returns null. Because removeAllViews has already run, the editor is then left with only the
+     * Title.
      */
     public void loadJson(String filePath) {
         java.io.File file = new java.io.File(filePath + "content.json");
@@ -339,6 +340,7 @@ public class EditView extends LinearLayout {
             }
         }
         removeAllViews();
+        addView(title, 0);
         Gson gson = new Gson();
         // Parsing into a raw ArrayList makes Gson yield LinkedTreeMap objects and every number as
         // a Double, hence the rounding casts.
