@@ -55,8 +55,8 @@ public class Image extends BaseContainer {
     private String cameraPath;
     private ImageLoader2 imageLoader;
     /**
-     * Set to true by a tap or long press that replaces the picture. In setImage it stops photoView
-     * from being added a second time and forces a fresh upload.
+     * Set to true by a tap or long press that replaces the picture. In setImage it forces a fresh
+     * upload.
      */
     boolean loadStatus=false;
     Context context;
@@ -139,7 +139,7 @@ public class Image extends BaseContainer {
     /**
      * Example with a 1080 px screen and a 4000x3000 file: inSampleSize is 4000/1080 = 3 and h is
      * 3000/3 = 1000, giving a 1040x960 layout after the 40 px margin. With a 500x400 file,
-     * inSampleSize is 0 and h is 1080/500*400 = 2*400 = 800, because the division is integer.
+     * inSampleSize is 0 and h is 1080*400/500 = 864, keeping the picture's proportions.
      */
     public Image setImage(String path, int containerWidth) {
         if (imageLoader == null) {
@@ -157,7 +157,7 @@ public class Image extends BaseContainer {
             if(width!=0)containerWidth=width;
             o2.inSampleSize = w / containerWidth;
             if (o2.inSampleSize == 0) {
-                h = containerWidth / w * h;
+                h = w == 0 ? h : (int) ((float) containerWidth / w * h);
             } else {
                 h = h / o2.inSampleSize;
             }
@@ -170,7 +170,7 @@ public class Image extends BaseContainer {
             photoView.setLayoutParams(new FrameLayout.LayoutParams(containerWidth,h, Gravity.CENTER));
             // When replacing a picture, photoView is already a child here. Adding it again would
             // throw, because a view can have only one parent.
-            if (!loadStatus) {
+            if (photoView.getParent() == null) {
                 addView(photoView);
             }
             setBackground(null);
@@ -185,10 +185,12 @@ public class Image extends BaseContainer {
             }
         } else {
             // Uses the measured width once laid out and the caller's value before that. This path
-            // always adds photoView.
+            // adds photoView unless it already has a parent.
             int cw = getWidth();
             containerWidth     = cw == 0 ? containerWidth : cw;
-            addView(photoView);
+            if (photoView.getParent() == null) {
+                addView(photoView);
+            }
             setBackground(null);
             imageLoader.loadImage(photoView, path, containerWidth);
         }
