@@ -103,14 +103,18 @@ public class Item extends BaseContainer {
         }
 
         /**
-         * Every CharacterStyle span adds its start to underlineStarts and its end to starts. A
-         * code is added only for background (73), underline (66) or strikethrough (80) spans, so
-         * styleCodes can be shorter than the position lists.
+         * Every background (73), underline (66) or strikethrough (80) span adds its code to
+         * styleCodes, its start to underlineStarts and its end to starts. Other spans are skipped,
+         * so the three lists stay the same length.
          */
         public ItemBean setText(CharSequence text) {
             Spanned linearText = (Spanned) text;
             CharacterStyle[] spans = linearText.getSpans(0, text.length(), CharacterStyle.class);
             for (CharacterStyle span : spans) {
+                if (!(span instanceof BackgroundColorSpan || span instanceof UnderlineSpan
+                        || span instanceof StrikethroughSpan)) {
+                    continue;
+                }
                 if (span instanceof BackgroundColorSpan) {
                     this.styleCodes.add(73);
                 }
