@@ -121,6 +121,9 @@ public class Title extends BaseContainer {
                 // Removing shifts later photos down one index, and refreshPhotos redraws every
                 // slot from the list, so slot 1 then shows what was in slot 2.
                 photos.remove(0);
+                image1.setNeturl(image2.getNeturl());
+                image2.setNeturl(image3.getNeturl());
+                image3.setNeturl(null);
                 ArrayList<ImageItem> selectedImages = ImageUtils.selectedImages;
                 refreshPhotos();
             }
@@ -129,6 +132,8 @@ public class Title extends BaseContainer {
             @Override
             public void onClick(View v) {
                 photos.remove(1);
+                image2.setNeturl(image3.getNeturl());
+                image3.setNeturl(null);
                 ArrayList<ImageItem> selectedImages = ImageUtils.selectedImages;
                 refreshPhotos();
             }
@@ -256,22 +261,22 @@ public class Title extends BaseContainer {
                         imgLayout1.setClickable(false);
                         image1.setProgress(100);
                         deleteButton1.setVisibility(VISIBLE);
-                        image1.setNeturl(image.getPhotopath());
-                        ImageLoader.getInstance().displayImage(image.getPhotopath(), image1, displayOptions);
+                        image1.setNeturl(toFullUrl(image.getPhotopath()));
+                        ImageLoader.getInstance().displayImage(toFullUrl(image.getPhotopath()), image1, displayOptions);
                         break;
                     case 1:
-                        image2.setNeturl(image.getPhotopath());
+                        image2.setNeturl(toFullUrl(image.getPhotopath()));
                         image2.setProgress(100);
-                        ImageLoader.getInstance().displayImage(image.getPhotopath(), image2, displayOptions);
+                        ImageLoader.getInstance().displayImage(toFullUrl(image.getPhotopath()), image2, displayOptions);
 
                         image2.setVisibility(VISIBLE);
                         imgLayout2.setClickable(false);
                         deleteButton2.setVisibility(VISIBLE);
                         break;
                     case 2:
-                        image3.setNeturl(image.getPhotopath());
+                        image3.setNeturl(toFullUrl(image.getPhotopath()));
                         image3.setProgress(100);
-                        ImageLoader.getInstance().displayImage(image.getPhotopath(), image3, displayOptions);
+                        ImageLoader.getInstance().displayImage(toFullUrl(image.getPhotopath()), image3, displayOptions);
 
                         image3.setVisibility(VISIBLE);
                         imgLayout3.setClickable(false);
@@ -385,6 +390,13 @@ public class Title extends BaseContainer {
 
             @Override
             public void onFailed(String message) {
+                ((Activity) hostContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(hostContext, "上传失败", Toast.LENGTH_SHORT).show();
+                        deleteButton.setVisibility(VISIBLE);
+                    }
+                });
             }
 
         });
@@ -454,9 +466,9 @@ public class Title extends BaseContainer {
                 image3.setNeturl(netUrl);
             }
         }
-        if (netUrl == null || netUrl.isEmpty()) {
+        if (localpath == null || localpath.isEmpty()) {
         } else {
-            setimage(netUrl);
+            setimage(localpath);
         }
     }
 
