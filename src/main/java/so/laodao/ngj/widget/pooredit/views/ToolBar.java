@@ -48,8 +48,8 @@ public class ToolBar extends LinearLayout{
 	private void initView() {
 		// The density is cast to int, so fractional densities are truncated: 1.5 becomes 1 and
 		// 2.75 becomes 2. Every size derived from it in this class is a whole multiple of that
-		// integer.
-		density = (int) getContext().getResources().getSystem().getDisplayMetrics().density;
+		// integer. A density below 1 is raised to 1.
+		density = Math.max(1, (int) getContext().getResources().getSystem().getDisplayMetrics().density);
 		// The bar is 50 * density pixels tall. For example, a density of 3.0 gives a height of 150
 		// px.
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, 50 * density);		
@@ -274,7 +274,7 @@ public class ToolBar extends LinearLayout{
 								propObject.put("contents",content.getEditcontent().replace("\n", ""));
 
 								JSONArray phArray = new JSONArray();
-								for (int i = 0; i < photos.size(); i++) {
+								for (int i = 0; photos != null && i < photos.size(); i++) {
 									ArtcleContentPhotoData data = photos.get(i);
 									JSONObject phJsonOb = new JSONObject();
 									String photopath = data.getPhotopath();
