@@ -179,12 +179,16 @@ public class SkillCropDragGrid extends GridView {
 
 
     public void setOnItemClickListener(final MotionEvent ev) {
+        final int evX = (int) ev.getX();
+        final int evY = (int) ev.getY();
+        final float evRawX = ev.getRawX();
+        final float evRawY = ev.getRawY();
         // 设置长按监听
         this.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
-                int x = (int) ev.getX();
-                int y = (int) ev.getY();
+                int x = evX;
+                int y = evY;
 
                 originalPosition = position;
                 dragPosition = position;
@@ -219,8 +223,8 @@ public class SkillCropDragGrid extends GridView {
                 if (dragPosition != AdapterView.INVALID_POSITION) {
                     itemOffsetX = touchStartX - clickView.getLeft();
                     itemOffsetY = touchStartY - clickView.getTop();
-                    touchOffsetX = (int) (ev.getRawX() - x);
-                    touchOffsetY = (int) (ev.getRawY() - y);
+                    touchOffsetX = (int) (evRawX - x);
+                    touchOffsetY = (int) (evRawY - y);
                     dragItemView = clickView;
                     //销毁缓存(draw build)
                     clickView.destroyDrawingCache();
@@ -231,7 +235,7 @@ public class SkillCropDragGrid extends GridView {
                     Bitmap bm = Bitmap.createBitmap(clickView.getDrawingCache());
 
                     vibrator.vibrate(50);
-                    startDrag(bm, (int) ev.getRawX(), (int) ev.getRawY());
+                    startDrag(bm, (int) evRawX, (int) evRawY);
                     hideDropItem();
                     // The original cell is hidden, so only the floating copy is visible while
                     // dragging.
