@@ -191,6 +191,7 @@ public class CropDragGrid extends GridView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // A lift before the timeout cancels the long press, so a quick tap never starts a
                 // drag.
                 handler.removeCallbacks(longPressRunnable);
@@ -225,6 +226,7 @@ public class CropDragGrid extends GridView {
                     break;
                 /*释放*/
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     stopDrag();
                     dragging = false;
                     break;
