@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.Server;
 import so.laodao.ngj.AppTest;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.NewStarPageActivity;
@@ -40,5 +41,15 @@ public class LoginPopupTest extends AppTest {
         assertEquals(NewStarPageActivity.class.getName(), nextStarted(host).getComponent().getClassName());
         waitUntil(() -> PrefUtils.getStringPref(RuntimeEnvironment.getApplication(), "key", "").isEmpty());
         assertFalse(server.store.sessions.containsKey(key));
+    }
+
+    @Test
+    public void expiredLoginPromptLogsOutWhenTheServerFails() {
+        login();
+        server.route("/api/pub/login.ashx", "logout", r -> new Server.Raw(500, "text/plain", new byte[0]));
+        LoginResetPopup popup = new LoginResetPopup(host);
+        popup.showAtLocation(host.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        popup.getContentView().findViewById(R.id.to_complete_resume2).performClick();
+        waitUntil(() -> PrefUtils.getStringPref(RuntimeEnvironment.getApplication(), "key", "").isEmpty());
     }
 }
