@@ -1,5 +1,6 @@
 package so.laodao.ngj.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,9 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import so.laodao.ngj.AppTest;
 import so.laodao.ngj.R;
 import so.laodao.ngj.db.FindItem;
+import so.laodao.ngj.utils.ImageItem;
+import so.laodao.ngj.utils.ImageUtils;
+import so.laodao.ngj.widget.BaseImage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -211,6 +218,34 @@ public class FindArtDetailsTest extends AppTest {
         assertEquals(news, server.store.rows("news").size());
         assertEquals("小麦返青期怎么管", server.store.find("news", "ID", 1).getString("title"));
         assertEquals("img/yellow.jpg", server.store.find("news", "ID", 1).getString("covers"));
+    }
+
+    @Test
+    public void aCoverRemovedInTheEditorIsNotPublished() throws Exception {
+        login();
+        FindArtDetailsActivity details = open(1, 1);
+        menu(details, R.id.popu_delete);
+        ArtcleEditActivity editor = launch(ArtcleEditActivity.class, nextStarted(details));
+        // a second cover from the album, then the first one is removed
+        File photo = File.createTempFile("cover", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        ImageItem picked = new ImageItem();
+        picked.setImagePath(photo.getPath());
+        ImageUtils.selectedImages.add(picked);
+        editor.findViewById(R.id.rl_img_2).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        ImageUtils.selectedImages.clear();
+        BaseImage second = (BaseImage) editor.findViewById(R.id.img_show2);
+        waitUntil(() -> second.getNeturl() != null);
+        String uploaded = second.getNeturl();
+        editor.findViewById(R.id.delete_1).performClick();
+
+        withText(editor.getWindow().getDecorView(), "发布").performClick();
+        waitUntil(editor::isFinishing);
+        assertEquals(uploaded, server.store.find("news", "ID", 1).getString("covers"));
     }
 
     private static View withText(View view, String text) {
