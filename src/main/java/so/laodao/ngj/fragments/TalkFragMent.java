@@ -345,6 +345,7 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (adapter == null) return;
                         JSONObject js = JSON.parseObject(s);
                         // Success is the string "200" in "code". Any other code shows the server
                         // message and leaves the header data unchanged.
@@ -467,6 +468,7 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
             @Override
             public void onSuccess(String response) {
                 loadingDialog.cancelLodingDiaLog();
+                if (lvContent == null || adapter == null) return;
                 lvContent.setVisibility(View.VISIBLE);
                 default_page.setVisibility(View.GONE);
                 finishRefreshing(lvContent);
@@ -478,6 +480,7 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
                 // shown instead. With nothing cached, the current list stays as it is.
                 String str = cacheHelper.getCacheStr("Friendslist");
                 loadingDialog.cancelLodingDiaLog();
+                if (lvContent == null || adapter == null) return;
                 lvContent.setVisibility(View.VISIBLE);
                 default_page.setVisibility(View.GONE);
                 finishRefreshing(lvContent);
@@ -1539,6 +1542,8 @@ public class TalkFragMent extends Fragment implements  IWeiboHandler.Response,It
                     org.json.JSONObject js = new org.json.JSONObject(response);
                     if (js.optInt("code") == 200) {
                         Toast.makeText(context, "已屏蔽此用户", Toast.LENGTH_SHORT).show();
+                        lastUpdateTime = "";
+                        pageNum = 1;
                         getfriendslist(pageSize, 1, "");
                     }
                 } catch (JSONException e) {
