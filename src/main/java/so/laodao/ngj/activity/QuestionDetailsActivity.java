@@ -1909,7 +1909,7 @@ public class QuestionDetailsActivity extends NewBaseActivity implements View.OnL
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }

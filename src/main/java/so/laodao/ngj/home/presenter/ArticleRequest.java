@@ -323,8 +323,7 @@ public class ArticleRequest {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
-
+                response.close();
             }
         });
     }
