@@ -176,4 +176,19 @@ public class MainActivityTest extends AppTest {
         settle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
+
+    /** Sorts after newerBuildIsOfferedCanBeForcedAndDownloads: AppUpdater fixes its folder when first loaded. */
+    @Test
+    public void updateThatFailsToDownloadIsOfferedAgain() {
+        server.store.data.getJSONObject("version").put("VersionCode", 2);
+        server.store.data.getJSONObject("version").put("Url", "http://app.example/download/app-2.apk");
+        start(false);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_ok).performClick();
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        waitUntil(() -> !progress.isShowing());
+        assertEquals("下载失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() != progress);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
 }
