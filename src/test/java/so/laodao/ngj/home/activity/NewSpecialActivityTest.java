@@ -1,13 +1,18 @@
 package so.laodao.ngj.home.activity;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+
+import backend.Reply;
 
 import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
@@ -41,6 +46,32 @@ public class NewSpecialActivityTest extends HomeQaTest {
         NewSpecialActivity special = launch(NewSpecialActivity.class, intent);
         later(100);
         // 14 articles: the first page holds 10
+        assertEquals(4, loadMore((XRecyclerView) special.findViewById(R.id.xrecyclerview)));
+    }
+
+    @Test
+    public void turnedTopicKeepsOneList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSpecialActivity.class);
+        intent.putExtra("cropID", 1);
+        intent.putExtra("groupNo", "G1");
+        ActivityController<NewSpecialActivity> special = Robolectric.buildActivity(NewSpecialActivity.class, intent).setup();
+        later(100);
+        special.recreate();
+        later(100);
+        // one topic list in the screen, not a second one over it
+        assertEquals(1, ((ViewGroup) special.get().findViewById(R.id.fl_content)).getChildCount());
+        special.pause().stop().destroy();
+    }
+
+    @Test
+    public void topicWhoseAdsFailStillLoadsItsOlderArticles() {
+        server.route("/ASHX/ad/ad_Send.ashx", "listv6", r -> Reply.fail("暂无广告"));
+        addOlderArticles(12, 9);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSpecialActivity.class);
+        intent.putExtra("cropID", 1);
+        intent.putExtra("groupNo", "G1");
+        NewSpecialActivity special = launch(NewSpecialActivity.class, intent);
+        later(100);
         assertEquals(4, loadMore((XRecyclerView) special.findViewById(R.id.xrecyclerview)));
     }
 }

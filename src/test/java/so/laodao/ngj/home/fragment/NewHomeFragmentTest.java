@@ -108,4 +108,12 @@ public class NewHomeFragmentTest extends HomeQaTest {
         // 小麦's page, loaded beside the headlines, gets the new article and its own marker row, not its old rows again
         assertEquals(wheatRows + 2, ((RecyclerView) homePage(main, 1)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void adOfAnUnknownShowTypeLeavesTheFeedShowing() {
+        server.store.find("newsAds", "ID", 1).put("ShowType", 3);
+        MainActivity main = launch(MainActivity.class);
+        later(600);
+        assertTrue(texts(homePage(main, 0)).contains("玉米螟防治用药指南"));
+    }
 }
