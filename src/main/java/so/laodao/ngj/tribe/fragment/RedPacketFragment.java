@@ -191,7 +191,7 @@ public class RedPacketFragment extends PullToRefreshFragment implements RedPacke
         int start = redPacketList.size();
         redPacketList.addAll(list);
         adapter.setDataList(redPacketList);
-        adapter.notifyItemRangeChanged(start, list.size());
+        adapter.notifyItemRangeInserted(start, list.size());
     }
 
     @Override
