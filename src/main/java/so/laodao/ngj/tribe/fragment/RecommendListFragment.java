@@ -195,7 +195,7 @@ public class RecommendListFragment extends PullToRefreshFragment implements Reco
         int preSize = recommendList.size();
         recommendList.addAll(list);
         adapter.setDataList(recommendList);
-        adapter.notifyItemRangeChanged(preSize,list.size());
+        adapter.notifyItemRangeInserted(preSize,list.size());
 
     }
 
