@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Before;
@@ -17,9 +18,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import android.support.v4.app.Fragment;
 
+import backend.Reply;
 import so.laodao.ngj.R;
 import so.laodao.ngj.SocialAppTest;
 import so.laodao.ngj.activity.MyFriendsActivity;
@@ -166,5 +169,27 @@ public class MessageListActivityTest extends SocialAppTest {
         assertNull(server.store.find("messages", "ID", 3));
         assertNotNull("the red packet notice stays", server.store.find("messages", "ID", 2));
         assertFalse(texts(likes).contains("赵大哥"));
+    }
+
+    @Test
+    public void manageTappedWhileTheLikesLoadAppliesOnceTheyArrive() {
+        CountDownLatch slow = new CountDownLatch(1);
+        server.route(MESSAGE, "listtz", r -> {
+            slow.await();
+            return Reply.ok(new JSONArray());
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class).putExtra("tab", 1);
+        ActivityController<RedPacketActivity> controller = Robolectric.buildActivity(RedPacketActivity.class, intent).setup();
+        RedPacketActivity activity = controller.get();
+        click(activity, R.id.tv_create);
+        slow.countDown();
+        await(MESSAGE, "listtz", 2);
+        View likes = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PraiseListFragment) likes = f.getView();
+        }
+        assertEquals("完成", text(activity, R.id.tv_create));
+        assertNotNull("the delete footer shows", likes.findViewById(R.id.tv_delete));
+        controller.pause().stop().destroy();
     }
 }
