@@ -768,6 +768,9 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onItemClick(View view) {
         sharePopup.dismiss();
+        if (artDetail == null) {
+            return;
+        }
         shareArticle(view, artDetail);
     }
 
