@@ -290,10 +290,19 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
                                         commentData.setCity(city);
                                         commentData.setZan(0);
                                         commentData.setIszancai(-1);
-                                        // The new comment goes to index 0 so it shows first. This
-                                        // needs setComments to have supplied comments and an
-                                        // adapter before a successful send.
+                                        // The new comment goes to index 0 so it shows first. The
+                                        // list and adapter are made here if setComments has not
+                                        // supplied them.
+                                        if (comments == null) {
+                                            comments = new ArrayList<CommentData>();
+                                        }
                                         comments.add(0, commentData);
+                                        if (commentAdapter == null) {
+                                            commentAdapter = new CommentAdapter(ArtDetailActivity.this, comments, extraId);
+                                            xRecyclerView.setAdapter(commentAdapter);
+                                        } else {
+                                            commentAdapter.setDataList(comments);
+                                        }
                                         commentAdapter.notifyDataSetChanged();
                                         // 评论后修改
                                         EventBus.getDefault().post(new MessageEvent(5));
