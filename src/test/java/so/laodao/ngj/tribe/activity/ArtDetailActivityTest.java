@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Server;
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.TribeTest;
 
@@ -123,5 +124,71 @@ public class ArtDetailActivityTest extends TribeTest {
         sheet.getContentView().findViewById(R.id.share_weixin).performClick();
         waitUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void sharingAPostWithoutACoverToWeChatSaysItIsNotInstalled() {
+        signIn();
+        ArtDetailActivity detail = openPost(101);
+        click(detail, R.id.iv_share);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.share_weixin).performClick();
+        waitUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void sharingADeletedPostOnlyClosesTheSheet() {
+        signIn();
+        ArtDetailActivity detail = openPost(999);
+        click(detail, R.id.iv_share);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.share_weixin).performClick();
+        settle();
+        assertFalse(sheet.isShowing());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void commentsOnAPostWhoseCommentsFailedToLoad() {
+        server.route("/ashx/sys/sys_Comment.ashx", "listbypagev45", r -> new Server.Raw(500, "text/plain", new byte[0]));
+        signIn();
+        ArtDetailActivity detail = openPost(101);
+        ((EditText) detail.findViewById(R.id.et_comment)).setText("准备追尿素");
+        click(detail, R.id.btn_send);
+        settle();
+        assertEquals(101, comment("准备追尿素").getIntValue("CommentID"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "准备追尿素"));
+    }
+
+    private NoticeDetailActivity openNotice(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeDetailActivity.class);
+        intent.putExtra("id", id);
+        return launch(NoticeDetailActivity.class, intent);
+    }
+
+    @Test
+    public void commentsOnANoticeWhoseCommentsFailedToLoad() {
+        server.route("/ashx/sys/sys_Comment.ashx", "listbypagev45", r -> new Server.Raw(500, "text/plain", new byte[0]));
+        signIn();
+        NoticeDetailActivity notice = openNotice(105);
+        ((EditText) notice.findViewById(R.id.et_comment)).setText("准时到");
+        click(notice, R.id.btn_send);
+        settle();
+        assertEquals(105, comment("准时到").getIntValue("CommentID"));
+        View screen = notice.getWindow().getDecorView();
+        assertTrue(shows(screen, "准时到"));
+        assertTrue(shows(screen, "热门评论(1)"));
+    }
+
+    @Test
+    public void sharingADeletedNoticeOnlyClosesTheSheet() {
+        signIn();
+        NoticeDetailActivity notice = openNotice(999);
+        click(notice, R.id.iv_share);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.share_weixin).performClick();
+        settle();
+        assertFalse(sheet.isShowing());
+        assertFalse(notice.isFinishing());
     }
 }

@@ -113,4 +113,16 @@ public class TribeDetailActivityTest extends TribeTest {
         assertEquals(1, application.getIntValue("FromID"));
         assertEquals(3001, application.getIntValue("type"));
     }
+
+    @Test
+    public void sharingADeletedTribeSharesNothing() {
+        signIn();
+        TribeDetailActivity detail = open(99);
+        click(detail, R.id.tv_create);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.share_weixin).performClick();
+        settle();
+        assertEquals("部落不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+    }
 }
