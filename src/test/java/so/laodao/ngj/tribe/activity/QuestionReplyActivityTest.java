@@ -37,4 +37,15 @@ public class QuestionReplyActivityTest extends HomeQaTest {
         later(100);
         assertTrue(texts(pager.getChildAt(1)).contains("大棚黄瓜叶子发黄卷边是怎么回事？"));
     }
+
+    @Test
+    public void headerButtonShowsTheStateOfTheShownTab() {
+        signIn();
+        QuestionReplyActivity consult = launch(QuestionReplyActivity.class);
+        later(100);
+        click(consult, R.id.tv_create);
+        assertEquals("完成", text(consult, R.id.tv_create));
+        ((ViewPager) consult.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertEquals("管理", text(consult, R.id.tv_create));
+    }
 }
