@@ -23,6 +23,7 @@ import java.util.concurrent.CountDownLatch;
 import android.support.v4.app.Fragment;
 
 import backend.Reply;
+import backend.Server;
 import so.laodao.ngj.R;
 import so.laodao.ngj.SocialAppTest;
 import so.laodao.ngj.activity.MyFriendsActivity;
@@ -191,5 +192,18 @@ public class MessageListActivityTest extends SocialAppTest {
         assertEquals("完成", text(activity, R.id.tv_create));
         assertNotNull("the delete footer shows", likes.findViewById(R.id.tv_delete));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void chatSendsWhenTheEarlierMessagesFailedToLoad() {
+        server.route(CHAT, "chat", r -> new Server.Raw(500, "text/plain", new byte[0]));
+        ChatListActivity chat = chatWithZhang();
+        ((EditText) chat.findViewById(R.id.et_chat)).setText("明天去看看麦田");
+        click(chat, R.id.btn_send);
+        layout(chat);
+        await(CHAT, "send");
+        List<JSONObject> chats = server.store.rows("chats");
+        assertEquals("明天去看看麦田", chats.get(chats.size() - 1).getString("message"));
+        assertTrue(texts(chat.findViewById(R.id.xrecyclerview)).contains("明天去看看麦田"));
     }
 }
