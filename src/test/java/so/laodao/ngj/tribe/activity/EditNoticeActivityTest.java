@@ -100,4 +100,18 @@ public class EditNoticeActivityTest extends TribeTest {
         assertFalse(article.getString("covers").isEmpty());
         assertTrue(editor.isFinishing());
     }
+
+    @Test
+    public void finishingADeletedNoticeSendsNothing() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditNoticeActivity.class);
+        intent.putExtra("ID", 999);
+        intent.putExtra("tribeID", 4);
+        intent.putExtra("title", "秋收安排");
+        EditNoticeActivity editor = launch(EditNoticeActivity.class, intent);
+        click(editor, R.id.tv_create);
+        settle();
+        assertFalse(called("/ashx/news/sys_FriendNews.ashx", "addv45"));
+        assertFalse(editor.isFinishing());
+    }
 }
