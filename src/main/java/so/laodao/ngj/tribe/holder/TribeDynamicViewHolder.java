@@ -360,8 +360,8 @@ public class TribeDynamicViewHolder extends DataViewHolder<TribeDynamicData> {
     /**
      * Shares the post through the popup item that was clicked. The id, type, title and summary are
      * copied into fields because the QQ listener and the Weibo builders read those fields, not the
-     * data. The share runs only after the first cover has loaded as a bitmap, and it uses the
-     * covers field from the latest bind of this holder.
+     * data. The share runs after the first cover has loaded as a bitmap, or at once with the app
+     * icon without a cover, and it uses the covers field from the latest bind of this holder.
      */
     private void shareArticle(final View v, final TribeDynamicData data) {
 
@@ -374,18 +374,11 @@ public class TribeDynamicViewHolder extends DataViewHolder<TribeDynamicData> {
         title = data.getTitle();
         abs = data.getAbs();
 
-        if (TextUtils.isEmpty(covers)) {
-            BitmapFactory.decodeResource(this.fragment.getActivity().getResources(), R.mipmap.ic_app);
-        } else {
+        final String[] strings = TextUtils.isEmpty(covers) ? new String[]{""} : covers.split(",");
+        // The first cover is the share image for every target, or the app icon without one.
+        final String iconUrl = "http://images.example/" + strings[0];
 
-            final String[] strings = covers.split(",");
-            // The first cover is the share image for every target.
-            final String iconUrl = "http://images.example/" + strings[0];
-
-            Glide.with(fragment)
-                    .load(iconUrl)
-                    .asBitmap()
-                    .into(new SimpleTarget<Bitmap>() {
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             // The two 100x100 copies feed the Weibo image and thumbnail. The 50x50
@@ -462,8 +455,14 @@ public class TribeDynamicViewHolder extends DataViewHolder<TribeDynamicData> {
                                 }
                             }
                         }
-                    });
-
+                    };
+        if (TextUtils.isEmpty(covers)) {
+            target.onResourceReady(BitmapFactory.decodeResource(this.fragment.getActivity().getResources(), R.mipmap.ic_app), null);
+        } else {
+            Glide.with(fragment)
+                    .load(iconUrl)
+                    .asBitmap()
+                    .into(target);
         }
     }
 
