@@ -372,14 +372,8 @@ public class DateReplyHolder extends DataViewHolder<DateReplyData> {
         final IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID, false);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         articleId = reply.getID();
-        if (TextUtils.isEmpty(photos)) {
-            BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app);
-        } else {
-            final String[] split = photos.split(",");
-            Glide.with(activity)
-                    .load("http://static.example/" + split[0])
-                    .asBitmap()
-                    .into(new SimpleTarget<Bitmap>() {
+        final String[] split = TextUtils.isEmpty(photos) ? new String[]{""} : photos.split(",");
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                             shareImage = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
@@ -451,7 +445,14 @@ public class DateReplyHolder extends DataViewHolder<DateReplyData> {
                                 }
                             }
                         }
-                    });
+                    };
+        if (TextUtils.isEmpty(photos)) {
+            target.onResourceReady(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app), null);
+        } else {
+            Glide.with(activity)
+                    .load("http://static.example/" + split[0])
+                    .asBitmap()
+                    .into(target);
         }
     }
 
