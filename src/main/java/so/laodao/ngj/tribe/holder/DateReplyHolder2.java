@@ -382,15 +382,9 @@ public class DateReplyHolder2 extends DataViewHolder<DateReplyData> {
         final IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID", false);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         articleId = item.getID();
-        final String[] photoArray ;
+        final String[] photoArray = TextUtils.isEmpty(photos) ? new String[]{""} : photos.split(",");
 
-        if ("".equals(photos)){
-            Resources res = activity.getResources();
-            BitmapFactory.decodeResource(res, R.mipmap.ic_app);
-        }else {
-             photoArray = photos.split(",");
-            String url = "http://images.farm-helper.example/" + photoArray[0];
-            Glide.with(activity).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     shareImage = Bitmap.createScaledBitmap(resource, 100, 100, true);
@@ -469,7 +463,13 @@ public class DateReplyHolder2 extends DataViewHolder<DateReplyData> {
                     }
 
                 }
-            });
+            };
+        if (TextUtils.isEmpty(photos)){
+            Resources res = activity.getResources();
+            target.onResourceReady(BitmapFactory.decodeResource(res, R.mipmap.ic_app), null);
+        }else {
+            String url = "http://images.farm-helper.example/" + photoArray[0];
+            Glide.with(activity).load(url).asBitmap().into(target);
         }
     }
 
