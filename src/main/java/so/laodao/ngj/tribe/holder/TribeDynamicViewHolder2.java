@@ -583,19 +583,13 @@ public class TribeDynamicViewHolder2 extends DataViewHolder<TribeDynamicData> {
         shareType = data.getType();
         shareTitle = data.getTitle();
         shareSummary = data.getAbs();
-        Bitmap bitmap1;
-        // Every share target is handled inside the Glide callback below, so an empty covers string
-        // sends no share at all. covers holds whatever the most recent handleData call stored.
-        if ("".equals(covers)){
-            bitmap1 = BitmapFactory.decodeResource(fragment.getActivity().getResources(), R.mipmap.ic_app);
-        }else{
-            // The first cover is loaded at full size and then scaled down here; QQ and Qzone get
-            // its URL instead of the bitmap.
-            final String[] split = covers.split(",");
-            Glide.with(fragment)
-                    .load("http://img.example/"+split[0])
-                    .asBitmap()
-                    .into(new SimpleTarget<Bitmap>() {
+        // Every share target is handled inside the callback below, once the first cover has
+        // loaded, or at once with the app icon for an empty covers string. covers holds whatever
+        // the most recent handleData call stored.
+        // The first cover is loaded at full size and then scaled down here; QQ and Qzone get
+        // its URL instead of the bitmap.
+        final String[] split = covers.split(",");
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             // shareImage and shareThumb must be set before shareToWeibo runs,
@@ -672,7 +666,14 @@ public class TribeDynamicViewHolder2 extends DataViewHolder<TribeDynamicData> {
                                 }
                             }
                         }
-                    });
+                    };
+        if ("".equals(covers)){
+            target.onResourceReady(BitmapFactory.decodeResource(fragment.getActivity().getResources(), R.mipmap.ic_app), null);
+        }else{
+            Glide.with(fragment)
+                    .load("http://img.example/"+split[0])
+                    .asBitmap()
+                    .into(target);
         }
 
     }
