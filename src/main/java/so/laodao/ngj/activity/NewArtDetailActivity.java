@@ -835,20 +835,14 @@ public class NewArtDetailActivity extends NewBaseActivity implements ViewPager.O
     }
 
     /**
-     * Shares to the platform whose button v is. Without a cover, only a default 50×50 icon is
-     * prepared and the popup closes. With a cover, the share runs after the image loads, so
-     * nothing is sent if loading fails or is cancelled.
+     * Shares to the platform whose button v is. Without a cover, the share runs at once with the
+     * app icon. With a cover, the share runs after the image loads, so nothing is sent if loading
+     * fails or is cancelled.
      */
     private void shareArticle(final View v) {
         try {
-            if ("".equals(coverUrl)) {
-                Bitmap defaultShareBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_app);
-                shareBitmap = Bitmap.createScaledBitmap(defaultShareBitmap, 50, 50, true);
-                defaultShareBitmap.recycle();
-                sharePopup.dismiss();
-            } else {
-                // The same suffixed URL is passed to QQ and Qzone as imageUrl.
-                ImageLoader.getInstance().loadImage(coverUrl + "@400w", new ImageLoadingListener() {
+            // The same suffixed URL is passed to QQ and Qzone as imageUrl.
+            ImageLoadingListener shareListener = new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
 
@@ -952,9 +946,11 @@ public class NewArtDetailActivity extends NewBaseActivity implements ViewPager.O
                     public void onLoadingCancelled(String imageUri, View view) {
 
                     }
-                });
-
-
+                };
+            if ("".equals(coverUrl)) {
+                shareListener.onLoadingComplete(null, null, BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_app));
+            } else {
+                ImageLoader.getInstance().loadImage(coverUrl + "@400w", shareListener);
             }
         } catch (Exception e) {
             e.printStackTrace();
