@@ -2,6 +2,7 @@ package so.laodao.ngj.tribe.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,15 +16,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import backend.Server;
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.TribeTest;
+import so.laodao.ngj.tribe.bean.TribeDynamicData;
 import so.laodao.ngj.tribe.bean.TribeNoticeData;
+import so.laodao.ngj.tribe.holder.TribeDynamicViewHolder2;
 import so.laodao.ngj.tribe.holder.TribeNoticeHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The owner manages tribe 4 (the cooperative): pins, features and deletes posts,
@@ -76,14 +84,19 @@ public class TribeManageActivityTest extends TribeTest {
         assertFalse(shows(posts, "合作社的新烘干机到了"));
     }
 
-    @Test
-    public void opensAndDeletesAReportedPost() {
+    /** The complaints page, with Sun's report of post 104 as an ad. */
+    private View complaints() {
         JSONObject report = new JSONObject();
         report.put("alarmID", 104);
         report.put("UserID", 5);
         report.put("alarmType", "广告");
         server.store.insert("reports", report);
-        View complaints = page(3);
+        return page(3);
+    }
+
+    @Test
+    public void opensAndDeletesAReportedPost() {
+        View complaints = complaints();
         assertTrue(shows(complaints, "孙小妹投诉了"));
         assertTrue(shows(complaints, "广告"));
 
@@ -97,6 +110,40 @@ public class TribeManageActivityTest extends TribeTest {
         menu.findViewById(R.id.ll_delete).performClick();
         settle();
         assertEquals(-1, post(104).getIntValue("status"));
+    }
+
+    /** A post row reused after a post with three pictures shows the next post's two only. */
+    @Test
+    public void aReusedPostRowShowsOnlyItsOwnPictures() {
+        View row = rowShowing(page(0), "合作社的新烘干机到了");
+        TribeDynamicViewHolder2 holder = (TribeDynamicViewHolder2) ((RecyclerView) row.getParent()).getChildViewHolder(row);
+        TribeDynamicData post = new TribeDynamicData();
+        post.setUpdateDate("2024-04-04T08:00:00");
+        post.setCovers("a.jpg,b.jpg,c.jpg");
+        holder.handleData(post, 0);
+        post.setCovers("a.jpg,b.jpg");
+        holder.handleData(post, 0);
+        assertNotNull(find(row, R.id.ll_pic2));
+        assertNull(find(row, R.id.ll_pic3));
+    }
+
+    @Test
+    public void sharingAReportedPostWithoutPicturesReachesTheTarget() {
+        tap(complaints(), R.id.rl_share);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.share_weixin).performClick();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loadingMoreComplaintsAsksForTheSecondPage() {
+        RecyclerView list = (RecyclerView) find(complaints(), R.id.xrecyclerview);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        settle();
+        Server.Call more = server.log().get(server.log().size() - 1);
+        assertEquals("myts", more.action);
+        assertEquals("2", more.params.get("pagIndex"));
     }
 
     @Test
