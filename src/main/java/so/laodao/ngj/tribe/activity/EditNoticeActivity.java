@@ -123,6 +123,8 @@ public class EditNoticeActivity extends BaseActivity implements ArtContentView {
                         Toast.makeText(EditNoticeActivity.this, "请至少选择一张图片", Toast.LENGTH_SHORT).show();
                     } else {
                         loadingHelper.showLodingDiaLog();
+                        // Each tap starts a new round, so one after a failed upload can finish.
+                        uploadPending = 0;
                         for (int i = 0; i < contentList.size(); i++) {
                             ArtContentData data = contentList.get(i);
                             // Only photos marked local are uploaded. Each one is counted before
@@ -303,7 +305,8 @@ public class EditNoticeActivity extends BaseActivity implements ArtContentView {
 
     @Override
     public void showMessage(String str) {
-
+        loadingHelper.cancelLodingDiaLog();
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override

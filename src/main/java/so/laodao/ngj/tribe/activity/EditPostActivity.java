@@ -265,6 +265,9 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
 
                 // 逐张上传图片，全部上传完后在 setUploadCount 中创建帖子
                 loadingDialog.showLodingDiaLog();
+                // Each send starts a new round, so one after a failed upload sends only its own keys.
+                pendingUploads = 0;
+                presenter.getSb().setLength(0);
                 // Once the loop ends, pendingUploads has gone up by dataList.size(), one per
                 // upload call.
                 for (int i = 0; i < dataList.size(); i++) {
@@ -350,6 +353,12 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
         // Balances the register call in onCreate so the bus stops delivering to a finished
         // activity.
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        loadingDialog.cancelLodingDiaLog();
+        super.showMessage(msg);
     }
 
     @Override

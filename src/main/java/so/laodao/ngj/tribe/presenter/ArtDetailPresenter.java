@@ -118,12 +118,13 @@ public class ArtDetailPresenter {
 
             }
 
-            // The object key is written into the given content block before the view counts one
-            // more finished upload. A failure only shows a message, so the count never advances
-            // for it.
+            // The object key is written into the given content block, which is no longer local,
+            // before the view counts one more finished upload. A failure only shows a message, so
+            // the count never advances for it.
             @Override
             public void onSuccess(PutObjectRequest request, String objectKey) {
                 content.setPhotos(objectKey);
+                content.setLocalPath(false);
                 view.setUploadCount();
             }
 
