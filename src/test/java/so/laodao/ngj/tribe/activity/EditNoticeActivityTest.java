@@ -10,6 +10,9 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.TribeTest;
@@ -63,6 +66,20 @@ public class EditNoticeActivityTest extends TribeTest {
         assertTrue(server.store.objects.keySet().toString().contains(block.getString("photos")));
         assertEquals(block.getString("photos"), notice.getString("covers"));
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aNoticeWhosePictureFailedToUploadIsSentOnTheNextTry() {
+        signIn();
+        EditNoticeActivity editor = editor(4);
+        new File(RuntimeEnvironment.getApplication().getCacheDir(), "harvest.jpg").delete();
+        click(editor, R.id.tv_create);
+        waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        picture("harvest.jpg");
+        click(editor, R.id.tv_create);
+        waitUntil(() -> notice("秋收安排") != null);
+        JSONObject block = JSONArray.parseArray(notice("秋收安排").getString("contentsList")).getJSONObject(0);
+        assertTrue(server.store.objects.keySet().toString().contains(block.getString("photos")));
     }
 
     @Test

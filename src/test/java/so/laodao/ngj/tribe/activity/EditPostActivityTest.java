@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import so.laodao.ngj.R;
@@ -60,6 +61,21 @@ public class EditPostActivityTest extends TribeTest {
         assertEquals("the label reads 私密 until changed", 0, post.getIntValue("opened"));
         assertTrue(server.store.objects.keySet().toString().contains(post.getString("covers")));
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aPostWhosePhotoFailedToUploadIsSentOnTheNextTry() {
+        signIn();
+        String photo = picture("field.jpg");
+        EditPostActivity editor = editor(photo);
+        ((EditText) editor.findViewById(R.id.et_title)).setText("麦苗长势不错");
+        new File(photo).delete();
+        click(editor, R.id.tv_create);
+        waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        picture("field.jpg");
+        click(editor, R.id.tv_create);
+        waitUntil(() -> newPost("麦苗长势不错") != null);
+        assertEquals(1, newPost("麦苗长势不错").getString("covers").split(",").length);
     }
 
     @Test
