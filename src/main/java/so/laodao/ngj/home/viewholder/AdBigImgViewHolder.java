@@ -324,8 +324,8 @@ public class AdBigImgViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Creates the WeChat, QQ and Weibo clients on each call. All sharing runs inside the Glide
-     * callback, so it happens only after the cover loads; with an empty cover no share branch
-     * runs.
+     * callback, so it happens only after the cover loads, or at once with the app icon for an
+     * empty cover.
      */
     private void share(final View view, final ArticleData articleData) {
         final IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID", false);
@@ -343,13 +343,7 @@ public class AdBigImgViewHolder extends RecyclerView.ViewHolder {
         shareSummary = "";
 
         String  cover  = articleData.getAdCover();
-        if ("".equals(cover)) {
-            BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app);
-        } else {
-            Glide.with(activity)
-                    .load(cover)
-                    .asBitmap()
-                    .into(new SimpleTarget<Bitmap>() {
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             // The 100x100 copy is used for the Weibo image and thumbnail, and the
@@ -429,7 +423,14 @@ public class AdBigImgViewHolder extends RecyclerView.ViewHolder {
                             }
 
                         }
-                    });
+                    };
+        if ("".equals(cover)) {
+            target.onResourceReady(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app), null);
+        } else {
+            Glide.with(activity)
+                    .load(cover)
+                    .asBitmap()
+                    .into(target);
         }
 
 

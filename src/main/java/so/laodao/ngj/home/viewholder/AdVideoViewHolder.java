@@ -230,7 +230,7 @@ public class AdVideoViewHolder extends RecyclerView.ViewHolder {
     /**
      * Creates the WeChat, Weibo and QQ handles on every call. It then loads the share picture as a
      * bitmap. The actual share runs later, inside Glide's callback, after this method has
-     * returned.
+     * returned; without a share picture it runs at once with the app icon.
      */
     private void share(final View view, final ArticleData articleData) {
         final IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", false);
@@ -244,14 +244,7 @@ public class AdVideoViewHolder extends RecyclerView.ViewHolder {
         shareTitle = articleData.getProductName();
         shareSummary = "";
         String str = articleData.getAdSharePic();
-        Bitmap image;
-        if ("".equals(str)) {
-            image = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app);
-        } else {
-            Glide.with(activity)
-                    .load(str)
-                    .asBitmap()
-                    .into(new SimpleTarget<Bitmap>() {
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             // Two sizes are made. The 100x100 thumbBitmap feeds the Weibo image
@@ -340,7 +333,14 @@ public class AdVideoViewHolder extends RecyclerView.ViewHolder {
                                 }
                             }
                         }
-                    });
+                    };
+        if ("".equals(str)) {
+            target.onResourceReady(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app), null);
+        } else {
+            Glide.with(activity)
+                    .load(str)
+                    .asBitmap()
+                    .into(target);
         }
     }
 

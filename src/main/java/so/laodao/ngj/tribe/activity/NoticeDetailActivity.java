@@ -760,10 +760,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
      * head image. ll_wxcollection is handled only here, using mode 2 and the topic-info link.
      */
     private void shareWithLoadedImage(final View v,final ArtDetailData detail) {
-        if("".equals(detail.getHeadImage())){
-            BitmapFactory.decodeResource(getResources(),R.mipmap.ic_app);
-        }else{
-            Glide.with(this).load("http://static.app.example/" + imagePath).asBitmap().into(new SimpleTarget<Bitmap>() {
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap loadedImage, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -830,7 +827,11 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                 }
-            });
+            };
+        if("".equals(detail.getHeadImage())){
+            target.onResourceReady(BitmapFactory.decodeResource(getResources(),R.mipmap.ic_app), null);
+        }else{
+            Glide.with(this).load("http://static.app.example/" + imagePath).asBitmap().into(target);
         }
 
     }
