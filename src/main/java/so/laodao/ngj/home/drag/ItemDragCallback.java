@@ -84,7 +84,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {    //选中
-            // Both fields still hold their initial values only before the first selection.
+            // Both fields hold their initial values until a selected row's background is saved.
             if (savedBackground == null && savedBackgroundColor == -1) {
                 Drawable drawable = viewHolder.itemView.getBackground();
                 if (drawable == null) {
@@ -112,6 +112,8 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
         if (savedBackgroundColor != -1) {
             viewHolder.itemView.setBackgroundColor(savedBackgroundColor);
         }
+        savedBackground = null;
+        savedBackgroundColor = -1;
 
         viewHolder.itemView.findViewById(R.id.tv_title).setBackgroundResource(R.drawable.subscribe_item_bg);
 
