@@ -23,13 +23,17 @@ import static org.junit.Assert.assertTrue;
 /** A special topic shows its header and its articles, page by page. */
 public class NewSpecialActivityTest extends HomeQaTest {
 
-    @Test
-    public void showsHeaderAndArticles() {
-        // as SmallImg1ViewHolder opens it for a row with a group number
+    /** The G1 topic of crop 1, as SmallImg1ViewHolder opens it for a row with a group number. */
+    private static Intent topic() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSpecialActivity.class);
         intent.putExtra("cropID", 1);
         intent.putExtra("groupNo", "G1");
-        NewSpecialActivity special = launch(NewSpecialActivity.class, intent);
+        return intent;
+    }
+
+    @Test
+    public void showsHeaderAndArticles() {
+        NewSpecialActivity special = launch(NewSpecialActivity.class, topic());
         later(100);
         List<String> shown = texts(special.getWindow().getDecorView());
         assertTrue(shown.contains("赤霉病防控"));
@@ -40,10 +44,7 @@ public class NewSpecialActivityTest extends HomeQaTest {
     @Test
     public void longTopicLoadsItsOlderArticles() {
         addOlderArticles(12, 9);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSpecialActivity.class);
-        intent.putExtra("cropID", 1);
-        intent.putExtra("groupNo", "G1");
-        NewSpecialActivity special = launch(NewSpecialActivity.class, intent);
+        NewSpecialActivity special = launch(NewSpecialActivity.class, topic());
         later(100);
         // 14 articles: the first page holds 10
         assertEquals(4, loadMore((XRecyclerView) special.findViewById(R.id.xrecyclerview)));
@@ -51,10 +52,7 @@ public class NewSpecialActivityTest extends HomeQaTest {
 
     @Test
     public void turnedTopicKeepsOneList() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSpecialActivity.class);
-        intent.putExtra("cropID", 1);
-        intent.putExtra("groupNo", "G1");
-        ActivityController<NewSpecialActivity> special = Robolectric.buildActivity(NewSpecialActivity.class, intent).setup();
+        ActivityController<NewSpecialActivity> special = Robolectric.buildActivity(NewSpecialActivity.class, topic()).setup();
         later(100);
         special.recreate();
         later(100);
@@ -67,10 +65,7 @@ public class NewSpecialActivityTest extends HomeQaTest {
     public void topicWhoseAdsFailStillLoadsItsOlderArticles() {
         server.route("/ASHX/ad/ad_Send.ashx", "listv6", r -> Reply.fail("暂无广告"));
         addOlderArticles(12, 9);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSpecialActivity.class);
-        intent.putExtra("cropID", 1);
-        intent.putExtra("groupNo", "G1");
-        NewSpecialActivity special = launch(NewSpecialActivity.class, intent);
+        NewSpecialActivity special = launch(NewSpecialActivity.class, topic());
         later(100);
         assertEquals(4, loadMore((XRecyclerView) special.findViewById(R.id.xrecyclerview)));
     }
