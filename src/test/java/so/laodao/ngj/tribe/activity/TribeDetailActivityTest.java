@@ -12,12 +12,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Reply;
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.TribeTest;
 import so.laodao.ngj.tribe.fragment.TribeMemberFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,15 +97,19 @@ public class TribeDetailActivityTest extends TribeTest {
         assertFalse(manage.getSerializableExtra("data") == null);
     }
 
-    @Test
-    public void membersTabAsksAMemberToBeAFriend() {
-        signIn();
-        TribeDetailActivity detail = open(1);
+    private static View members(TribeDetailActivity detail) {
         View members = null;
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
             if (f instanceof TribeMemberFragment) members = f.getView();
         }
-        View zhang = rowShowing(members, "张农艺");
+        return members;
+    }
+
+    @Test
+    public void membersTabAsksAMemberToBeAFriend() {
+        signIn();
+        TribeDetailActivity detail = open(1);
+        View zhang = rowShowing(members(detail), "张农艺");
         TextView add = (TextView) find(zhang, R.id.tv_add);
         assertEquals("+ 好友", add.getText().toString());
         add.performClick();
@@ -112,6 +118,15 @@ public class TribeDetailActivityTest extends TribeTest {
         JSONObject application = server.store.find("messages", "UserID", 2);
         assertEquals(1, application.getIntValue("FromID"));
         assertEquals(3001, application.getIntValue("type"));
+    }
+
+    @Test
+    public void membersShowNoManageButtonBeforeTheTribeIsKnown() {
+        signIn();
+        server.route("/ashx/trb/trb_tribe.ashx", "show", r -> Reply.fail("部落不存在"));
+        View zhang = rowShowing(members(open(1)), "张农艺");
+        assertNull(find(zhang, R.id.iv_member_more));
+        assertNotNull(find(zhang, R.id.tv_add));
     }
 
     @Test
