@@ -133,7 +133,7 @@ public class CropDragGrid extends GridView {
             }
 
         }
-        return DisplayUtils2.dip2px(ctx, statusBarHeight);
+        return statusBarHeight;
     }
 
     public interface OnChangeListener {
@@ -191,6 +191,7 @@ public class CropDragGrid extends GridView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // A lift before the timeout cancels the long press, so a quick tap never starts a
                 // drag.
                 handler.removeCallbacks(longPressRunnable);
@@ -225,6 +226,7 @@ public class CropDragGrid extends GridView {
                     break;
                 /*释放*/
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     stopDrag();
                     dragging = false;
                     break;
@@ -277,6 +279,7 @@ public class CropDragGrid extends GridView {
         windowManager.updateViewLayout(dragImageView, dragParams);
         updateDragPosition(x, y);
         // Starts the scroll loop; autoScrollRunnable keeps itself going while in an edge band.
+        handler.removeCallbacks(autoScrollRunnable);
         handler.post(autoScrollRunnable);
     }
 

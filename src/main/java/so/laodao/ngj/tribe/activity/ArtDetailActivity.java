@@ -290,10 +290,19 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
                                         commentData.setCity(city);
                                         commentData.setZan(0);
                                         commentData.setIszancai(-1);
-                                        // The new comment goes to index 0 so it shows first. This
-                                        // needs setComments to have supplied comments and an
-                                        // adapter before a successful send.
+                                        // The new comment goes to index 0 so it shows first. The
+                                        // list and adapter are made here if setComments has not
+                                        // supplied them.
+                                        if (comments == null) {
+                                            comments = new ArrayList<CommentData>();
+                                        }
                                         comments.add(0, commentData);
+                                        if (commentAdapter == null) {
+                                            commentAdapter = new CommentAdapter(ArtDetailActivity.this, comments, extraId);
+                                            xRecyclerView.setAdapter(commentAdapter);
+                                        } else {
+                                            commentAdapter.setDataList(comments);
+                                        }
                                         commentAdapter.notifyDataSetChanged();
                                         // 评论后修改
                                         EventBus.getDefault().post(new MessageEvent(5));
@@ -768,6 +777,9 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onItemClick(View view) {
         sharePopup.dismiss();
+        if (artDetail == null) {
+            return;
+        }
         shareArticle(view, artDetail);
     }
 
@@ -775,15 +787,9 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
      * 分享
      */
     private void shareArticle(final View view, final ArtDetailData artDetail) {
-        if ("".equals(artDetail.getCovers())) {
-            BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app);
-        } else {
-            // Here the share runs inside the load callback, so it waits until the cover bitmap has
-            // arrived.
-            Glide.with(this)
-                    .load(coverUrl)
-                    .asBitmap()
-                    .into(new SimpleTarget<Bitmap>() {
+        // Here the share runs inside the load callback, so it waits until the cover bitmap has
+        // arrived.
+        SimpleTarget<Bitmap> shareTarget = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> anim) {
                             imageThumb = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
@@ -854,7 +860,14 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
                                 }
                             }
                         }
-                    });
+                    };
+        if ("".equals(artDetail.getCovers())) {
+            shareTarget.onResourceReady(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app), null);
+        } else {
+            Glide.with(this)
+                    .load(coverUrl)
+                    .asBitmap()
+                    .into(shareTarget);
         }
     }
 

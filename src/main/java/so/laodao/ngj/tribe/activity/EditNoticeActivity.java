@@ -110,6 +110,9 @@ public class EditNoticeActivity extends BaseActivity implements ArtContentView {
         tv_create.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (contentList == null) {
+                    return;
+                }
                 // The title is read from whichever header field is shown: et_title for articles,
                 // et_header for notices.
                 String text = isArticle ? titleEditText.getText().toString() : headerEditText.getText().toString();
@@ -120,6 +123,8 @@ public class EditNoticeActivity extends BaseActivity implements ArtContentView {
                         Toast.makeText(EditNoticeActivity.this, "请至少选择一张图片", Toast.LENGTH_SHORT).show();
                     } else {
                         loadingHelper.showLodingDiaLog();
+                        // Each tap starts a new round, so one after a failed upload can finish.
+                        uploadPending = 0;
                         for (int i = 0; i < contentList.size(); i++) {
                             ArtContentData data = contentList.get(i);
                             // Only photos marked local are uploaded. Each one is counted before
@@ -300,7 +305,8 @@ public class EditNoticeActivity extends BaseActivity implements ArtContentView {
 
     @Override
     public void showMessage(String str) {
-
+        loadingHelper.cancelLodingDiaLog();
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -225,9 +225,9 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
                 } else {
                     status.putExtra("status", false);
                 }
-                // This reuses CAMERA_REQUEST_CODE. It still works because onActivityResult checks
+                // Uses request code 0 like the other option screens; onActivityResult checks
                 // result code 1234 before it looks at the request code.
-                startActivityForResult(status, CAMERA_REQUEST_CODE);
+                startActivityForResult(status, 0);
                 overridePendingTransition(R.anim.push_left_in, R.anim.alpha_discover_in);
                 break;
             case R.id.ll_remind:
@@ -265,6 +265,9 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
 
                 // 逐张上传图片，全部上传完后在 setUploadCount 中创建帖子
                 loadingDialog.showLodingDiaLog();
+                // Each send starts a new round, so one after a failed upload sends only its own keys.
+                pendingUploads = 0;
+                presenter.getSb().setLength(0);
                 // Once the loop ends, pendingUploads has gone up by dataList.size(), one per
                 // upload call.
                 for (int i = 0; i < dataList.size(); i++) {
@@ -350,6 +353,12 @@ public class EditPostActivity extends BaseActivity implements UploadCountView{
         // Balances the register call in onCreate so the bus stops delivering to a finished
         // activity.
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        loadingDialog.cancelLodingDiaLog();
+        super.showMessage(msg);
     }
 
     @Override

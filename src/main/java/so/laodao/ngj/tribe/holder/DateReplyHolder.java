@@ -157,6 +157,10 @@ public class DateReplyHolder extends DataViewHolder<DateReplyData> {
         if (TextUtils.isEmpty(photos)) {
             picLayout.setVisibility(View.GONE);
         } else {
+            picLayout.setVisibility(View.VISIBLE);
+            picView.setVisibility(View.GONE);
+            picLayout2.setVisibility(View.GONE);
+            picLayout3.setVisibility(View.GONE);
             String[] photo = photos.split(",");
             if (photo.length == 0) {
                 picView.setVisibility(View.GONE);
@@ -249,15 +253,15 @@ public class DateReplyHolder extends DataViewHolder<DateReplyData> {
         } else if (isanswer == 0) {
             praiseIcon.setImageResource(R.mipmap.ic_attention);
             agreeText.setText("关注");
-        } else if (isanswer == -1) {
-            Toast.makeText(activity, "自己的无法关注", Toast.LENGTH_SHORT).show();
         }
         //关注
         agreeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int isanswer = reply.getIsanswer();
-                if (isanswer == 1) {
+                if (isanswer == -1) {
+                    Toast.makeText(activity, "自己的无法关注", Toast.LENGTH_SHORT).show();
+                } else if (isanswer == 1) {
                     toggleAttention(true, reply);
                 } else {
                     toggleAttention(false, reply);
@@ -368,14 +372,8 @@ public class DateReplyHolder extends DataViewHolder<DateReplyData> {
         final IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID, false);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         articleId = reply.getID();
-        if (TextUtils.isEmpty(photos)) {
-            BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app);
-        } else {
-            final String[] split = photos.split(",");
-            Glide.with(activity)
-                    .load("http://static.example/" + split[0])
-                    .asBitmap()
-                    .into(new SimpleTarget<Bitmap>() {
+        final String[] split = TextUtils.isEmpty(photos) ? new String[]{""} : photos.split(",");
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                             shareImage = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
@@ -447,7 +445,14 @@ public class DateReplyHolder extends DataViewHolder<DateReplyData> {
                                 }
                             }
                         }
-                    });
+                    };
+        if (TextUtils.isEmpty(photos)) {
+            target.onResourceReady(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app), null);
+        } else {
+            Glide.with(activity)
+                    .load("http://static.example/" + split[0])
+                    .asBitmap()
+                    .into(target);
         }
     }
 

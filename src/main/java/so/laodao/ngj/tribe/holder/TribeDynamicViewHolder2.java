@@ -163,13 +163,16 @@ public class TribeDynamicViewHolder2 extends DataViewHolder<TribeDynamicData> {
         Logger.i(split.length+"");
         // Image size follows the picture count: one cover asks for 400x400, two for 360x360, three
         // or more for 240x240. The avatar asks for 80x80.
+        llPic.setVisibility(View.VISIBLE);
+        ivPic.setVisibility(View.GONE);
+        llPic2.setVisibility(View.GONE);
+        llPic3.setVisibility(View.GONE);
         if (split.length ==1){
-            // Only the single-picture row is ever hidden here. llPic2 and llPic3 are only switched
-            // to visible in this method.
+            // Every picture row is hidden first. Each branch then shows only the row it fills.
             if (TextUtils.isEmpty(split[0])){
                 llPic.setVisibility(View.GONE);
             }else{
-                llPic.setVisibility(View.VISIBLE);
+                ivPic.setVisibility(View.VISIBLE);
             }
             String url = "http://img.example/"+split[0]+"@400w_400h_1e_1c";
             Glide.with(fragment).load(url).into(ivPic);
@@ -580,19 +583,13 @@ public class TribeDynamicViewHolder2 extends DataViewHolder<TribeDynamicData> {
         shareType = data.getType();
         shareTitle = data.getTitle();
         shareSummary = data.getAbs();
-        Bitmap bitmap1;
-        // Every share target is handled inside the Glide callback below, so an empty covers string
-        // sends no share at all. covers holds whatever the most recent handleData call stored.
-        if ("".equals(covers)){
-            bitmap1 = BitmapFactory.decodeResource(fragment.getActivity().getResources(), R.mipmap.ic_app);
-        }else{
-            // The first cover is loaded at full size and then scaled down here; QQ and Qzone get
-            // its URL instead of the bitmap.
-            final String[] split = covers.split(",");
-            Glide.with(fragment)
-                    .load("http://img.example/"+split[0])
-                    .asBitmap()
-                    .into(new SimpleTarget<Bitmap>() {
+        // Every share target is handled inside the callback below, once the first cover has
+        // loaded, or at once with the app icon for an empty covers string. covers holds whatever
+        // the most recent handleData call stored.
+        // The first cover is loaded at full size and then scaled down here; QQ and Qzone get
+        // its URL instead of the bitmap.
+        final String[] split = covers.split(",");
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             // shareImage and shareThumb must be set before shareToWeibo runs,
@@ -669,7 +666,14 @@ public class TribeDynamicViewHolder2 extends DataViewHolder<TribeDynamicData> {
                                 }
                             }
                         }
-                    });
+                    };
+        if ("".equals(covers)){
+            target.onResourceReady(BitmapFactory.decodeResource(fragment.getActivity().getResources(), R.mipmap.ic_app), null);
+        }else{
+            Glide.with(fragment)
+                    .load("http://img.example/"+split[0])
+                    .asBitmap()
+                    .into(target);
         }
 
     }

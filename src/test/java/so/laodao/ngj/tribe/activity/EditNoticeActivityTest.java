@@ -10,6 +10,9 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.TribeTest;
@@ -66,6 +69,20 @@ public class EditNoticeActivityTest extends TribeTest {
     }
 
     @Test
+    public void aNoticeWhosePictureFailedToUploadIsSentOnTheNextTry() {
+        signIn();
+        EditNoticeActivity editor = editor(4);
+        new File(RuntimeEnvironment.getApplication().getCacheDir(), "harvest.jpg").delete();
+        click(editor, R.id.tv_create);
+        waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        picture("harvest.jpg");
+        click(editor, R.id.tv_create);
+        waitUntil(() -> notice("秋收安排") != null);
+        JSONObject block = JSONArray.parseArray(notice("秋收安排").getString("contentsList")).getJSONObject(0);
+        assertTrue(server.store.objects.keySet().toString().contains(block.getString("photos")));
+    }
+
+    @Test
     public void aPlainMemberCannotPublishNotices() {
         signIn();
         EditNoticeActivity editor = editor(1);
@@ -99,5 +116,19 @@ public class EditNoticeActivityTest extends TribeTest {
         assertEquals(1, article.getIntValue("UserID"));
         assertFalse(article.getString("covers").isEmpty());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void finishingADeletedNoticeSendsNothing() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditNoticeActivity.class);
+        intent.putExtra("ID", 999);
+        intent.putExtra("tribeID", 4);
+        intent.putExtra("title", "秋收安排");
+        EditNoticeActivity editor = launch(EditNoticeActivity.class, intent);
+        click(editor, R.id.tv_create);
+        settle();
+        assertFalse(called("/ashx/news/sys_FriendNews.ashx", "addv45"));
+        assertFalse(editor.isFinishing());
     }
 }
