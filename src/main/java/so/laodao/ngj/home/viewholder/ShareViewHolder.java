@@ -125,23 +125,23 @@ public class ShareViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     private void handleShareClick(final View v) {
         try {
+            //生成 令牌
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            String timeStr = sdf.format(new Date());
+            shareToken = articleId + "|" + userId + "|" + timeStr;
+            try {
+                DesCipher des = new DesCipher();
+                shareToken = des.encode(shareToken);
+                shareToken = URLEncoder.encode(shareToken, "UTF-8");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
             if ("".equals(coverUrl)) {
                 // 无封面时使用应用图标
                 Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app);
                 imageBitmap = Bitmap.createScaledBitmap(bitmap, 50, 50, true);
                 bitmap.recycle();
-
-                //生成 令牌
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                String timeStr = sdf.format(new Date());
-                shareToken = articleId + "|" + userId + "|" + timeStr;
-                try {
-                    DesCipher des = new DesCipher();
-                    shareToken = des.encode(shareToken);
-                    shareToken = URLEncoder.encode(shareToken, "UTF-8");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
 
                 switch (v.getId()) {
                     case R.id.share_pyq:
@@ -210,18 +210,6 @@ public class ShareViewHolder extends RecyclerView.ViewHolder implements View.OnC
                             Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app);
                             bitmap = Bitmap.createScaledBitmap(bm, 50, 50, true);
                             imageBitmap = bitmap;
-                        }
-
-                        //生成 令牌
-                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                        String timeStr = sdf.format(new Date());
-                        shareToken = articleId + "|" + userId + "|" + timeStr;
-                        try {
-                            DesCipher des = new DesCipher();
-                            shareToken = des.encode(shareToken);
-                            shareToken = URLEncoder.encode(shareToken, "UTF-8");
-                        } catch (Exception e) {
-                            e.printStackTrace();
                         }
 
                         WXEntryActivity.ADID = articleId;
