@@ -17,10 +17,6 @@ import com.lzy.okgo.request.BaseRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
-
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -34,10 +30,6 @@ import so.laodao.ngj.utils.PrefUtils;
  * messages that are still pending.
  */
 public class MessageViewHolder extends RecyclerView.ViewHolder {
-
-    // Pending messages whose upload was already started by a bind, shared across all holders.
-    private static final Set<MessageData> startedSends =
-            Collections.newSetFromMap(new WeakHashMap<MessageData, Boolean>());
 
     TextView timeView;
     ImageView headerView;
@@ -81,8 +73,10 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         sendProgress.setVisibility(View.GONE);
         sendErrorView.setVisibility(View.GONE);
         // Status -1 marks a message that has not been sent yet. The first bind of such a row
-        // starts the upload. A failed send is marked -2 and keeps its retry icon.
-        if (data.getStatus() == -1 && startedSends.add(data)){
+        // starts the upload and marks it 0, so a later bind doesn't send it again. A failed send
+        // is marked -2 and keeps its retry icon.
+        if (data.getStatus() == -1){
+            data.setStatus(0);
             sendMessage(data,roomId);
         } else if (data.getStatus() == -2) {
             sendErrorView.setVisibility(View.VISIBLE);
