@@ -26,7 +26,7 @@ public class TribePagerAdapter extends FragmentPagerAdapter {
 
     /**
      * All five pages are built once for one tribe, and tribeId reaches them as a string under
-     * "tid".
+     * "tid", with "manage" true as these are the manage screen's pages.
      */
     public TribePagerAdapter(FragmentManager fm, int tribeId) {
         super(fm);
@@ -38,6 +38,7 @@ public class TribePagerAdapter extends FragmentPagerAdapter {
         // All five fragments share this one Bundle.
         Bundle bundle = new Bundle();
         bundle.putString("tid", String.valueOf(tribeId));
+        bundle.putBoolean("manage", true);
         articleListFragment.setArguments(bundle);
         memberListFragment.setArguments(bundle);
         noticeFragment.setArguments(bundle);

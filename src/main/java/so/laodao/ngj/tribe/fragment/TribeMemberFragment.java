@@ -17,7 +17,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.commonlib.fragment.PullToRefreshFragment;
-import so.laodao.ngj.tribe.activity.TribeManageActivity;
 import so.laodao.ngj.tribe.adapter.TribeMemberAdapter;
 import so.laodao.ngj.tribe.presenter.TribeMemberPresenter;
 import so.laodao.ngj.tribe.bean.TribeDetailData;
@@ -35,7 +34,7 @@ public class TribeMemberFragment extends PullToRefreshFragment implements TribeM
     private List<TribeMemberData> memberList;
 
     /**
-     * Stays false until a type 27 event arrives.
+     * Starts as the "manage" argument (set by the manage screen's pages) and follows type 27 events.
      */
     private boolean manageMode;
 
@@ -54,6 +53,7 @@ public class TribeMemberFragment extends PullToRefreshFragment implements TribeM
     public void initView() {
         Bundle bundle = getArguments();
         final String tid = bundle.getString("tid");
+        manageMode = bundle.getBoolean("manage");
         // Made visible here because an empty first result hides it in setAdapter.
         recyclerView.setVisibility(View.VISIBLE);
         presenter.getTribeMember(tid);
@@ -61,7 +61,7 @@ public class TribeMemberFragment extends PullToRefreshFragment implements TribeM
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new TribeMemberAdapter(this, memberList, manageMode);
-        adapter = new TribeMemberAdapter(this, memberList, manageMode || getActivity() instanceof TribeManageActivity);
+        adapter = new TribeMemberAdapter(this, memberList, manageMode);
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
