@@ -42,15 +42,18 @@ public abstract class SocialAppTest extends AppTest {
         return me;
     }
 
+    /** How many times the app has made this call so far. */
+    protected int calls(String path, String action) {
+        int calls = 0;
+        for (Server.Call c : server.log()) {
+            if (c.path.equalsIgnoreCase(path) && action.equalsIgnoreCase(c.action)) calls++;
+        }
+        return calls;
+    }
+
     /** Waits until the app has made this call n times in all, then lets the answers arrive. */
     protected void await(String path, String action, int n) {
-        waitUntil(() -> {
-            int calls = 0;
-            for (Server.Call c : server.log()) {
-                if (c.path.equalsIgnoreCase(path) && action.equalsIgnoreCase(c.action)) calls++;
-            }
-            return calls >= n;
-        });
+        waitUntil(() -> calls(path, action) >= n);
         settle();
     }
 

@@ -27,8 +27,10 @@ import backend.Server;
 import so.laodao.ngj.R;
 import so.laodao.ngj.SocialAppTest;
 import so.laodao.ngj.activity.MyFriendsActivity;
+import so.laodao.ngj.tribe.bean.MessageData;
 import so.laodao.ngj.tribe.fragment.PraiseListFragment;
 import so.laodao.ngj.tribe.fragment.RedPacketFragment;
+import so.laodao.ngj.tribe.holder.MessageViewHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,9 +54,9 @@ public class MessageListActivityTest extends SocialAppTest {
         return activity;
     }
 
-    private ChatListActivity chatWithZhang() {
+    private ChatListActivity chatWith(int userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatListActivity.class)
-                .putExtra("title", "张农艺").putExtra("id", 2);
+                .putExtra("title", "张农艺").putExtra("id", userId);
         ChatListActivity chat = launch(ChatListActivity.class, intent);
         await(CHAT, "chat");
         return chat;
@@ -94,7 +96,7 @@ public class MessageListActivityTest extends SocialAppTest {
 
     @Test
     public void chatSendsToTheOtherUser() {
-        ChatListActivity chat = chatWithZhang();
+        ChatListActivity chat = chatWith(2);
         ((EditText) chat.findViewById(R.id.et_chat)).setText("明天去看看麦田");
         click(chat, R.id.btn_send);
         layout(chat);
@@ -118,7 +120,7 @@ public class MessageListActivityTest extends SocialAppTest {
 
     @Test
     public void emptyChatMessageIsNotSent() {
-        ChatListActivity chat = chatWithZhang();
+        ChatListActivity chat = chatWith(2);
         click(chat, R.id.btn_send);
         settle();
         assertEquals("发送消息不能为空", ShadowToast.getTextOfLatestToast());
@@ -197,7 +199,7 @@ public class MessageListActivityTest extends SocialAppTest {
     @Test
     public void chatSendsWhenTheEarlierMessagesFailedToLoad() {
         server.route(CHAT, "chat", r -> new Server.Raw(500, "text/plain", new byte[0]));
-        ChatListActivity chat = chatWithZhang();
+        ChatListActivity chat = chatWith(2);
         ((EditText) chat.findViewById(R.id.et_chat)).setText("明天去看看麦田");
         click(chat, R.id.btn_send);
         layout(chat);
@@ -205,5 +207,43 @@ public class MessageListActivityTest extends SocialAppTest {
         List<JSONObject> chats = server.store.rows("chats");
         assertEquals("明天去看看麦田", chats.get(chats.size() - 1).getString("message"));
         assertTrue(texts(chat.findViewById(R.id.xrecyclerview)).contains("明天去看看麦田"));
+    }
+
+    @Test
+    public void aMessageBoundAgainWhileOnTheWayIsSentOnce() {
+        ChatListActivity chat = chatWith(2);
+        layout(chat);
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.xrecyclerview);
+        MessageViewHolder mine = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            mine = holder instanceof MessageViewHolder ? (MessageViewHolder) holder : mine;
+        }
+        MessageData message = new MessageData();
+        message.setMessage("明天去看看麦田");
+        message.setStatus(-1);
+        message.setTargetId(2);
+        message.setTime("2024-04-08 09:00:00");
+        mine.loadData(message);
+        mine.loadData(message);
+        settle();
+        assertEquals(1, calls(CHAT, "send"));
+    }
+
+    @Test
+    public void aFailedMessageBoundAgainKeepsItsRetryIconAndIsNotResent() {
+        ChatListActivity chat = chatWith(999);
+        layout(chat);
+        ((EditText) chat.findViewById(R.id.et_chat)).setText("明天去看看麦田");
+        click(chat, R.id.btn_send);
+        layout(chat);
+        settle();
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.xrecyclerview);
+        list.getAdapter().notifyDataSetChanged();
+        layout(chat);
+        settle();
+        assertEquals(1, calls(CHAT, "send"));
+        View row = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_send_error).getVisibility());
     }
 }

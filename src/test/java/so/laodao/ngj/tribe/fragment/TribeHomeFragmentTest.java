@@ -2,6 +2,7 @@ package so.laodao.ngj.tribe.fragment;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -10,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.MainActivity;
@@ -18,9 +20,12 @@ import so.laodao.ngj.tribe.activity.ArtDetailActivity;
 import so.laodao.ngj.tribe.activity.ArticlePostActivity;
 import so.laodao.ngj.tribe.activity.MessageListActivity;
 import so.laodao.ngj.tribe.activity.NoticeDetailActivity;
+import so.laodao.ngj.tribe.bean.TribeDynamicData;
+import so.laodao.ngj.tribe.holder.TribeDynamicViewHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,5 +136,36 @@ public class TribeHomeFragmentTest extends TribeTest {
         menu.getContentView().findViewById(R.id.tv_delete).performClick();
         settle();
         assertEquals(-1, server.store.find("news", "ID", 105).getIntValue("status"));
+    }
+
+    /** The feed's first post, which has no pictures. */
+    private View firstPost() {
+        View tab = openTab();
+        waitUntil(() -> rowShowing(tab, "今年的小麦返青比往年早，大家注意追肥时间") != null);
+        return rowShowing(tab, "今年的小麦返青比往年早，大家注意追肥时间");
+    }
+
+    @Test
+    public void sharingAPostWithoutPicturesReachesTheTarget() {
+        tap(firstPost(), R.id.rl_share);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.share_weixin).performClick();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The row reused for a post with a picture by a landowner, after one by a hidden identity. */
+    @Test
+    public void aReusedPostRowShowsThePicturesAndBadgeOfTheNextPost() {
+        View row = firstPost();
+        TribeDynamicViewHolder holder = (TribeDynamicViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row);
+        TribeDynamicData post = new TribeDynamicData();
+        post.setUpdateDate("2024-04-02T08:00:00");
+        post.setIdentities(3);
+        holder.handleData(post, 0);
+        post.setCovers("img/yellow.jpg");
+        post.setIdentities(0);
+        holder.handleData(post, 0);
+        assertNotNull(find(row, R.id.iv_pic));
+        assertNotNull(find(row, R.id.tv_manage));
     }
 }
