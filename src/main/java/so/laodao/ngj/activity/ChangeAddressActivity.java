@@ -124,6 +124,8 @@ public class ChangeAddressActivity extends NewBaseActivity implements ItemClickU
             }
         }).getAddresslist();
 
+        // The placeholder rows of an earlier resume are dropped, so they don't add up.
+        addressList.clear();
         for (int i = 0; i < 10; i++) {
             MyAddressData addr = new MyAddressData();
             if (i == 0) {

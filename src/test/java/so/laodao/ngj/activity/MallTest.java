@@ -12,10 +12,13 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Reply;
 import so.laodao.ngj.AppTest;
 import so.laodao.ngj.R;
 import so.laodao.ngj.db.UserInfo;
@@ -151,6 +154,20 @@ public class MallTest extends AppTest {
         waitUntil(() -> called(MALL, "addset"));
         assertEquals(1, added.getIntValue("status"));
         assertEquals(0, server.store.find("mallAddresses", "name", "王建国").getIntValue("status"));
+    }
+
+    @Test
+    public void returningToAnAddressListThatFailsToLoadAddsNoRows() {
+        login();
+        server.route(MALL, "addlist", r -> Reply.fail("网络繁忙"));
+        ActivityController<ChangeAddressActivity> list = Robolectric.buildActivity(ChangeAddressActivity.class).setup();
+        settle();
+        ListView rows = list.get().findViewById(R.id.lv_user_address);
+        int shown = rows.getAdapter().getCount();
+        list.pause().resume();
+        settle();
+        assertEquals(shown, rows.getAdapter().getCount());
+        list.pause().stop().destroy();
     }
 
     @Test
