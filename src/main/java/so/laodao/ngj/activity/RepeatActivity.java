@@ -72,13 +72,13 @@ public class RepeatActivity extends NewBaseActivity {
                finish();
                 break;
             case R.id.shared:
-            // Disabling the button first stops a second repost while one is in flight. Only a
-            // non-200 reply or a network error turns it back on.
-            shared.setClickable(false);
                 comment=etEdit.getText().toString();
                 // The request is sent only when NullCheckUtils.checkNullPoint accepts the typed
                 // text.
                 if (NullCheckUtils.checkNullPoint(comment)){
+                    // Disabling the button stops a second repost while one is in flight. Only a
+                    // non-200 reply or a network error turns it back on.
+                    shared.setClickable(false);
                     new CommunityApi(getApplicationContext(), new StringResponseCallback() {
                         @Override
                         public void onSuccess(String response) {

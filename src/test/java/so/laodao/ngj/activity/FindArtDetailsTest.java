@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -199,6 +201,22 @@ public class FindArtDetailsTest extends AppTest {
         JSONObject repost = server.store.find("news", "ReplyContent", "值得一看");
         assertEquals(1, repost.getIntValue("UserID"));
         assertEquals(2, repost.getIntValue("FromID"));
+    }
+
+    @Test
+    public void aRepostTappedWithNoCommentCanStillBeSent() {
+        login();
+        FindArtDetailsActivity details = open(2, 2);
+        menu(details, R.id.popu_delete);
+        RepeatActivity repeat = launch(RepeatActivity.class, nextStarted(details));
+        click(repeat, R.id.shared);
+        ((EditText) repeat.findViewById(R.id.et_edit)).setText("值得一看");
+        View share = repeat.findViewById(R.id.shared);
+        long now = SystemClock.uptimeMillis();
+        share.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        share.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        waitUntil(repeat::isFinishing);
+        assertEquals(2, server.store.find("news", "ReplyContent", "值得一看").getIntValue("FromID"));
     }
 
     @Test
