@@ -186,12 +186,12 @@ public class NewSomethingActivity extends NewBaseActivity {
             case R.id.ll_showfarm:
                 ActivityLauncher.start(context, AddFarmNewActivity.class);
                 break;
-            // Back does not close the screen. It only plays outAnimation on the three animated
-            // entries.
+            // Back plays outAnimation on the three animated entries and closes the screen.
             case R.id.iv_back:
                 llQuestion.startAnimation(outAnimation);
                 llNewword.startAnimation(outAnimation);
                 llArtical.startAnimation(outAnimation);
+                finish();
                 break;
             case R.id.ll_showpage:
                 ActivityLauncher.start(context, AddFormulaActivity.class);

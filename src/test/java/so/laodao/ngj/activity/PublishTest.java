@@ -46,6 +46,14 @@ public class PublishTest extends AppTest {
     }
 
     @Test
+    public void theCreationMenusBackIconClosesIt() {
+        login();
+        NewSomethingActivity menu = launch(NewSomethingActivity.class);
+        click(menu, R.id.iv_back);
+        assertTrue(menu.isFinishing());
+    }
+
+    @Test
     public void tappingTheQuestionEntryOpensTheCropPicker() {
         login();
         NewSomethingActivity menu = launch(NewSomethingActivity.class);
