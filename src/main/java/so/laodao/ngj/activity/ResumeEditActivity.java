@@ -119,6 +119,7 @@ public class ResumeEditActivity extends AppCompatActivity {
 
     private void loadUserInfo() {
         userId = PrefUtils.getIntPref(this, "User_ID", -1);
+        resumeId = PrefUtils.getIntPref(this, "Resume_ID", 0);
         // A user is required here; the next line reads its field with no null check.
         currentUser = UserInfo.getRandom(userId);
         String headpath = currentUser.userhead;

@@ -57,6 +57,16 @@ public class ResumeEditActivityTest extends SocialAppTest {
     }
 
     @Test
+    public void theEditorsGetTheUsersResume() {
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "Resume_ID", 7);
+        ResumeEditActivity resume = launch(ResumeEditActivity.class);
+        click(resume, R.id.rl_work_exp);
+        assertEquals(7, nextStarted(resume).getIntExtra("rid", 0));
+        click(resume, R.id.rl_person_edu_exp);
+        assertEquals(7, nextStarted(resume).getIntExtra("rid", 0));
+    }
+
+    @Test
     public void workExperienceNeedsAPosition() {
         WorkExperienceActivity editor = openWorkEditor();
         type(editor, R.id.evComNmae, "即墨蔬菜合作社");
