@@ -65,10 +65,12 @@ public class WorkExpShowActivity extends AppCompatActivity implements WorkExpNew
 
     private void loadWorkExps() {
         List<WorkExp> workExps = WorkExp.getAll(userId);
-        // With no rows, setAdapter is not called; the caller has already cleared the adapter's
-        // data.
+        // With no rows, the caller has already cleared the adapter's data; an attached list is
+        // set again so it shows that.
         if (workExps.size() >= 1) {
             adapter.setWorkExperienceDatas(workExps);
+            workEpxListview.setAdapter(adapter);
+        } else if (workEpxListview.getAdapter() == adapter) {
             workEpxListview.setAdapter(adapter);
         }
     }

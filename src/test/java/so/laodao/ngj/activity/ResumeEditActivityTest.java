@@ -1,13 +1,16 @@
 package so.laodao.ngj.activity;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import so.laodao.ngj.SocialAppTest;
@@ -74,6 +77,32 @@ public class ResumeEditActivityTest extends SocialAppTest {
         settle();
         assertEquals("请输入你的职位！", ShadowToast.getTextOfLatestToast());
         assertFalse(called("/ASHX/user/sys_Works.ashx", "add"));
+    }
+
+    @Test
+    public void deletingTheLastWorkExperienceEmptiesTheList() {
+        JSONObject row = new JSONObject();
+        row.put("UserID", 1);
+        row.put("company", "即墨蔬菜合作社");
+        int id = server.store.insert("works", row).getIntValue("ID");
+        WorkExp local = new WorkExp();
+        local.setWork_id(id);
+        local.setUser_id(1);
+        local.setComname("即墨蔬菜合作社");
+        local.setEntryd("2015-09-01");
+        local.setQuitd("至今");
+        local.save();
+        ActivityController<WorkExpShowActivity> controller = Robolectric.buildActivity(WorkExpShowActivity.class).setup();
+        WorkExpShowActivity show = controller.get();
+        ListView list = (ListView) show.findViewById(R.id.work_exp_list);
+        assertEquals(1, list.getCount());
+        show.onWorkExpClick(0);
+        WorkExperienceActivity editor = launch(WorkExperienceActivity.class, nextStarted(show));
+        click(editor, R.id.btnDel);
+        waitUntil(editor::isFinishing);
+        controller.pause().resume();
+        assertEquals(0, list.getCount());
+        controller.pause().stop().destroy();
     }
 
     @Test
