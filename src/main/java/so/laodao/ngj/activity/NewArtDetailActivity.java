@@ -275,6 +275,8 @@ public class NewArtDetailActivity extends NewBaseActivity implements ViewPager.O
         // Created before initViews, which attaches it to the reply list.
         replyAdapter = new ArticleReplyAdapter(this, replyList);
         replyAdapter.setReplyType(1);
+        // Holds the thankers onLogEvent adds to; no view of this screen lists them.
+        thankerAdapter = new ThankerAdapter(this, userList);
         // Identities are fetched only when none has been chosen. Otherwise identityPopup stays
         // null and showIdentityPopup shows nothing.
         if (!identitySelected) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -20,6 +21,7 @@ import java.util.List;
 import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
 import so.laodao.ngj.utils.PrefUtils;
+import so.laodao.ngj.utils.TypedItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -120,6 +122,15 @@ public class NewArtDetailActivityTest extends HomeQaTest {
         click(detail, R.id.share_weibo);
         settle();
         assertTrue(!called("/ASHX/ad/ad_Material.ashx", "share"));
+    }
+
+    @Test
+    public void thankingAnAuthorAddsTheReaderToTheThankers() {
+        signIn();
+        NewArtDetailActivity detail = open(1, 1);
+        // as the red-packet popup posts it after a thank
+        EventBus.getDefault().post(new TypedItem(3, "MAIN"));
+        assertEquals(1, detail.thankerAdapter.getCount());
     }
 
     @Test
