@@ -240,6 +240,8 @@ public class NewFindArticleDetileActivity extends NewBaseActivity implements IWe
         userId = PrefUtils.getIntPref(activity, "User_ID", -1);
         identity = PrefUtils.getIntPref(activity, "identify", -1);
         cropId = getIntent().getIntExtra("CropID", -1);
+        // The article as its list row had it, under "detail" as for FindArtDetailsActivity.
+        item = (FindItem) getIntent().getSerializableExtra("detail");
         // Inflated without a parent and attached below with addHeaderView.
         headerView = LayoutInflater.from(activity).inflate(R.layout.article_header, null);
         holder=new ViewHolder(headerView);
