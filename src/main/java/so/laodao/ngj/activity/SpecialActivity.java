@@ -212,8 +212,8 @@ public class SpecialActivity extends NewBaseActivity implements ItemClickUpdateL
         views.setXListViewListener(new XListView.XListViewListener() {
             @Override
             public void onRefresh() {
-                // Waits 100 ms off the main thread, then restarts from page 1 with startId 0, with
-                // the header put back at index 0.
+                // Waits 100 ms off the main thread, then, back on it, restarts from page 1 with
+                // startId 0, with the header put back at index 0.
                 new AsyncTask<Void, Void, Void>() {
                     @Override
                     protected Void doInBackground(Void... params) {
@@ -222,16 +222,16 @@ public class SpecialActivity extends NewBaseActivity implements ItemClickUpdateL
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        page = 1;
-                        dataList.clear();
-                        dataList.add(0,headData);
-                        loadList(1, 0);
 
                         return null;
                     }
 
                     @Override
                     protected void onPostExecute(Void result) {
+                        page = 1;
+                        dataList.clear();
+                        dataList.add(0,headData);
+                        loadList(1, 0);
                         adapter.notifyDataSetChanged();
                         // Re-enables loading more, which an empty page may have switched off.
                         views.setPullLoadEnable(true);
