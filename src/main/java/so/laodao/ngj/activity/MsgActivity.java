@@ -311,6 +311,7 @@ public class MsgActivity extends NewBaseActivity {
                     }
                     @Override
                     protected void onPostExecute(Void result) {
+                        page = 1;
                         getMsgList(20, 1, "");
                         mView.setPullLoadEnable(true);
                         finishRefresh(mView);
