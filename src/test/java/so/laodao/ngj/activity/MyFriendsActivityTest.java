@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Reply;
 import so.laodao.ngj.SocialAppTest;
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.fragment.ApplyListFragment;
@@ -22,6 +24,7 @@ import so.laodao.ngj.tribe.fragment.RecommendListFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 public class MyFriendsActivityTest extends SocialAppTest {
 
@@ -138,5 +141,23 @@ public class MyFriendsActivityTest extends SocialAppTest {
         for (JSONObject m : server.store.rows("messages")) {
             assertFalse(m.getIntValue("type") == 3001 && m.getIntValue("UserID") == 1);
         }
+    }
+
+    @Test
+    public void anApplicationThatFailedToDeleteStaysChecked() {
+        server.route("/ashx/sys/sys_message.ashx", "delete", r -> Reply.fail("删除失败"));
+        MyFriendsActivity activity = open(1);
+        activity.findViewById(R.id.tv_create).performClick();
+        layout(activity);
+        Fragment apply = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ApplyListFragment) apply = f;
+        }
+        ((CheckBox) row(list(activity, ApplyListFragment.class), "张农艺").findViewById(R.id.cb_delete)).setChecked(true);
+        apply.getView().findViewById(R.id.tv_delete).performClick();
+        await("/ashx/sys/sys_message.ashx", "delete");
+        layout(activity);
+        assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(((CheckBox) row(list(activity, ApplyListFragment.class), "张农艺").findViewById(R.id.cb_delete)).isChecked());
     }
 }

@@ -106,15 +106,11 @@ public class ApplyApi {
                         JSONObject object = JSON.parseObject(s);
                         if ("200".equals(object.getString("code"))) {
                             view.showMessage("删除成功");
+                            view.deleteSuccess();
                         } else {
                             String msg = object.getString("message");
                             view.showMessage(msg);
                         }
-                    }
-
-                    @Override
-                    public void onAfter(String s, Exception e) {
-                        view.deleteSuccess();
                     }
                 });
     }
