@@ -105,18 +105,12 @@ public class PraisePresenter {
                 JSONObject jsonObject = JSON.parseObject(s);
                 if ("200".equals(jsonObject.getString("code"))) {
                     view.showMessage("删除成功");
+                    // Only a 200 reloads the list; after a failure the rows stay as they are.
+                    view.deleteSuccess();
                 } else {
                     String msg = jsonObject.getString("message");
                     view.showMessage(msg);
                 }
-            }
-
-            @Override
-            public void onAfter(String s, Exception e) {
-                // deleteSuccess is called from onAfter, so it fires after a 200, after a non-200
-                // code and after a failed request alike. Only the message shows which of these
-                // happened.
-                view.deleteSuccess();
             }
         });
 

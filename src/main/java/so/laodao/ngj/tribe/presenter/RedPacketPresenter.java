@@ -87,15 +87,11 @@ public class RedPacketPresenter {
                         String code = result.getString("code");
                         if ("200".equals(code)) {
                             view.showMessage("删除成功");
+                            view.deleteSuccess();
                         } else {
                             String message = result.getString("message");
                             view.showMessage(message);
                         }
-                    }
-
-                    @Override
-                    public void onAfter(String s, Exception e) {
-                        view.deleteSuccess();
                     }
                 });
     }

@@ -175,6 +175,27 @@ public class MessageListActivityTest extends SocialAppTest {
     }
 
     @Test
+    public void aLikeThatFailedToDeleteStaysChecked() {
+        server.route(MESSAGE, "delete", r -> Reply.fail("删除失败"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class).putExtra("tab", 1);
+        RedPacketActivity activity = launch(RedPacketActivity.class, intent);
+        await(MESSAGE, "listtz", 2);
+        layout(activity);
+        View likes = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PraiseListFragment) likes = f.getView();
+        }
+        click(activity, R.id.tv_create);
+        layout(activity);
+        ((CheckBox) likes.findViewById(R.id.cb_delete)).setChecked(true);
+        likes.findViewById(R.id.tv_delete).performClick();
+        await(MESSAGE, "delete");
+        layout(activity);
+        assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(((CheckBox) likes.findViewById(R.id.cb_delete)).isChecked());
+    }
+
+    @Test
     public void manageTappedWhileTheLikesLoadAppliesOnceTheyArrive() {
         CountDownLatch slow = new CountDownLatch(1);
         server.route(MESSAGE, "listtz", r -> {
