@@ -292,16 +292,13 @@ public class TribeDetailActivity extends BaseActivity implements TribeDetailView
         summary=article.getAbs();
         logoUrl=article.getLogo();
 
-        if("".equals(logoUrl)) {
-            BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app);
-        } else {
-            // The logo field may hold several comma-separated paths. Only the first is used for
-            // thumbnails and for the QQ image URL.
-            final String[] foo = logoUrl.split(",");
-            final String logo = "http://res.example/" + foo[0];
-            // Every share target below is dispatched from inside this bitmap callback, so it runs
-            // only after the logo has loaded.
-            Glide.with(this).load(logo).asBitmap().into(new SimpleTarget<Bitmap>() {
+        // The logo field may hold several comma-separated paths. Only the first is used for
+        // thumbnails and for the QQ image URL.
+        final String[] foo = logoUrl.split(",");
+        final String logo = "http://res.example/" + foo[0];
+        // Every share target below is dispatched from inside this bitmap callback, so it runs
+        // only after the logo has loaded, or at once with the app icon for an empty logo.
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     //resource为加载完成后的Bitmap
@@ -376,7 +373,11 @@ public class TribeDetailActivity extends BaseActivity implements TribeDetailView
                     }
 
                 }
-            });
+            };
+        if("".equals(logoUrl)) {
+            target.onResourceReady(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app), null);
+        } else {
+            Glide.with(this).load(logo).asBitmap().into(target);
         }
     }
     /*

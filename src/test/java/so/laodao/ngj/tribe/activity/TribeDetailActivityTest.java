@@ -85,6 +85,17 @@ public class TribeDetailActivityTest extends TribeTest {
     }
 
     @Test
+    public void sharingATribeWithoutALogoReachesTheTarget() {
+        signIn();
+        server.store.find("tribes", "ID", 1).put("logo", "");
+        TribeDetailActivity detail = open(1);
+        click(detail, R.id.tv_create);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.share_weixin).performClick();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void onlyManagersGetTheManageButton() {
         signIn();
         TribeDetailActivity member = open(1);
