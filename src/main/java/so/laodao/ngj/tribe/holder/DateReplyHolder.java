@@ -372,6 +372,9 @@ public class DateReplyHolder extends DataViewHolder<DateReplyData> {
         final IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID, false);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         articleId = reply.getID();
+        // A question has no title of its own, so its words serve as both title and text.
+        shareTitle = reply.getContents();
+        shareText = reply.getContents();
         final String[] split = TextUtils.isEmpty(photos) ? new String[]{""} : photos.split(",");
         SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override

@@ -382,6 +382,9 @@ public class DateReplyHolder2 extends DataViewHolder<DateReplyData> {
         final IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID", false);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         articleId = item.getID();
+        // A question has no title of its own, so its words serve as both title and summary.
+        shareTitle = item.getContents();
+        shareSummary = item.getContents();
         final String[] photoArray = TextUtils.isEmpty(photos) ? new String[]{""} : photos.split(",");
 
         SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {

@@ -379,6 +379,9 @@ public class DateReplyViewHolder extends DataViewHolder<DateReplyData> {
         final IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID", false);
         SimpleDateFormat form = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         articleId = data.getID();
+        // A question has no title of its own, so its words serve as both title and text.
+        shareTitle = data.getContents();
+        shareText = data.getContents();
         final Bitmap appThumb;
         final String[] urls = TextUtils.isEmpty(photos) ? new String[0] : photos.split(",");
         // The share is sent from inside this callback, after the first photo has loaded, or with
