@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import so.laodao.ngj.R;
 import so.laodao.ngj.tribe.TribeTest;
 
@@ -64,5 +66,24 @@ public class CreateTribeActivityTest extends TribeTest {
         settle();
         assertEquals("部落名称已存在", ShadowToast.getTextOfLatestToast());
         assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void aLogoThatFailedToUploadSaysSoAndIsSentOnTheNextTry() {
+        signIn();
+        CreateTribeActivity create = launch(CreateTribeActivity.class);
+        click(create, R.id.iv_tribe_header);
+        String logo = picture("logo.jpg");
+        pick(create, logo);
+        ((EditText) create.findViewById(R.id.et_tribe_name)).setText("大蒜种植");
+        click(create, R.id.tv_choose);
+        click(create, R.id.rbtn_crop);
+        ((EditText) create.findViewById(R.id.et_tribe_abs)).setText("金乡大蒜");
+        new File(logo).delete();
+        click(create, R.id.tv_create);
+        waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        picture("logo.jpg");
+        click(create, R.id.tv_create);
+        waitUntil(() -> tribe("大蒜种植") != null);
     }
 }

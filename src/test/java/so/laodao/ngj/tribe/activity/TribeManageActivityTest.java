@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import backend.Server;
@@ -201,6 +202,17 @@ public class TribeManageActivityTest extends TribeTest {
         settle();
         assertEquals("解散成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.store.find("tribes", "ID", 4));
+    }
+
+    @Test
+    public void aLogoThatFailedToUploadSaysSo() {
+        View settings = page(4);
+        tap(settings, R.id.iv_tribe_header);
+        String logo = picture("logo.jpg");
+        pick(manage, logo);
+        new File(logo).delete();
+        click(manage, R.id.tv_create);
+        waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
