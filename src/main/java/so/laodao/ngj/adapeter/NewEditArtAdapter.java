@@ -33,8 +33,8 @@ import so.laodao.ngj.widget.draglistview.DragListBaseAdapter;
 
 /**
  * Adapter for the paragraph list of the article editor. Row buttons report to listener as
- * (position, code) pairs, and only addItem changes the list here. getCount is not overridden, so
- * the row count comes from the base class while row content is read from items.
+ * (position, code) pairs, and only addItem changes the list here. Count and items are read from
+ * items, so a list given to setMdata replaces the one given at construction.
  */
 public class NewEditArtAdapter extends DragListBaseAdapter<EditArtItem> {
     Context context;
@@ -54,6 +54,16 @@ public class NewEditArtAdapter extends DragListBaseAdapter<EditArtItem> {
 
     public void setMdata(List<EditArtItem> list) {
         this.items = list;
+    }
+
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public EditArtItem getItem(int position) {
+        return items.get(position);
     }
 
     /**
