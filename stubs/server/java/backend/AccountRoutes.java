@@ -15,8 +15,8 @@ import java.util.UUID;
 
 public final class AccountRoutes {
     static final String LOGIN = "/api/pub/login.ashx";
-    /** LoginApi.getFindpwd and bindDevice append this to the login URL. */
-    static final String LOGIN_USER = "/api/pub/login.ashx/Api/User/User.ashx";
+    /** The user handler that LoginApi.getFindpwd and bindDevice post to. */
+    static final String LOGIN_USER = "/Api/User/User.ashx";
     static final String USER_INFO = "/api/pub/user/userinfo.ashx";
     /** The slide check page that RegisteredActivity and ResetPwdActivity show in a WebView. */
     static final String SLIDER_PAGE = "/html/hk.html";

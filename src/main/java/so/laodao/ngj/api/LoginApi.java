@@ -125,7 +125,7 @@ public class LoginApi extends BaseClient {
         Map<String, Object> params = new HashMap<>();
         params.put("equimenum", cid);
         params.put("equimetype", modelNumber);
-        requestPost(loginUrl + "/Api/User/User.ashx", "binddevice", params);
+        requestPost("http://api.example/Api/User/User.ashx", "binddevice", params);
     }
 
     // 找回密码
@@ -136,7 +136,7 @@ public class LoginApi extends BaseClient {
         params.put("type", "find");
         params.put("pwd", code);
         params.put("pwdto", pwdto);
-        requestPost(loginUrl + "/Api/User/User.ashx", "findpwd", params);
+        requestPost("http://api.example/Api/User/User.ashx", "findpwd", params);
     }
 
 }

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import so.laodao.ngj.AppTest;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.MainActivity;
+import so.laodao.ngj.utils.DeviceUtils;
 import so.laodao.ngj.utils.PrefUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -70,5 +71,13 @@ public class LoginActivityTest extends AppTest {
         Intent reset = nextStarted(activity);
         assertEquals(ResetPwdActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals("13800000001", reset.getStringExtra("str"));
+    }
+
+    @Test
+    public void deviceIsBoundAtTheUserHandler() {
+        PrefUtils.savePref(RuntimeEnvironment.getApplication(), "InstallationId", "device-1");
+        DeviceUtils.bindDevices(RuntimeEnvironment.getApplication(), "1");
+        settle();
+        assertTrue(server.log().toString(), called("/Api/User/User.ashx", "binddevice"));
     }
 }
