@@ -97,14 +97,14 @@ public class NewHomeFragment extends BaseFragment implements CropTitleView {
         channelPresenter = new ChannelRequest(this);
         channelPresenter.getTitle();
 
-        final List<String> pendingTips = new ArrayList<>();
-
         tvUpdate.setVisibility(View.GONE);
 
-        // Sends the pending tips as one comma-joined string in event type 23 and hides the tip.
+        // Sends the pending tips of the channel of the last update notice as one comma-joined
+        // string in event type 23 and hides the tip.
         tvUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                List<String> pendingTips = pendingUpdates.get(updateChannelId);
                 StringBuilder buffer = new StringBuilder();
                 // Above 10 tips only the first 10 are sent. For 10 or fewer, the whole list goes
                 // out and stays in pendingTips.

@@ -8,11 +8,14 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import backend.Server;
+import so.laodao.commonlib.bean.MessageEvent;
 import so.laodao.ngj.HomeQaTest;
 import so.laodao.ngj.R;
 import so.laodao.ngj.activity.MainActivity;
@@ -30,6 +33,26 @@ public class NewHomeFragmentTest extends HomeQaTest {
         fresh.put("ID", 50);
         fresh.put("idd", 150);
         return server.store.insert("newsArticles", fresh);
+    }
+
+    /** The article IDs that the last refresh asked for ("ids"), or null. */
+    private String askedIds() {
+        String ids = null;
+        for (Server.Call c : server.log()) {
+            if (c.params.containsKey("ids")) ids = c.params.get("ids");
+        }
+        return ids;
+    }
+
+    @Test
+    public void updateTipAsksForTheUpdatedArticles() {
+        MainActivity main = launch(MainActivity.class);
+        later(600);
+        EventBus.getDefault().post(new MessageEvent(70, "101", 0));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_update).getVisibility());
+        click(main, R.id.tv_update);
+        later(600);
+        assertEquals("101", askedIds());
     }
 
     @Test
