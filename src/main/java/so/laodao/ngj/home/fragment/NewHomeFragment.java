@@ -117,7 +117,7 @@ public class NewHomeFragment extends BaseFragment implements CropTitleView {
                     buffer.deleteCharAt(buffer.length() - 1);
 
                     for (int i = 0; i < 10; i++) {
-                        String removeTip = pendingTips.get(i);
+                        String removeTip = pendingTips.get(0);
                         pendingTips.remove(removeTip);
                     }
                 } else {

@@ -56,6 +56,22 @@ public class NewHomeFragmentTest extends HomeQaTest {
     }
 
     @Test
+    public void tipOverManyUpdatesSendsTheFirstTenThenTheRest() {
+        MainActivity main = launch(MainActivity.class);
+        later(600);
+        for (int id = 101; id <= 112; id++) {
+            EventBus.getDefault().post(new MessageEvent(70, String.valueOf(id), 0));
+        }
+        click(main, R.id.tv_update);
+        later(600);
+        assertEquals("101,102,103,104,105,106,107,108,109,110", askedIds());
+        EventBus.getDefault().post(new MessageEvent(70, "113", 0));
+        click(main, R.id.tv_update);
+        later(600);
+        assertEquals("111, 112, 113", askedIds());
+    }
+
+    @Test
     public void showsChannelsAndHeadlines() {
         MainActivity main = launch(MainActivity.class);
         later(600);
