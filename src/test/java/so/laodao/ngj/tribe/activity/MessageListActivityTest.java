@@ -147,28 +147,43 @@ public class MessageListActivityTest extends SocialAppTest {
         assertEquals(2, pages);
     }
 
-    @Test
-    public void showsRedPacketAndLikeNoticesAndDeletesALike() {
+    private RedPacketActivity notices() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class).putExtra("tab", 1);
         RedPacketActivity activity = launch(RedPacketActivity.class, intent);
         await(MESSAGE, "listtz", 2);
         layout(activity);
-        View likes = null;
+        return activity;
+    }
+
+    private static View likes(RedPacketActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RedPacketFragment) {
-                assertTrue(texts(f.getView()).contains("李农资"));
-                assertTrue(texts(f.getView()).contains("5.0元"));
-            } else if (f instanceof PraiseListFragment) {
-                likes = f.getView();
-            }
+            if (f instanceof PraiseListFragment) return f.getView();
         }
-        assertTrue(texts(likes).contains("赵大哥"));
+        return null;
+    }
+
+    /** Turns on delete mode, ticks the first like and deletes it. */
+    private void deleteFirstLike(RedPacketActivity activity, View likes) {
         click(activity, R.id.tv_create);
         layout(activity);
         ((CheckBox) likes.findViewById(R.id.cb_delete)).setChecked(true);
         likes.findViewById(R.id.tv_delete).performClick();
         await(MESSAGE, "delete");
         layout(activity);
+    }
+
+    @Test
+    public void showsRedPacketAndLikeNoticesAndDeletesALike() {
+        RedPacketActivity activity = notices();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RedPacketFragment) {
+                assertTrue(texts(f.getView()).contains("李农资"));
+                assertTrue(texts(f.getView()).contains("5.0元"));
+            }
+        }
+        View likes = likes(activity);
+        assertTrue(texts(likes).contains("赵大哥"));
+        deleteFirstLike(activity, likes);
         assertNull(server.store.find("messages", "ID", 3));
         assertNotNull("the red packet notice stays", server.store.find("messages", "ID", 2));
         assertFalse(texts(likes).contains("赵大哥"));
@@ -177,20 +192,9 @@ public class MessageListActivityTest extends SocialAppTest {
     @Test
     public void aLikeThatFailedToDeleteStaysChecked() {
         server.route(MESSAGE, "delete", r -> Reply.fail("删除失败"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class).putExtra("tab", 1);
-        RedPacketActivity activity = launch(RedPacketActivity.class, intent);
-        await(MESSAGE, "listtz", 2);
-        layout(activity);
-        View likes = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PraiseListFragment) likes = f.getView();
-        }
-        click(activity, R.id.tv_create);
-        layout(activity);
-        ((CheckBox) likes.findViewById(R.id.cb_delete)).setChecked(true);
-        likes.findViewById(R.id.tv_delete).performClick();
-        await(MESSAGE, "delete");
-        layout(activity);
+        RedPacketActivity activity = notices();
+        View likes = likes(activity);
+        deleteFirstLike(activity, likes);
         assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
         assertTrue(((CheckBox) likes.findViewById(R.id.cb_delete)).isChecked());
     }
@@ -208,10 +212,7 @@ public class MessageListActivityTest extends SocialAppTest {
         click(activity, R.id.tv_create);
         slow.countDown();
         await(MESSAGE, "listtz", 2);
-        View likes = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PraiseListFragment) likes = f.getView();
-        }
+        View likes = likes(activity);
         assertEquals("完成", text(activity, R.id.tv_create));
         assertNotNull("the delete footer shows", likes.findViewById(R.id.tv_delete));
         controller.pause().stop().destroy();
