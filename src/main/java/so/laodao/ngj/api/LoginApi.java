@@ -20,6 +20,7 @@ public class LoginApi extends BaseClient {
 
 
     public static final String loginUrl = "http://api.example/api/pub/login.ashx";
+    public static final String userUrl = "http://api.example/Api/User/User.ashx";
 
     /**
      * 登录
@@ -125,7 +126,7 @@ public class LoginApi extends BaseClient {
         Map<String, Object> params = new HashMap<>();
         params.put("equimenum", cid);
         params.put("equimetype", modelNumber);
-        requestPost("http://api.example/Api/User/User.ashx", "binddevice", params);
+        requestPost(userUrl, "binddevice", params);
     }
 
     // 找回密码
@@ -136,7 +137,7 @@ public class LoginApi extends BaseClient {
         params.put("type", "find");
         params.put("pwd", code);
         params.put("pwdto", pwdto);
-        requestPost("http://api.example/Api/User/User.ashx", "findpwd", params);
+        requestPost(userUrl, "findpwd", params);
     }
 
 }
