@@ -188,7 +188,10 @@ public class NewHomeFragment extends BaseFragment implements CropTitleView {
                 }
 
                 protected void hideTip(Void result) {
-                    tvUpdate.setVisibility(View.GONE);
+                    // The view may be gone (unbound) if the screen was left during the wait.
+                    if (tvUpdate != null) {
+                        tvUpdate.setVisibility(View.GONE);
+                    }
                 }
             };
             // execute() uses AsyncTask's serial executor, so back-to-back notices queue their 1.5

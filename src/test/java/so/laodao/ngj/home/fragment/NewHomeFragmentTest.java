@@ -10,6 +10,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -69,6 +71,15 @@ public class NewHomeFragmentTest extends HomeQaTest {
         click(main, R.id.tv_update);
         later(600);
         assertEquals("111, 112, 113", askedIds());
+    }
+
+    @Test
+    public void leavingWhileTheNewContentTipShowsDoesNotCrash() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        later(600);
+        EventBus.getDefault().post(new MessageEvent(41, 3));
+        controller.pause().stop().destroy();
+        later(2000);
     }
 
     @Test
