@@ -2,6 +2,7 @@ package so.laodao.ngj.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,11 +15,13 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import so.laodao.ngj.AppTest;
 import so.laodao.ngj.R;
@@ -142,6 +145,23 @@ public class PublishTest extends AppTest {
         click(activity, R.id.shared);
         waitUntil(activity::isFinishing);
         assertEquals(301, server.store.find("news", "title", "自家小米").getIntValue("type"));
+    }
+
+    @Test
+    public void aBodyPictureThatFailsToUploadWhileSendingSaysSoAndThePostGoesWithoutIt() {
+        login();
+        NewGoodsActivity activity = launch(NewGoodsActivity.class);
+        click(activity, R.id.button1);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+        type(activity, R.id.user_art_title, "自家小米");
+        // sent while the picture is still uploading; the screen tries again 2.5 s later
+        click(activity, R.id.shared);
+        waitUntil(() -> ShadowToast.showedToast("图片上传失败"));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        waitUntil(activity::isFinishing);
+        assertTrue(!server.store.find("news", "title", "自家小米").getString("contents").contains("<img"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +25,9 @@ import so.laodao.ngj.receiver.FileUploader;
 /**
  * Article body editor: paragraphs of text with pictures between them. A picture is inserted at the
  * cursor, splitting the paragraph there, and starts uploading at once; its segment gets the server
- * path when the upload succeeds. buildEditData lists the blocks in order, handing back the same
- * segment object for a picture each time, so a list taken before an upload ends sees its path.
+ * path when the upload succeeds, and a picture whose upload fails is reported and taken out.
+ * buildEditData lists the blocks in order, handing back the same segment object for a picture each
+ * time, so a list taken before an upload ends sees its path.
  */
 public class RichTextEditor extends ScrollView {
     private static final String IMAGE_HOST = "http://images.example/";
@@ -160,6 +162,17 @@ public class RichTextEditor extends ScrollView {
 
             @Override
             public void onFailed(String error) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Without a server path the picture would be left out of the article
+                        // unseen, so the user is told and the picture leaves the editor, and also
+                        // a list taken before, which then no longer waits for it.
+                        Toast.makeText(getContext(), "图片上传失败", Toast.LENGTH_SHORT).show();
+                        segment.imagePath = null;
+                        removeImageBlock(block);
+                    }
+                });
             }
         });
         return block;
